@@ -263,6 +263,23 @@ class CarSearchTest {
         assertOneWayToEsenbogaListed(home)
     }
 
+    /** The results' header opens the edit-search sheet; its different drop-off place, the drop-off card's location picker and "Ara":
+     *  the search again from the same pick-up place to the picked one (the sheet's two pickers handed their picks to each other's place: mended). */
+    @Test
+    fun theEditSheetSearchesAgainToAPickedDropOffPlace() {
+        val (home, results, _) = searchAtSabiha()
+        fun sheet() = ShadowDialog.getShownDialogs().lastOrNull()?.window?.decorView?.let { nodes(it) }.orEmpty()
+        fun tap(texts: () -> List<Pair<String, (() -> Boolean)?>>, text: String) =
+            assertTrue(text, idleUntil { texts().firstOrNull { it.first == text && it.second != null }?.second?.invoke() == true })
+        tap({ nodes(results.requireView()) }, "Sabiha Gokcen Airport")
+        tap(::sheet, app.getString(2132017822))
+        tap(::sheet, app.getString(2132017814))
+        pickLocation(home, "esenboga")
+        assertTrue(idleUntil { "Esenboga Airport" in sheet().map { it.first } })
+        tap(::sheet, "Ara")
+        assertOneWayToEsenbogaListed(home)
+    }
+
     /** The results' share icon (the header's clickable after its place text): the chooser's text holds the stand-in's link of the search's places and dates. */
     @Test
     fun theResultsShareLinkCarriesTheSearchsPlacesAndDates() {
