@@ -15,6 +15,13 @@ import com.pelrilio.android.dornenex.features.payment.PaymentBackInfoDialog
 import com.pelrilio.android.dornenex.features.payment.thankyou.FlightThankYouFragment
 import com.pelrilio.android.dornenex.features.flights.flightdetail.FlightDetailFragment
 import com.pelrilio.android.dornenex.features.application.HomeActivity
+import com.pelrilio.android.dornenex.features.application.MainActivity
+import com.pelrilio.android.dornenex.features.payment.JuzdanNavigateActivity
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import org.robolectric.Robolectric
 import app.databinding.FlightDetailBinding10
 import app.databinding.FlightDetailBinding3
 import androidx.databinding.DataBindingUtil
@@ -178,6 +185,31 @@ class FlightPaymentTest {
         val pnr = demoBookings().values.single().get("pnr").asString
         assertEquals(pnr, find<FlightThankYouFragment>(home)!!.requireView().findViewById<TextView>(R.id.thank_you_pnr).text.toString())
         assertEquals("paid", demoBookings().values.single().get("status").asString)
+    }
+
+    /**
+     * The external wallet app's return link of a booked flight (ucak-bileti, api-success, its request_id) opens MainActivity, which hands
+     * it to HomeActivity's flight sheet (JuzdanNavigateActivity): the sheet asks the stand-in for that booking's payment and, as nothing
+     * cached the trip it would resume (README), closes.
+     */
+    @Test
+    fun theWalletAppsReturnLinkAsksForTheBookingsPaymentAndClosesWithoutACachedTrip() {
+        payment(homeAfterLogin(app))
+        val pnr = demoBookings().values.single().get("pnr").asString
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelapp.example/ucak-bileti/odeme/api-success?request_id=$pnr"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, link.setClass(app, MainActivity::class.java)).setup().get()
+        var next: Intent? = null
+        assertTrue(idleUntil { next = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.hasExtra("arg_juzdan_return_url") }; next != null })
+        val resumed = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        var sheet: JuzdanNavigateActivity? = null
+        // caught as it is made: on a loaded machine its answer, and so its close, can come in the very idle step that opened it
+        resumed.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, state: Bundle?) { if (f is JuzdanNavigateActivity) sheet = f }
+        }, true)
+        assertTrue(idleUntil { sheet?.viewModel?.phoneNumberResult?.value != null })
+        assertEquals(pnr, sheet!!.viewModel.phoneNumberResult.value!!.requestId)
+        assertTrue(idleUntil { !sheet!!.isAdded })
+        assertEquals("awaiting_payment", demoBookings().values.single().get("status").asString)
     }
 
     /**
