@@ -166,7 +166,7 @@ class StartTest {
             .setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
         val homeIntent = nextScreen(link)
         val first = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
-        idleUntil { true }
+        assertTrue(idleUntil { !first.preferencesCache.isFirstLaunch() })
         assertTrue(first.find<LoginOrRegisterBottomSheetDialog>() == null) // the first start only marks itself done
         val later = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
         val sheet = later.find<LoginOrRegisterBottomSheetDialog>()!!
