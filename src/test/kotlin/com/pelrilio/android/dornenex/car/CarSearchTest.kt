@@ -66,6 +66,15 @@ import android.content.Intent
 import android.net.Uri
 import com.pelrilio.android.dornenex.features.application.MainActivity
 import java.time.LocalDate
+import java.time.ZoneId
+import app.calendar.viewholder.DayViewHolder
+import app.calendar.viewholder.MonthViewHolder
+import app.databinding.LottieLoaderBinding2
+import app.dialog.ItemPickerDialog
+import calendar.Day
+import calendar.dialog.CalendarDialog
+import calendar.ui.CalendarDayAdapter
+import calendar.ui.DayGroupAdapter
 
 /** Logged in from the start, the car tab of HomeActivity, its pick-up location typed and picked in the location picker. */
 internal fun carFormWithPickUp(app: Context, text: String): Pair<HomeActivity, CarSearchFragment> {
@@ -131,6 +140,41 @@ class CarSearchTest {
         assertTrue(home.find<CarSearchLoadingFragment>() != null)
         dialog!!.getActionButton(DialogAction.POSITIVE).performClick()
         assertTrue("back on the form", idleUntil { home.find<CarSearchLoadingFragment>() == null })
+    }
+
+    /** The form's pick-up date tapped in its calendar (the drop-off moves three days after it at the same hour), the pick-up and
+     *  drop-off times and the driver's age picked from their sheets: the search sends them, and the results list the cars there
+     *  that take a 22-year-old driver (not the Corolla, 23), priced for the four started days from 14:30 to 16:00 three days later. */
+    @Test
+    fun theFormsPickedDateTimesAndDriverAgeAreSearched() {
+        val (home, form) = carFormWithPickUp("sabiha")
+        idleUntil { form.viewModel.pickUpLocation != null }
+        val day = LocalDate.now().plusDays(10)
+        form.binding.dailyPickupSection.root.performClick()
+        val calendar = { form.parentFragmentManager.fragments.filterIsInstance<CalendarDialog>().firstOrNull() }
+        assertTrue("calendar", idleUntil { calendar()?.view != null })
+        val isDay = { d: Any -> d is Day && d.dateValue.toInstant().atZone(ZoneId.systemDefault()).toLocalDate() == day }
+        val months = calendar()!!.binding.recyclerView
+        val monthIndex = (months.adapter as DayGroupAdapter).items.indexOfFirst { it.days.any(isDay) }
+        months.scrollToPosition(monthIndex); months.measure(0, 0); months.layout(0, 0, 1080, 1920)
+        val days = (months.findViewHolderForAdapterPosition(monthIndex) as MonthViewHolder).getBinding().recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        (days.findViewHolderForAdapterPosition((days.adapter as CalendarDayAdapter).items.indexOfFirst(isDay)) as DayViewHolder).getBinding().dayText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun pick(field: View, tag: String, text: String) {
+            field.performClick(); shadowOf(Looper.getMainLooper()).idle()
+            val rows = (form.childFragmentManager.findFragmentByTag(tag) as ItemPickerDialog).binding.itemsList
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY)); rows.layout(0, 0, 1080, 20000)
+            (0 until rows.childCount).map { rows.getChildAt(it) }.first { DataBindingUtil.getBinding<LottieLoaderBinding2>(it)!!.apply { executePendingBindings() }.titleText.text.toString() == text }.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        pick(form.binding.pickupTime, "pickuptime-selection", "14:30")
+        pick(form.binding.dropoffTime, "dropofftime-selection", "16:00")
+        pick(form.binding.driverAgeContainer, "driver-age-selection", "22")
+        form.binding.searchButton.performClick()
+        assertTrue("results", idleUntil { home.find<CarSearchResultFragment>()?.viewModel?.stateFlow?.value != null })
+        val sent = Backend.get().store().collection("car-searches").values.single().getAsJsonObject("request")
+        assertEquals(listOf("$day", "14:30", "${day.plusDays(3)}", "16:00", "22"), listOf("pickUpDate", "pickUpTime", "dropOffDate", "dropOffTime", "driverAge").map { sent.get(it).asString })
+        assertEquals(sabihaFleet(22, 4), listed(home.find<CarSearchResultFragment>()!!))
     }
 
     /** The Compose texts under v (every Compose root in it), each with its click action if it has one. */
