@@ -83,6 +83,8 @@ internal fun pickLocation(home: FragmentActivity, text: String) {
     val started = shadowOf(home).nextStartedActivityForResult
     assertEquals(SearchCarLocationActivity::class.java.name, started.intent.component?.className)
     val picker = Robolectric.buildActivity(SearchCarLocationActivity::class.java, started.intent).setup().get()
+    // typed once the picker lists its locations: the history's answer (a background query) starts the full list's search, which resets the query
+    assertTrue(idleUntil { picker.viewModel.allLocations.isNotEmpty() })
     picker.binding.terminalSearchAndFilterView.edtSearch.setText(text)
     val list = picker.binding.resultsList
     // taps the row that shows the typed text once the query's answer is listed (a row of an earlier list is passed over)
