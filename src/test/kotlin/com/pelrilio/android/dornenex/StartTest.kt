@@ -182,10 +182,13 @@ class StartTest {
     private fun adjustLink(route: String, signedIn: Boolean = false): HomeActivity {
         val app = ApplicationProvider.getApplicationContext<Context>()
         if (signedIn) homeIntentAfterLogin(app)
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("https://travelapp.go.example/$route")).setClass(app, MainActivity::class.java)).setup().get()
+        val start = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://travelapp.go.example/$route")).setClass(app, MainActivity::class.java)).setup()
+        val main = start.get()
         var next: Intent? = null
         assertTrue(idleUntil { next = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == HomeActivity::class.java.name }; next != null })
+        // destroyed as it finished: a later settings answer of its start path (it asks twice when the push token fails) would keep the link for the next start
+        start.pause().stop().destroy()
         return Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
     }
 
