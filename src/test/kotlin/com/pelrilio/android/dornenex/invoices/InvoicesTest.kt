@@ -183,8 +183,9 @@ class InvoicesTest {
         saveCorporate(fields, "Fatura bilginiz eklendi.")
         assertTrue("${rows()}", idleUntil { rows() == listOf("Deniz Danışmanlık A.Ş.", "Yilmaz Turizm Ltd. Şti.") })
 
-        // the new profile's row opens it on the corporate page; its renamed title is listed
-        assertTrue(idleUntil { (screen() as? InvoicesFragment)?.binding?.recyclerView?.let { shownNames(it).firstOrNull() } != null }) // the new rows laid out
+        // the new profile's row opens it on the corporate page; its renamed title is listed. The row is scrolled to: a list that
+        // answered after the screen's own scroll to the top keeps its earlier first row in view, the new one above it
+        assertTrue(idleUntil { (screen() as? InvoicesFragment)?.binding?.recyclerView?.let { it.scrollToPosition(0); shownNames(it).firstOrNull() } != null })
         val list = (screen() as InvoicesFragment).binding.recyclerView
         DataBindingUtil.getBinding<InvoiceItemBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.cardView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
