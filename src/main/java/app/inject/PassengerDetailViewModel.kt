@@ -402,7 +402,7 @@ class PassengerDetailViewModel @Inject constructor(
                 lastName = p.lastName
                 firstName = p.firstName
                 email = ""
-                birthDate = p.birthDate?.takeIf { it.isNotBlank() }?.toDateComponents()
+                birthDate = p.birthDate?.toDateComponents()
                 foreignNationals = p.foreignNationals
                 gender = p.gender
                 passengerId = p.passengerId
