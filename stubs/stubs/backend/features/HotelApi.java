@@ -9,7 +9,8 @@
  *   POST otel/api/v3/hotels/offers          getHotelOffers             -> HotelApiResult<SingleHotelOfferResponse> (the hotel's
  *                                           room types that fit the request's rooms, priced as in the search; none fitting: no rooms)
  *   POST otel/api/v3/deep-link              getDeepLink / getHotelDeeplink -> HotelApiResult<HotelDeeplinkResponse>
- *   POST otel/api/v3/themes, regions        getThemeDetails / getRegionDetails -> HotelThemeResponse
+ *   POST otel/api/v3/themes, regions        getThemeDetails / getRegionDetails -> HotelThemeResponse (a theme's hotels; a
+ *                                           region's id and its city's hotels as popular ones)
  * Locations match the term on city or hotel name (an empty term lists the cities). A search takes a city
  * ("city"/"region" id), a hotel ("hotel" id) or a coordinate, dates (dd.MM.yyyy as the app sends them, or ISO) and the rooms parameter
  * ("2,5|1": per room the adult count, then child ages) and offers each room type that fits every requested
@@ -429,6 +430,17 @@ public final class HotelApi implements Feature {
             if (slug.equals(Json.str(t, "slug", ""))) {
                 JsonObject d = Json.obj("type", type, "isPoi", false);
                 d.add("region", Json.obj("name", Json.str(t, "name", ""), "slug", slug));
+                // a theme lists its hotels (result.hotels); a region (a city) its id and the city's hotels as popular ones
+                JsonArray themed = new JsonArray(), popular = new JsonArray();
+                for (JsonElement he : data().getAsJsonArray("hotels")) {
+                    JsonObject h = he.getAsJsonObject();
+                    JsonObject details = Json.obj("name", Json.str(h, "name", ""), "slug", Json.str(h, "slug", ""), "starRating", h.get("starRating").getAsInt());
+                    if (t.has("hotelIds") && t.getAsJsonArray("hotelIds").contains(h.get("id"))) themed.add(Json.obj("id", h.get("id").getAsString(), "details", details));
+                    if (Json.str(t, "id", "-").equals(Json.str(h, "cityId", ""))) popular.add(Json.obj("id", h.get("id").getAsInt(), "name", Json.str(h, "name", ""), "slug", Json.str(h, "slug", ""), "city", Json.str(h, "cityName", "")));
+                }
+                if (t.has("id")) d.getAsJsonObject("region").addProperty("id", Json.str(t, "id", ""));
+                d.add("result", Json.obj("hotels", themed));
+                d.add("popularHotels", Json.obj("data", popular));
                 JsonObject o = new JsonObject();
                 o.add("data", d);
                 return Res.json(o);

@@ -1,6 +1,7 @@
 package app.deeplink
 
 import javax.inject.Inject
+import javax.inject.Singleton
 
 import android.annotation.SuppressLint
 import android.provider.Settings
@@ -33,6 +34,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.launch
 
+@Singleton
 class DeepLinkViewModel @Inject constructor(
     private val deeplinkServices: DeepLinkApi,
     private val busServices: BusApi,
