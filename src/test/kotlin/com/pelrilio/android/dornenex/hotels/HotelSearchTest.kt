@@ -22,6 +22,7 @@ import com.pelrilio.android.dornenex.features.search.SearchNavigation
 import com.pelrilio.android.dornenex.idleUntil
 import hotel.autocomplete.HotelLocationItemViewModel
 import app.hotel.guests.HotelGuestSelectionDialog
+import app.hotel.widget.HotelDisplayAdapter
 import app.hotel.detail.HotelSearchEditDialog
 import androidx.core.view.allViews
 import com.google.android.material.chip.Chip
@@ -157,6 +158,36 @@ class HotelSearchTest {
         var result: HotelSearchResultActivity? = null
         assertTrue(idleUntil { result = navHost(home).childFragmentManager.primaryNavigationFragment as? HotelSearchResultActivity; result?.viewModel?.hotelSearchResponse != null })
         assertEquals(antalya, result!!.viewModel.hotelSearchResponse!!.offer!!.hotels.map { it.details!!.name!! }.toSet())
+    }
+
+    /** MainActivity loads a theme or region link's answer and hands it to HomeActivity, which opens the hotel form. */
+    private fun hotelFormFromLink(path: String): SearchHotelFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW,
+            android.net.Uri.parse("https://www.travelapp.example/$path")).setClass(app, MainActivity::class.java)).setup().get()
+        var next: Intent? = null
+        assertTrue(idleUntil { next = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.hasExtra("hotel-deep-link-detail") }; next != null })
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        var hotel: SearchHotelFragment? = null
+        assertTrue(idleUntil { hotel = form(home); (hotel?.binding?.resultsSection?.list?.adapter?.itemCount ?: 0) > 0 })
+        return hotel!!
+    }
+
+    private fun listed(hotel: SearchHotelFragment) = (hotel.binding.resultsSection.list.adapter as HotelDisplayAdapter).currentList.map { it.name }
+
+    /** A theme's link (/otel/tema/<slug>): the hotel form lists the theme's hotels under the theme's popular title. */
+    @Test
+    fun aThemesWebLinkListsTheThemesHotelsOnTheForm() {
+        val hotel = hotelFormFromLink("otel/tema/denize-sifir")
+        assertEquals(listOf("Lara Sahil Resort", "Gümbet Beach Hotel", "Yalıkavak Marina Otel"), listed(hotel))
+        assertEquals("Popüler Denize Sıfır Otelleri", hotel.binding.resultsSection.title.text.toString())
+    }
+
+    /** A region's link (/otel/bolge/<slug>) puts the region on the form and lists its popular hotels. */
+    @Test
+    fun aRegionsWebLinkPutsTheRegionOnTheFormWithItsHotels() {
+        val hotel = hotelFormFromLink("otel/bolge/antalya")
+        assertEquals(antalya, listed(hotel).toSet())
+        assertEquals("Antalya", hotel.binding.labelFirst.text.toString())
     }
 
     /** The app's adjust_search link hands its site link to HomeActivity's link reader: a place's link searches that place's hotels. */
