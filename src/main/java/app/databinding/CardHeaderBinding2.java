@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelrilio.android.dornenex.R;
 
-import app.binding.utils.ImageBindingAdapters;
+import app.binding.utils.ViewBindings;
 import app.detail.CampaignDetails;
 import calendarutil.ViewUtils;
 
@@ -26,7 +26,7 @@ public class CardHeaderBinding2 extends IconBinding2 {
 
     static {
         // Both IDs point at included layouts: slot 3 is bound with IconBinding and slot 4 with
-        // TitleBinding.
+        // ButtonRowBinding2.
         sViewsWithIds.put(R.id.icon, 3);
         sViewsWithIds.put(R.id.container, 4);
     }
@@ -49,7 +49,7 @@ public class CardHeaderBinding2 extends IconBinding2 {
         // If an included view is absent, its nested binding is null rather than an exception being
         // thrown.
         super(bindingComponent, root, 0, (ImageView) bindings[2]
-                , bindings[4] != null ? TitleBinding.bind((View) bindings[4]) : null, bindings[3] != null ? IconBinding.bind((View) bindings[3]) : null);
+                , bindings[4] != null ? ButtonRowBinding2.bind((View) bindings[4]) : null, bindings[3] != null ? IconBinding.bind((View) bindings[3]) : null);
         // this.icon is the slot 2 ImageView, not the view with R.id.icon.
         this.icon.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -128,7 +128,7 @@ public class CardHeaderBinding2 extends IconBinding2 {
                 itemHasValidExpiry = item.hasValidExpiry();
             }
 
-            ImageBindingAdapters.loadImage(this.icon, itemLabel);
+            ViewBindings.loadImage(this.icon, itemLabel);
             ViewUtils.setDimmed(this.icon, itemHasValidExpiry);
         }
     }

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ColorStateBuilder;
 import adapters.DrawableBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.Converters;
 
 /**
  * Binds one nullable Boolean, selected, to three child views: two background drawables and one
@@ -83,7 +83,7 @@ public class CheckableCardBinding extends StateBinding  {
     }
 
     public void setSelected(@Nullable Boolean Selected) {
-        this.selected = Selected;
+        this.enabled = Selected;
         synchronized (this) {
             // The flag is set under the lock before the rebind request, so the next
             // executeBindings sees it.
@@ -102,7 +102,7 @@ public class CheckableCardBinding extends StateBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean selectedValue = selected;
+        Boolean selectedValue = enabled;
         long changedFlags = dirtyFlags & 0x3L;
         Drawable boundView3Drawable;
         Drawable boundView1Drawable;
@@ -124,10 +124,10 @@ public class CheckableCardBinding extends StateBinding  {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            DrawableBindingAdapter.setBackgroundDrawable(this.mboundView1, boundView1Drawable);
-            // The color goes into a color state list before it is set as the background.
-            DrawableBindingAdapter.setBackgroundDrawable(this.mboundView2, ColorStateBuilder.buildColorStateList(boundView2Color));
-            DrawableBindingAdapter.setBackgroundDrawable(this.mboundView3, boundView3Drawable);
+            DrawableBindingAdapter.setBackground(this.mboundView1, boundView1Drawable);
+            // The color becomes a color drawable before it is set as the background.
+            DrawableBindingAdapter.setBackground(this.mboundView2, Converters.convertColorToDrawable(boundView2Color));
+            DrawableBindingAdapter.setBackground(this.mboundView3, boundView3Drawable);
         }
     }
 

@@ -8,10 +8,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.mikepenz.iconics.view.IconicsButton;
+import com.pelrilio.android.dornenex.R;
 
 /**
  * Binding with no variables over a swipe-refresh list. It also holds an optional FilterBarBinding.
@@ -64,6 +66,11 @@ public class IconBinding extends SwipeListBinding {
         setRootTag(root);
         invalidateAll();
 
+    }
+
+    /** Binds a list included by id (the campaign slider card's icon include), as its app_list_fragment. */
+    public static IconBinding bind(View view) {
+        return (IconBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.app_list_fragment);
     }
 
     //endregion

@@ -6,8 +6,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
+import app.databinding.CardHeaderBinding2
+import app.databinding.CheckableCardBinding
 import com.pelrilio.android.dornenex.model.FilterHotelManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,5 +43,12 @@ class DataBindingLayoutsTest {
             }
         }
         assertEquals("", failed.joinToString("\n"))
+        // Bindings brought in later build for their layouts, includes bound
+        val built = listOf(R.layout.campaign_slider_item, R.layout.view_bus_round_trip).map {
+            DataBindingUtil.inflate<ViewDataBinding>(activity.layoutInflater, it, FrameLayout(activity), true)
+        }
+        assertNotNull((built[0] as CardHeaderBinding2).buttonRow.actionButton)
+        assertNotNull((built[0] as CardHeaderBinding2).iconLayout)
+        assertTrue(built[1] is CheckableCardBinding)
     }
 }
