@@ -11,6 +11,8 @@ import app.auth.ui.AuthBottomSheet
 import app.auth.ui.LoginOrRegisterBottomSheetDialog
 import com.pelrilio.android.dornenex.features.bralezo.BraleZoFragment
 import com.pelrilio.android.dornenex.features.checkin.BrowserActivity
+import com.pelrilio.android.dornenex.features.campaigns.CampaignCategory
+import com.pelrilio.android.dornenex.features.campaigns.CampaignsFragment
 import com.pelrilio.android.dornenex.features.coupons.CouponFragment
 import com.pelrilio.android.dornenex.features.flights.tickets.MyTicketsFragment
 import com.pelrilio.android.dornenex.features.flights.tickets.pdf.PdfViewerActivity
@@ -178,12 +180,12 @@ class StartTest {
 
     // The app's Adjust links (MainActivity keeps the link, HomeActivity.routeAdjustLink opens its screen).
 
-    /** The link https://travelapp.go.example/[route] opened from the start (by a user signed in first when [signedIn]): the HomeActivity it leads to. */
-    private fun adjustLink(route: String, signedIn: Boolean = false): HomeActivity {
+    /** The link [base][route] opened from the start (by a user signed in first when [signedIn]): the HomeActivity it leads to. */
+    private fun adjustLink(route: String, signedIn: Boolean = false, base: String = "https://travelapp.go.example/"): HomeActivity {
         val app = ApplicationProvider.getApplicationContext<Context>()
         if (signedIn) homeIntentAfterLogin(app)
         val main = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("https://travelapp.go.example/$route")).setClass(app, MainActivity::class.java)).setup().get()
+            Intent(Intent.ACTION_VIEW, Uri.parse("$base$route")).setClass(app, MainActivity::class.java)).setup().get()
         var next: Intent? = null
         assertTrue(idleUntil { next = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == HomeActivity::class.java.name }; next != null })
         return Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
@@ -257,5 +259,15 @@ class StartTest {
     fun theInvoiceLinkOpensItsPdf() {
         val home = adjustLink("adjust_invoice_url=https://www.travelsite.example/ucak-bileti/belge/DNX4K7/fatura.pdfendof")
         assertTrue(home.started(PdfViewerActivity::class.java, "https://www.travelsite.example/ucak-bileti/belge/DNX4K7/fatura.pdf"))
+    }
+
+    /** adjust_campaigns: the campaigns tab, on the tab of the slug the link's host names before "=" (the link opens a second copy over the tab's own). */
+    @Test
+    fun theCampaignsLinkOpensTheCampaignsOnTheTabItsHostNames() {
+        val home = adjustLink("otobus=adjust_campaigns", base = "travelapp://")
+        assertTrue(home.opens(R.id.nav_campaigns))
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        assertTrue(idleUntil { (host.childFragmentManager.primaryNavigationFragment as? CampaignsFragment)?.takeIf { it.view != null }?.viewModel?.selectedTab == CampaignCategory.Bus })
+        assertTrue(idleUntil { texts(home.window.decorView).contains("Otobüs biletinde uygulamaya özel indirim") })
     }
 }

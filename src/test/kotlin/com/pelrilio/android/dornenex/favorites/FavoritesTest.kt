@@ -2,6 +2,7 @@ package com.pelrilio.android.dornenex.favorites
 
 import com.pelrilio.android.dornenex.startApp
 import android.content.Context
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -383,5 +384,20 @@ class FavoritesTest {
         assertTrue(SemanticsProperties.Disabled in typeName(form, "x".repeat(41)).config)
         assertTrue(SemanticsProperties.Disabled in typeName(form, "   ").config)
         assertFalse(SemanticsProperties.Disabled in typeName(form, "x".repeat(40)).config)
+    }
+
+    /** The app's adjust_favorites link, opened by a signed-in user from the start, shows the favourite-list screen with the user's lists. */
+    @Test fun theFavouritesLinkOpensTheFavouriteLists() {
+        homeIntentAfterLogin(app)
+        listWithHotel("Yaz tatili", "Grand Antalya")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://travelapp.go.example/adjust_favorites")).setClass(app, MainActivity::class.java)
+        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        var next: Intent? = null
+        assertTrue(idleUntil { next = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == HomeActivity::class.java.name }; next != null })
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertTrue(idleUntil { (host.childFragmentManager.primaryNavigationFragment as? NewFavoritesContainerFragment)?.view != null })
+        val lists = host.childFragmentManager.primaryNavigationFragment as NewFavoritesContainerFragment
+        idleUntil { titles(lists) == listOf("Yaz tatili") }.let { assertTrue(seen(lists), it) }
     }
 }
