@@ -13,11 +13,16 @@ import com.pelrilio.android.dornenex.features.filter.model.FilterComposeState
 import com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment
 import com.pelrilio.android.dornenex.features.search.velvoria.VelvoRiaFilterBottomSheetFragment
 import com.pelrilio.android.dornenex.features.search.velvoria.VelvoRiaFragment
+import com.pelrilio.android.dornenex.features.search.velvoria.VelvoRiaFragmentArgs
 import com.pelrilio.android.dornenex.homeAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.startApp
 import com.pelrilio.android.dornenex.startAppOnline
 import android.net.ConnectivityManager
+import android.content.Intent
+import android.net.Uri
+import com.pelrilio.android.dornenex.features.application.MainActivity
+import org.robolectric.Robolectric
 import android.view.View
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -100,6 +105,21 @@ class MapExplorerTest {
         val search = find<OneWaySearchResultsFragment>(home)!!.viewModel.searchParameters!!
         assertEquals(listOf("IST", "AYT", java.time.LocalDate.now().plusDays(1).toString()),
             listOf(search.origin.code, search.destination.code, search.departureDate))
+    }
+
+    /** The app's adjust_map link from the start (MainActivity -> HomeActivity) opens the explorer from the flight form's date (tomorrow). */
+    @Test
+    fun theAdjustMapLinkOpensTheExplorer() {
+        startAppOnline(app, "map-explorer-link")
+        flag(true)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://travelapp.go.example/adjust_map")).setClass(app, MainActivity::class.java)
+        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        var next: Intent? = null
+        assertTrue(idleUntil { next = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == HomeActivity::class.java.name }; next != null })
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        assertTrue("explorer opened", idleUntil { find<VelvoRiaFragment>(home)?.view != null })
+        assertEquals(java.time.LocalDate.now().plusDays(1).toString(),
+            VelvoRiaFragmentArgs.fromBundle(find<VelvoRiaFragment>(home)!!.requireArguments()).velvoRiaArgs.selectedDate)
     }
 
     /** Offline the form has no explorer entry; online, the monthly picker names its month; a budget under every price keeps the list and says nothing was found. */
