@@ -142,6 +142,15 @@ class CarSearchTest {
         assertTrue("back on the form", idleUntil { home.find<CarSearchLoadingFragment>() == null })
     }
 
+    /** The form's [field] tapped, and the row showing [text] tapped in the item sheet it opens under [tag]. */
+    private fun pick(form: CarSearchFragment, field: View, tag: String, text: String) {
+        field.performClick(); shadowOf(Looper.getMainLooper()).idle()
+        val rows = (form.childFragmentManager.findFragmentByTag(tag) as ItemPickerDialog).binding.itemsList
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY)); rows.layout(0, 0, 1080, 20000)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { DataBindingUtil.getBinding<LottieLoaderBinding2>(it)!!.apply { executePendingBindings() }.titleText.text.toString() == text }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The form's pick-up date tapped in its calendar (the drop-off moves three days after it at the same hour), the pick-up and
      *  drop-off times and the driver's age picked from their sheets: the search sends them, and the results list the cars there
      *  that take a 22-year-old driver (not the Corolla, 23), priced for the four started days from 14:30 to 16:00 three days later. */
@@ -160,21 +169,28 @@ class CarSearchTest {
         val days = (months.findViewHolderForAdapterPosition(monthIndex) as MonthViewHolder).getBinding().recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
         (days.findViewHolderForAdapterPosition((days.adapter as CalendarDayAdapter).items.indexOfFirst(isDay)) as DayViewHolder).getBinding().dayText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        fun pick(field: View, tag: String, text: String) {
-            field.performClick(); shadowOf(Looper.getMainLooper()).idle()
-            val rows = (form.childFragmentManager.findFragmentByTag(tag) as ItemPickerDialog).binding.itemsList
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY)); rows.layout(0, 0, 1080, 20000)
-            (0 until rows.childCount).map { rows.getChildAt(it) }.first { DataBindingUtil.getBinding<LottieLoaderBinding2>(it)!!.apply { executePendingBindings() }.titleText.text.toString() == text }.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        pick(form.binding.pickupTime, "pickuptime-selection", "14:30")
-        pick(form.binding.dropoffTime, "dropofftime-selection", "16:00")
-        pick(form.binding.driverAgeContainer, "driver-age-selection", "22")
+        pick(form, form.binding.pickupTime, "pickuptime-selection", "14:30")
+        pick(form, form.binding.dropoffTime, "dropofftime-selection", "16:00")
+        pick(form, form.binding.driverAgeContainer, "driver-age-selection", "22")
         form.binding.searchButton.performClick()
         assertTrue("results", idleUntil { home.find<CarSearchResultFragment>()?.viewModel?.stateFlow?.value != null })
         val sent = Backend.get().store().collection("car-searches").values.single().getAsJsonObject("request")
         assertEquals(listOf("$day", "14:30", "${day.plusDays(3)}", "16:00", "22"), listOf("pickUpDate", "pickUpTime", "dropOffDate", "dropOffTime", "driverAge").map { sent.get(it).asString })
         assertEquals(sabihaFleet(22, 4), listed(home.find<CarSearchResultFragment>()!!))
+    }
+
+    /** The form's monthly rental and "3 ay" from its period sheet: the search sends a rental from the monthly start to three months later. */
+    @Test
+    fun aMonthlyRentalOfAPickedPeriodIsSearched() {
+        val (home, form) = carFormWithPickUp("sabiha")
+        idleUntil { form.viewModel.pickUpLocation != null }
+        form.binding.monthlyRadio.performClick()
+        pick(form, form.binding.monthCard, "month-selection", "3 ay")
+        form.binding.searchButton.performClick()
+        assertTrue("results", idleUntil { home.find<CarSearchResultFragment>()?.viewModel?.stateFlow?.value != null })
+        val start = form.viewModel.getMonthlyStartDate()
+        val sent = Backend.get().store().collection("car-searches").values.single().getAsJsonObject("request")
+        assertEquals(listOf(start.toString("yyyy-MM-dd"), start.plusMonths(3).toString("yyyy-MM-dd")), listOf(sent.get("pickUpDate").asString, sent.get("dropOffDate").asString))
     }
 
     /** The Compose texts under v (every Compose root in it), each with its click action if it has one. */
