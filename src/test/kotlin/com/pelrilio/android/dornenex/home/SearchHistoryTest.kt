@@ -36,6 +36,8 @@ import app.databinding.SearchHistoryItemBinding
 import com.pelrilio.android.dornenex.features.search.SearchHistoryFragment
 import com.pelrilio.android.dornenex.features.flights.FragmentFlightLoading
 import com.pelrilio.android.dornenex.flights.searchAnkaraIstanbul
+import com.pelrilio.android.dornenex.flights.flightNumbers
+import com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment
 import com.pelrilio.android.dornenex.flights.searchForm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -148,12 +150,13 @@ class SearchHistoryTest {
         assertEquals("sabiha-gokcen-airport", home.find<CarSearchResultFragment>()!!.args.carSearchStarter.pickUpLocation.slug)
     }
 
-    /** A flight search is listed in the past searches' flight tab with its route (the airports picked in the form); its row's card puts the route back in the form and opens the flight loading screen. */
+    /** A flight search is listed in the past searches' flight tab with its route (the airports picked in the form); its row's card puts the route back in the form and searches it again (the same first flight). */
     @Test
     fun aFlightSearchIsListedInTheAccountsPastSearches() {
         val home = homeAfterLogin(app)
         val form = searchForm(home).viewModel
-        searchAnkaraIstanbul(home)
+        val first = searchAnkaraIstanbul(home)
+        val flight = first.flightNumbers().first()
         val route = listOf(form.departureAirport!!.getCodeLabel(), form.destinationAirport!!.getCodeLabel())
 
         val row = pastSearch<SearchHistoryItemBinding>(home, 0)
@@ -163,7 +166,8 @@ class SearchHistoryTest {
         val ends = listOf(form.departureAirport!!.id, form.destinationAirport!!.id)
         form.resetSearchRequest() // the form forgets the route: only the row's card brings it back
         (row.titleText.parent.parent as View).performClick()
-        assertTrue(idleUntil { current(home) is FragmentFlightLoading })
+        assertTrue(idleUntil { (current(home) as? OneWaySearchResultsFragment).let { it != null && it !== first && it.getResultsAdapter() != null } })
         assertEquals(ends, listOf(form.departureAirport?.id, form.destinationAirport?.id))
+        assertEquals(flight, (current(home) as OneWaySearchResultsFragment).flightNumbers().first())
     }
 }

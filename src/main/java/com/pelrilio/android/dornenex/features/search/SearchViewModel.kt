@@ -851,6 +851,8 @@ class SearchViewModel @Inject internal constructor(
     /**
      * Runs the flight search for the form (startSearch), or shows the stored result again. The response
      * goes to the data store; searchEnabled then tells the loading screen to move on.
+     * The search is held in [disposable] alone, which the loading screen disposes: a screen sharing this
+     * view model that closes meanwhile (its onCleared) does not end it.
      */
     fun runSearch(isDomestic: Boolean, startSearch: Boolean, isExtraAdded: Boolean) {
         if (!startSearch && filterState != null) {
@@ -877,7 +879,6 @@ class SearchViewModel @Inject internal constructor(
                 isLoading.value = false
                 handleRetrofitError(it)
             })
-            .also { disposables.add(it) }
     }
 
     fun onTabSelected(tab: Int) {
