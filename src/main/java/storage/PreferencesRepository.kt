@@ -48,7 +48,7 @@ interface PreferencesRepository {
  * stored read empty here, so the cache keeps its built-in defaults.
  */
 class DataStorePreferencesRepository(private val dataSource: PreferencesDataSource) : PreferencesRepository {
-    override val userId: Flow<String> = dataSource.observeInt("user_id", 0).map { if (it == 0) "" else it.toString() }
+    override val userId: Flow<String> = dataSource.observeInt("user_id", 0).map { it.toString() }
     override val accessToken: Flow<String> = dataSource.observeStringOrDefault("access-token", "")
     override val refreshToken: Flow<String> = dataSource.observeStringOrDefault("refresh-token", "")
     override val busAccessToken: Flow<String> = dataSource.observeStringOrDefault("bus-access-token", "")

@@ -62,6 +62,10 @@ import com.google.android.material.chip.Chip
 import com.pelrilio.android.dornenex.features.payment.CommonPaymentBusActivity
 import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
 import com.pelrilio.android.dornenex.homeIntentAfterLogin
+import com.pelrilio.android.dornenex.openFromAccount
+import com.pelrilio.android.dornenex.features.passenger.PassengersFragment
+import com.pelrilio.android.dornenex.features.user.account.AccountFragment
+import com.pelrilio.android.dornenex.features.user.login.LoginActivity
 import com.pelrilio.android.dornenex.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -315,8 +319,8 @@ class BusSearchTest {
     private fun composeTexts(page: BusPassengersActivity) = nodes(laidOut(page.binding.recyclerList)).flatMap { it.texts() }
 
     /** Seats chosen for men on the journey's seat sheet, continue tapped: the passenger page it opens. */
-    private fun passengerPage(vararg seats: Int, to: String = "asti"): BusPassengersActivity {
-        val home = openBusTab()
+    private fun passengerPage(vararg seats: Int, to: String = "asti", guest: Boolean = false): BusPassengersActivity {
+        val home = if (guest) openBusTab(app, guestHome()) else openBusTab()
         val sheet = openSeats(home, to = to)
         seats.forEach { chooseForMan(sheet, it) }
         sheet.binding.actionButton.findViewById<View>(R.id.en_btn_container).performClick()
@@ -337,6 +341,44 @@ class BusSearchTest {
         contact.phoneInput.binding.contactPhoneNumber.setText("5321234567")
         page.binding.actionButton.findViewById<View>(R.id.en_btn_container).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** MainActivity -> intro -> LoginActivity closed: the guest's HomeActivity. */
+    private fun guestHome(): HomeActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
+        login.binding.closeButton.performClick()
+        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+    }
+
+    /**
+     * A guest books seat 5 for Ali Yilmaz: the form keeps the passenger on the device. Signed in from the account tab's sheet, the
+     * account's passenger list sends it to the account once (sync-passengers) and lists it with the account's saved passengers.
+     */
+    @Test
+    fun aGuestsBookedPassengerJoinsTheAccountsPassengersAfterTheLogin() {
+        val page = passengerPage(5, guest = true)
+        fillAndContinue(page, "Ali", "Yilmaz", "10000000146")
+        val home = page.requireActivity() as HomeActivity
+        val asked = { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing } }
+        idleUntil { (current(home) as? CommonPaymentBusActivity)?.view != null || asked() != null }
+        asked()?.getActionButton(com.afollestad.materialdialogs.DialogAction.NEGATIVE)?.performClick()
+        assertTrue(idleUntil { (current(home) as? CommonPaymentBusActivity)?.view != null })
+        home.binding.bottomNavigation.selectedItemId = R.id.accountFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        navHost(home).childFragmentManager.fragments.filterIsInstance<AccountFragment>().single().binding.footerView.loginButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = navHost(home).childFragmentManager.findFragmentByTag("accountLogin") as AuthBottomSheet
+        val form = sheet.childFragmentManager.fragments.filterIsInstance<LoginFragment>().single().binding.mFilterHeader
+        form.mailEditText.setText("demo@example.com")
+        form.passwordEditText.setText("Demo1234")
+        form.loginButton.performClick()
+        assertTrue(idleUntil { !sheet.isAdded })
+        val list = home.openFromAccount<PassengersFragment>(R.id.addressBookLayout, R.id.nav_passenger_list)
+        assertTrue(idleUntil { listOf("Ali Yilmaz", "Deniz Yilmaz").all { it in texts(list.binding.recyclerView) } })
+        val userId = Store.get().userByEmail("demo@example.com")!!.get("id").asString
+        assertTrue(Store.get().collection("account.passengers/$userId").values.any { it.get("firstName").asString == "Ali" })
     }
 
     /** Seats 4 and 5 chosen for men, continue: the seats are booked and the passenger page shows one form per seat, titled by it. */

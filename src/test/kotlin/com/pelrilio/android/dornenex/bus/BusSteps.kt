@@ -23,9 +23,8 @@ fun current(home: HomeActivity): Fragment? = navHost(home).childFragmentManager.
 fun form(home: HomeActivity): SearchBusFragment? =
     (current(home) as? SearchContainerFragment)?.childFragmentManager?.fragments?.filterIsInstance<SearchBusFragment>()?.firstOrNull { it.view != null }
 
-/** Logged in from the start, the user taps the bus tab of the home search. */
-fun openBusTab(app: Context): HomeActivity {
-    val home = homeAfterLogin(app)
+/** Logged in from the start (or on the [home] given), the user taps the bus tab of the home search. */
+fun openBusTab(app: Context, home: HomeActivity = homeAfterLogin(app)): HomeActivity {
     idleUntil { (current(home) as? SearchContainerFragment)?.view != null }
     (current(home) as SearchContainerFragment).binding.viewPagerTabStrip.getTabAt(SearchContainerViewModel.busTabIndex())!!.select()
     idleUntil { form(home) != null }
