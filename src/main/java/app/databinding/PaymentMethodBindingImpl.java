@@ -122,8 +122,8 @@ public class PaymentMethodBindingImpl extends PaymentMethodBinding2  {
                 if (paymentMethod != null) {
                     // read paymentMethod.getLabel()
                     paymentMethodLabel = paymentMethod.getLabel();
-                    // read paymentMethod.getImageUrl()
-                    paymentMethodImageUrl = paymentMethod.getImageUrl();
+                    // read paymentMethod.getIconUri()
+                    paymentMethodImageUrl = paymentMethod.getIconUri();
                     // read paymentMethod.getStatus()
                     paymentMethodStatus = paymentMethod.getStatus();
                 }
@@ -131,7 +131,7 @@ public class PaymentMethodBindingImpl extends PaymentMethodBinding2  {
         // Icon, enabled state and title always update together, on a paymentMethod change or a
         // full refresh.
         if ((dirtyFlags & 0x3) != 0) {
-            app.binding.utils.ViewBindings.loadIcon(this.rootLayout, paymentMethodImageUrl);
+            app.binding.utils.ViewBindings.loadImage(this.iconImage, paymentMethodImageUrl);
             this.radioButton.setEnabled(paymentMethodStatus);
             TextViewBindingAdapter.setText(this.titleText, paymentMethodLabel);
         }
