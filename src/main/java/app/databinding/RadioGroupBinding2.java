@@ -13,13 +13,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelrilio.android.dornenex.features.search.PassengerCountViewModel;
 
-import app.binding.adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import app.binding.utils.ViewBindings;
 
 /**
  * Three radio buttons bound both ways to three ObservableBooleans. The pairing is crossed and must
- * match in both directions: firstRadio with flagThird, secondRadio with flagFirst, thirdRadio with
- * flagSecond. Dirty bits: 0x1 flagFirst, 0x2 flagSecond, 0x4 flagThird, 0x8 searchModel, 0x10 full
- * rebind.
+ * match in both directions: firstRadio with economySelected, secondRadio with businessSelected,
+ * thirdRadio with comfortSelected. Dirty bits: 0x1 businessSelected, 0x2 comfortSelected, 0x4
+ * economySelected, 0x8 searchModel, 0x10 full rebind.
  */
 public class RadioGroupBinding2 extends RadioGroupBinding {
 
@@ -46,7 +47,7 @@ public class RadioGroupBinding2 extends RadioGroupBinding {
             boolean checked = firstRadio.isChecked();
             PassengerCountViewModel searchModel = RadioGroupBinding2.this.searchModel;
             if (searchModel != null) {
-                final ObservableBoolean firstSetter = searchModel.getFlagThird();
+                final ObservableBoolean firstSetter = searchModel.getEconomySelected();
                 if (firstSetter != null) {
                     firstSetter.set(checked);
                 }
@@ -62,7 +63,7 @@ public class RadioGroupBinding2 extends RadioGroupBinding {
             boolean checked = secondRadio.isChecked();
             PassengerCountViewModel searchModel = RadioGroupBinding2.this.searchModel;
             if (searchModel != null) {
-                final ObservableBoolean firstSetter = searchModel.getFlagFirst();
+                final ObservableBoolean firstSetter = searchModel.getBusinessSelected();
                 if (firstSetter != null) {
                     firstSetter.set(checked);
                 }
@@ -78,7 +79,7 @@ public class RadioGroupBinding2 extends RadioGroupBinding {
             boolean checked = thirdRadio.isChecked();
             PassengerCountViewModel searchModel = RadioGroupBinding2.this.searchModel;
             if (searchModel != null) {
-                final ObservableBoolean firstSetter = searchModel.getFlagSecond();
+                final ObservableBoolean firstSetter = searchModel.getComfortSelected();
                 if (firstSetter != null) {
                     firstSetter.set(checked);
                 }
@@ -202,7 +203,7 @@ public class RadioGroupBinding2 extends RadioGroupBinding {
             // observable.
             if ((dirtyFlags & 0x19L) != 0) {
                 if (searchModel != null) {
-                    searchModelFlagFirst = searchModel.getFlagFirst();
+                    searchModelFlagFirst = searchModel.getBusinessSelected();
                 }
                 updateRegistration(0, searchModelFlagFirst);
                 if (searchModelFlagFirst != null) {
@@ -218,7 +219,7 @@ public class RadioGroupBinding2 extends RadioGroupBinding {
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (searchModel != null) {
-                    searchModelFlagSecond = searchModel.getFlagSecond();
+                    searchModelFlagSecond = searchModel.getComfortSelected();
                 }
                 updateRegistration(1, searchModelFlagSecond);
                 if (searchModelFlagSecond != null) {
@@ -227,7 +228,7 @@ public class RadioGroupBinding2 extends RadioGroupBinding {
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (searchModel != null) {
-                    searchModelFlagThird = searchModel.getFlagThird();
+                    searchModelFlagThird = searchModel.getEconomySelected();
                 }
                 updateRegistration(2, searchModelFlagThird);
                 if (searchModelFlagThird != null) {
@@ -236,22 +237,22 @@ public class RadioGroupBinding2 extends RadioGroupBinding {
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            CheckedBindingAdapter.setChecked(this.firstRadio, flagThird);
+            CompoundButtonBindingAdapter.setChecked(this.firstRadio, flagThird);
         }
         // Listeners are attached only on a full rebind, so they are set once per invalidateAll.
         if ((dirtyFlags & 0x10L) != 0) {
-            CheckedBindingAdapter.setListeners(this.firstRadio, null, firstRadioListener);
-            CheckedBindingAdapter.setListeners(this.secondRadio, null, secondRadioListener);
-            CheckedBindingAdapter.setListeners(this.thirdRadio, null, thirdRadioListener);
+            CompoundButtonBindingAdapter.setListeners(this.firstRadio, null, firstRadioListener);
+            CompoundButtonBindingAdapter.setListeners(this.secondRadio, null, secondRadioListener);
+            CompoundButtonBindingAdapter.setListeners(this.thirdRadio, null, thirdRadioListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            CheckedBindingAdapter.setChecked(this.secondRadio, flagFirst);
+            CompoundButtonBindingAdapter.setChecked(this.secondRadio, flagFirst);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            CheckedBindingAdapter.setChecked(this.thirdRadio, flagSecond);
+            CompoundButtonBindingAdapter.setChecked(this.thirdRadio, flagSecond);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            app.extensions.ViewKt.setShownOrHidden(this.thirdRadio, sIsInternational);
+            ViewBindings.setShownOrHidden(this.thirdRadio, sIsInternational);
         }
     }
     private RadioGroupBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -11,8 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.utils.ViewBindingUtils;
+import app.binding.utils.ViewBindings;
 import app.bus.ui.BusJourneyItem;
+import com.pelrilio.android.dornenex.R;
 import com.pelrilio.android.dornenex.metarialcomponents.EnBtn;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -58,16 +59,16 @@ public class RoundtripBinding extends ActionButtonBinding {
                 (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[11],
                 (AppCompatTextView) bindings[12], (View) bindings[13]);
         
-        this.actionButton.setTag(null);
+        this.submitButton.setTag(null);
         // Registers the include so its changes are observed and its binding nests inside this one.
         setContainedBinding(toolbarView);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.textFirst.setTag(null);
-        this.textFourth.setTag(null);
-        this.textSecond.setTag(null);
-        this.textThird.setTag(null);
-        this.textFifth.setTag(null);
+        this.titleText.setTag(null);
+        this.labelFirst.setTag(null);
+        this.labelSecond.setTag(null);
+        this.labelThird.setTag(null);
+        this.labelFifth.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -170,29 +171,29 @@ public class RoundtripBinding extends ActionButtonBinding {
 
             if (viewModel != null) {
                 // read viewModel.actionButtonText
-                viewModelActionButtonText = viewModel.getActionButtonText();
+                viewModelActionButtonText = viewModel.getTitle();
                 // read viewModel.originStopStationName
-                viewModelOriginStopStationName = viewModel.getOriginStopStationName();
+                viewModelOriginStopStationName = viewModel.getOriginStationName();
                 // read viewModel.destinationTerminalStationName
-                viewModelDestinationTerminalStationName = viewModel.getDestinationTerminalStationName();
+                viewModelDestinationTerminalStationName = viewModel.getDestinationTerminal();
                 // read viewModel.stopNumberText
-                viewModelStopNumberText = viewModel.getStopNumberText();
+                viewModelStopNumberText = viewModel.getStopsSummary();
                 // read viewModel.originTerminalStationName
-                viewModelOriginTerminalStationName = viewModel.getOriginTerminalStationName();
+                viewModelOriginTerminalStationName = viewModel.getOriginTerminal();
                 // read viewModel.destinationStopStationName
-                viewModelDestinationStopStationName = viewModel.getDestinationStopStationName();
+                viewModelDestinationStopStationName = viewModel.getDestinationStationName();
             }
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
 
             // With a null model, the button text and every text view are set to null.
-            ViewBindingUtils.setButtonText(this.actionButton, viewModelActionButtonText);
-            TextViewBindingAdapter.setText(this.textFirst, viewModelOriginTerminalStationName);
-            TextViewBindingAdapter.setText(this.textFourth, viewModelStopNumberText);
-            TextViewBindingAdapter.setText(this.textSecond, viewModelDestinationStopStationName);
-            TextViewBindingAdapter.setText(this.textThird, viewModelOriginStopStationName);
-            TextViewBindingAdapter.setText(this.textFifth, viewModelDestinationTerminalStationName);
+            ViewBindings.setButtonText(this.submitButton, viewModelActionButtonText);
+            TextViewBindingAdapter.setText(this.titleText, viewModelOriginTerminalStationName);
+            TextViewBindingAdapter.setText(this.labelFirst, viewModelStopNumberText);
+            TextViewBindingAdapter.setText(this.labelSecond, viewModelDestinationStopStationName);
+            TextViewBindingAdapter.setText(this.labelThird, viewModelOriginStopStationName);
+            TextViewBindingAdapter.setText(this.labelFifth, viewModelDestinationTerminalStationName);
         }
         // Sits outside the mask check, so the include binds on every pass, including passes
         // triggered only by its own change.
