@@ -25,7 +25,8 @@ import com.pelrilio.android.dornenex.ui.views.CounterView;
 /**
  * Two-way binds the business, economy and comfort RadioButtons to ObservableBoolean fields of
  * PassengerCountViewModel. Dirty bits: 0x1 is businessSelected, 0x2 is economySelected, 0x4 is
- * comfortSelected, 0x8 is mSearchType and 0x10 is a full rebind.
+ * comfortSelected, 0x8 is searchType and 0x10 is a full rebind.
+ * The base holds the buttons by slot: radioSecond (binding_1) economy, radioFirst (binding_2) comfort, radioThird (binding_3) business.
  */
 public class SearchFormBinding2 extends PassengerCounterBinding2 {
 
@@ -59,12 +60,12 @@ public class SearchFormBinding2 extends PassengerCounterBinding2 {
             public void onChange() {
                 // Inverse of searchType.businessSelected.get()
                 //         is searchType.businessSelected.set((boolean) callbackArg_0)
-                boolean callbackArg_0 = businessRadioButton.isChecked();
+                boolean callbackArg_0 = radioThird.isChecked();
                 boolean bindingViewModelBusinessSelectedJavaLangObjectNull = false;
                 // searchType.businessSelected
                 ObservableBoolean bindingViewModelBusinessSelected = null;
                 // searchType
-                PassengerCountViewModel bindingViewModel = mSearchType;
+                PassengerCountViewModel bindingViewModel = searchType;
 
                 // The flag first means the model is non-null, then that the field is non-null. The
                 // write needs both.
@@ -80,19 +81,19 @@ public class SearchFormBinding2 extends PassengerCounterBinding2 {
             }
         };
         /**
-         * Same as the business listener, for economyRadioButton and economySelected.
+         * Same as the business listener, for radioSecond and economySelected.
          */
         private InverseBindingListener checkBoxListener2 = new InverseBindingListener() {
             @Override
             public void onChange() {
                 // Inverse of searchType.economySelected.get()
                 //         is searchType.economySelected.set((boolean) callbackArg_0)
-                boolean callbackArg_0 = economyRadioButton.isChecked();
+                boolean callbackArg_0 = radioSecond.isChecked();
                 boolean bindingViewModelEconomySelectedJavaLangObjectNull = false;
                 // searchType.economySelected
                 ObservableBoolean bindingViewModelEconomySelected = null;
                 // searchType
-                PassengerCountViewModel bindingViewModel = mSearchType;
+                PassengerCountViewModel bindingViewModel = searchType;
 
                 bindingViewModelEconomySelectedJavaLangObjectNull = (bindingViewModel) != (null);
                 if (bindingViewModelEconomySelectedJavaLangObjectNull) {
@@ -106,19 +107,19 @@ public class SearchFormBinding2 extends PassengerCounterBinding2 {
             }
         };
         /**
-         * Same as the business listener, for comfortRadioButton and comfortSelected.
+         * Same as the business listener, for radioFirst and comfortSelected.
          */
         private InverseBindingListener checkBoxListener3 = new InverseBindingListener() {
             @Override
             public void onChange() {
                 // Inverse of searchType.comfortSelected.get()
                 //         is searchType.comfortSelected.set((boolean) callbackArg_0)
-                boolean callbackArg_0 = comfortRadioButton.isChecked();
+                boolean callbackArg_0 = radioFirst.isChecked();
                 boolean bindingViewModelComfortSelectedJavaLangObjectNull = false;
                 // searchType.comfortSelected
                 ObservableBoolean bindingViewModelComfortSelected = null;
                 // searchType
-                PassengerCountViewModel bindingViewModel = mSearchType;
+                PassengerCountViewModel bindingViewModel = searchType;
 
                 bindingViewModelComfortSelectedJavaLangObjectNull = (bindingViewModel) != (null);
                 if (bindingViewModelComfortSelectedJavaLangObjectNull) {
@@ -156,9 +157,9 @@ public class SearchFormBinding2 extends PassengerCounterBinding2 {
                     , (RadioGroup) bindings[13]
                     , (TextView) bindings[5]
                     );
-            this.businessRadioButton.setTag(null);
-            this.economyRadioButton.setTag(null);
-            this.comfortRadioButton.setTag(null);
+            this.radioThird.setTag(null);
+            this.radioSecond.setTag(null);
+            this.radioFirst.setTag(null);
             this.rootLayout12 = (ConstraintLayout) bindings[0];
             this.rootLayout12.setTag(null);
             setRootTag(root);
@@ -250,7 +251,7 @@ public class SearchFormBinding2 extends PassengerCounterBinding2 {
 
         @Override
         public void setSearchType(@Nullable PassengerCountViewModel SearchType) {
-            this.mSearchType = SearchType;
+            this.searchType = SearchType;
             synchronized(this) {
                 // 0x8 is in every mask, so a new model re-reads all three booleans and
                 // isInternational.
@@ -278,7 +279,7 @@ public class SearchFormBinding2 extends PassengerCounterBinding2 {
             // searchType.isInternational
             boolean bindingViewModelIsInternational = false;
             // searchType
-            PassengerCountViewModel bindingViewModel = mSearchType;
+            PassengerCountViewModel bindingViewModel = searchType;
 
             if ((dirtyFlags & 0x1fL) != 0) {
                 if ((dirtyFlags & 0x19L) != 0) {
@@ -310,7 +311,7 @@ public class SearchFormBinding2 extends PassengerCounterBinding2 {
                 // setSearchType or invalidateAll.
                 if ((dirtyFlags & 0x18L) != 0 && bindingViewModel != null) {
                     // read searchType.isInternational
-                    bindingViewModelIsInternational = bindingViewModel.getIsInternational();
+                    bindingViewModelIsInternational = bindingViewModel.isInternational();
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
                     ObservableBoolean bindingViewModelComfortSelected = null;
@@ -328,24 +329,24 @@ public class SearchFormBinding2 extends PassengerCounterBinding2 {
         // Example: a businessSelected change sets 0x1. 0x1 & 0x19 is non-zero, while 0x1a, 0x1c
         // and 0x18 give zero, so only the business button is touched.
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.businessRadioButton, bindingViewModelBusinessSelectedGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioThird, bindingViewModelBusinessSelectedGet);
         }
-        // Inverse listeners go in once, on a full rebind. They read mSearchType when fired, so a
+        // Inverse listeners go in once, on a full rebind. They read searchType when fired, so a
         // new model needs no reinstall.
         if ((dirtyFlags & 0x10L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.businessRadioButton, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkBoxListener1);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.economyRadioButton, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkBoxListener2);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.comfortRadioButton, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkBoxListener3);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.radioThird, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkBoxListener1);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.radioSecond, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkBoxListener2);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.radioFirst, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkBoxListener3);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.economyRadioButton, bindingViewModelEconomySelectedGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioSecond, bindingViewModelEconomySelectedGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.comfortRadioButton, bindingViewModelComfortSelectedGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioFirst, bindingViewModelComfortSelectedGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // The comfort button's shown state follows isInternational.
-            ViewBindings.setShownOrHidden(this.comfortRadioButton, bindingViewModelIsInternational);
+            ViewBindings.setShownOrHidden(this.radioFirst, bindingViewModelIsInternational);
         }
     }
 }

@@ -10,11 +10,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelrilio.android.dornenex.R;
-import hotel.summary.StaySummary;
+import hotel.roomdetail.RoomDetailViewModel;
 
 /**
  * Binds the stay summary row on the confirmation screen: city, date range, night count and guest
- * count from one StaySummary.
+ * count from one stay, the base's RoomDetailViewModel. The base holds the texts by slot: subText (binding_1) the city,
+ * labelText (binding_2) the dates, totalText (binding_3) the guests and valueText (binding_4) the nights, the order the " |" marks run in.
  */
 public class ThankyouItemBinding extends PriceSummaryBinding4 {
 
@@ -61,14 +62,14 @@ public class ThankyouItemBinding extends PriceSummaryBinding4 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (211 == variableId) {
-            setItem((StaySummary) variable);
+            setItem((RoomDetailViewModel) variable);
         } else {
             return false;
         }
         return true;
     }
 
-    public void setItem(StaySummary item) {
+    public void setItem(RoomDetailViewModel item) {
         this.summaryModel = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -84,7 +85,7 @@ public class ThankyouItemBinding extends PriceSummaryBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StaySummary item = this.summaryModel;
+        RoomDetailViewModel item = this.summaryModel;
         int summaryModelStayNights = 0;
         String summaryModelDateRangeText = null;
         String summaryModelTotalGuestCount = null;
@@ -109,10 +110,10 @@ public class ThankyouItemBinding extends PriceSummaryBinding4 {
             summaryModelDateRangeText = summaryModelTotalGuestCount + " |";
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.date, summaryModelDateRangeTextStringSummaryModelTotalGuestCount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nightGuest, summaryModelDateRangeTextString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityName, summaryModelCityName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.guestCount, summaryModelDateRangeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, summaryModelDateRangeTextStringSummaryModelTotalGuestCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, summaryModelDateRangeTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subText, summaryModelCityName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, summaryModelDateRangeText);
         }
     }
 
@@ -120,11 +121,11 @@ public class ThankyouItemBinding extends PriceSummaryBinding4 {
         // Index 5 is the divider found by id; indices 0 to 4 come from binding tags.
         super(bindingComponent, root, 0, (Button) bindings[5], (TextView) bindings[2], (ConstraintLayout) bindings[0],
                 (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[3]);
-        date.setTag(null);
+        labelText.setTag(null);
         container.setTag(null);
-        nightGuest.setTag(null);
-        cityName.setTag(null);
-        guestCount.setTag(null);
+        valueText.setTag(null);
+        subText.setTag(null);
+        totalText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.CardHeaderBinding2
 import app.databinding.CheckableCardBinding
+import app.databinding.SearchFormBinding2
+import app.databinding.SingleLayoutBinding
+import app.databinding.ThankyouItemBinding
 import com.pelrilio.android.dornenex.model.FilterHotelManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -44,11 +47,15 @@ class DataBindingLayoutsTest {
         }
         assertEquals("", failed.joinToString("\n"))
         // Bindings brought in later build for their layouts, includes bound
-        val built = listOf(R.layout.campaign_slider_item, R.layout.view_bus_round_trip).map {
+        val built = listOf(R.layout.campaign_slider_item, R.layout.view_bus_round_trip, R.layout.fragment_passenger_selection,
+            R.layout.en_room_hotel_date_edit_layout, R.layout.fragment_html_bottom_sheet).map {
             DataBindingUtil.inflate<ViewDataBinding>(activity.layoutInflater, it, FrameLayout(activity), true)
         }
         assertNotNull((built[0] as CardHeaderBinding2).buttonRow.actionButton)
         assertNotNull((built[0] as CardHeaderBinding2).iconLayout)
         assertTrue(built[1] is CheckableCardBinding)
+        assertTrue(built[2] is SearchFormBinding2)
+        assertTrue(built[3] is ThankyouItemBinding)
+        assertTrue(built[4] is SingleLayoutBinding)
     }
 }
