@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import callback.ClickHandler;
 import app.binding.click.ClickBindings;
-import app.binding.utils.VisibilityBindings;
+import app.binding.utils.ViewBindings;
 import app.search2.SearchCallbacks;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -128,8 +128,8 @@ public class ItemPriceSummaryBinding extends TextFieldsBinding2 implements Click
   public final void onClick(int sourceIndex, View view) {
     // Values are read at click time, so priority and viewState changes need no rebind; neither bit
     // appears in any mask below.
-    Integer priceValue = mPriceValue;
-    SearchCallbacks viewState = mViewState;
+    Integer priceValue = count;
+    SearchCallbacks viewState = stateModel;
     // A priority of zero finishes the search, any other value starts it; without a viewState
     // nothing happens.
     if (priceValue.intValue() == 0) {
@@ -144,7 +144,7 @@ public class ItemPriceSummaryBinding extends TextFieldsBinding2 implements Click
   }
 
   public void setViewState(@Nullable SearchCallbacks viewState) {
-    mViewState = viewState;
+    stateModel = viewState;
     synchronized(this) {
       mDirtyFlags |= 0x80L;
     }
@@ -153,7 +153,7 @@ public class ItemPriceSummaryBinding extends TextFieldsBinding2 implements Click
   }
 
   public void setPriority(@Nullable Integer priority) {
-    mPriceValue = priority;
+    count = priority;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -162,7 +162,7 @@ public class ItemPriceSummaryBinding extends TextFieldsBinding2 implements Click
   }
 
   public void setTitle(@Nullable String title) {
-    mTitle = title;
+    fourthLabel = title;
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
@@ -171,7 +171,7 @@ public class ItemPriceSummaryBinding extends TextFieldsBinding2 implements Click
   }
 
   public void setSubtitle(@Nullable String subtitle) {
-    mSubtitle = subtitle;
+    firstLabel = subtitle;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -180,7 +180,7 @@ public class ItemPriceSummaryBinding extends TextFieldsBinding2 implements Click
   }
 
   public void setDescription(@Nullable String description) {
-    mDescription = description;
+    secondLabel = description;
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
@@ -189,7 +189,7 @@ public class ItemPriceSummaryBinding extends TextFieldsBinding2 implements Click
   }
 
   public void setCode(@Nullable String code) {
-    mCode = code;
+    fifthLabel = code;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -198,7 +198,7 @@ public class ItemPriceSummaryBinding extends TextFieldsBinding2 implements Click
   }
 
   public void setDepartureLabel(@Nullable String departureLabel) {
-    mDeparture = departureLabel;
+    thirdLabel = departureLabel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -208,7 +208,7 @@ public class ItemPriceSummaryBinding extends TextFieldsBinding2 implements Click
 
   // Stored only; does not trigger a rebind.
   public void setTagText(@Nullable String tagText) {
-    mTagText = tagText;
+    sixthLabel = tagText;
   }
 
   @Override
@@ -218,11 +218,11 @@ public class ItemPriceSummaryBinding extends TextFieldsBinding2 implements Click
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    String departureLabel = mDeparture;
-    String code = mCode;
-    String subtitle = mSubtitle;
-    String description = mDescription;
-    String title = mTitle;
+    String departureLabel = thirdLabel;
+    String code = fifthLabel;
+    String subtitle = firstLabel;
+    String description = secondLabel;
+    String title = fourthLabel;
     String summary;
     // 0x132 = full rebind 0x100 + description 0x20 + subtitle 0x10 + code 0x2; e.g. subtitle "A",
     // code "B", description "C" gives "A B C".
@@ -256,8 +256,8 @@ public class ItemPriceSummaryBinding extends TextFieldsBinding2 implements Click
         ClickBindings.setOnClick(this.container, callback);
     }
     if ((dirtyFlags & 0x140L) != 0) {
-        VisibilityBindings.setVisible(this.content, titleNotEmpty);
-        VisibilityBindings.setVisible(this.thirdText, titleEmpty);
+        ViewBindings.setVisible(this.content, titleNotEmpty);
+        ViewBindings.setVisible(this.thirdText, titleEmpty);
     }
     if ((dirtyFlags & 0x132L) != 0) {
         TextViewBindingAdapter.setText(this.messageText, summary);

@@ -74,9 +74,10 @@ public class PriceCardBinding extends FlightCardBinding3 implements callback.Cli
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (139 == variableId) {
+        // The ids DalnoLiaFragment sets (BR.it 131, BR.listener 141), as its departure cell's.
+        if (131 == variableId) {
             setItem((app.booking.FlightPriceHistoryCell) variable);
-        } else if (1 == variableId) {
+        } else if (141 == variableId) {
             setCallback((dalnolia.DalnoLiaFragment) variable);
         } else {
             variableSet = false;
@@ -95,7 +96,7 @@ public class PriceCardBinding extends FlightCardBinding3 implements callback.Cli
 
         boolean itemModelSyncBySearchStatealternativeDateslistenerSearchViewmodelJavaLangObjectNull = (itemModelSyncBySearchStatealternativeDateslistenerSearchViewmodel) != (null);
         if (itemModelSyncBySearchStatealternativeDateslistenerSearchViewmodelJavaLangObjectNull) {
-            itemModelSyncBySearchStatealternativeDateslistenerSearchViewmodel.syncSearchState(viewModel, true);
+            itemModelSyncBySearchStatealternativeDateslistenerSearchViewmodel.onDateSelected(viewModel, true);
         }
     }
 
@@ -107,7 +108,7 @@ public class PriceCardBinding extends FlightCardBinding3 implements callback.Cli
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(141);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class PriceCardBinding extends FlightCardBinding3 implements callback.Cli
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(131);
         super.requestRebind();
     }
 
@@ -176,11 +177,11 @@ public class PriceCardBinding extends FlightCardBinding3 implements callback.Cli
                 dirtyFlags |= viewModelHasPrice ? 1115216L : 557608L;
             }
             String viewModelFirstPartSpace = viewModelFirstPart + " ";
-            MaterialCardView card = this.cardView;
+            MaterialCardView card = this.card;
             // The card stroke color and the left icon drawable follow the refundable flag.
             cardStrokeColor = viewModelIsRefundable ? getColorFromResource(card, 2131099876) : getColorFromResource(card, 2131099903);
-            leftIconDrawable = app.utils.DrawableLoader.getDrawable(this.leftIcon.getContext(), viewModelIsRefundable ? 2131232503 : 2131232504);
-            cardBackgroundColor = viewModelHasPrice ? getColorFromResource(this.cardView, 2131099919) : getColorFromResource(this.cardView, 2131099870);
+            leftIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.leftIcon.getContext(), viewModelIsRefundable ? 2131232503 : 2131232504);
+            cardBackgroundColor = viewModelHasPrice ? getColorFromResource(this.card, 2131099919) : getColorFromResource(this.card, 2131099870);
             TextView subtitle = this.subtitleText;
             subtitleTextColor = viewModelHasPrice ? getColorFromResource(subtitle, 2131099830) : getColorFromResource(subtitle, 2131099865);
             // The left icon is visible (0) only with a price and gone (8) otherwise. The right
@@ -227,11 +228,11 @@ public class PriceCardBinding extends FlightCardBinding3 implements callback.Cli
         // Views are written only when the item changes or on full invalidation. A change to the
         // callback alone leaves them as they are.
         if ((dirtyFlags & 5L) != 0L) {
-            this.contentContainer.setCardBackgroundColor(cardBackgroundColor);
-            this.contentContainer.setStrokeColor(cardStrokeColor);
+            this.card.setCardBackgroundColor(cardBackgroundColor);
+            this.card.setStrokeColor(cardStrokeColor);
             // Whether the card reacts to clicks is passed along with the has-price flag.
-            adapters.DrawableBindingAdapter.setClickListener(this.cardView, this.clickListener, viewModelHasPrice);
-            adapters.DrawableBindingAdapter.setImageDrawable(this.leftIcon, leftIconDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.card, this.clickListener, viewModelHasPrice);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.leftIcon, leftIconDrawable);
             this.leftIcon.setVisibility(leftIconVisibility);
             this.rightIcon.setVisibility(rightIconVisibility);
             // priceText shows the stops label and detailText shows the price text. Both use

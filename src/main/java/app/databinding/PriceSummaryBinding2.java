@@ -47,7 +47,7 @@ public class PriceSummaryBinding2 extends SpannableTextBinding {
         this(c, o, mapBindings(c, o, 6, includedLayouts, viewIdsMap));
     }
 
-    private boolean onChangeBottomPriceViewModel(BottomPriceBinding item, int fieldId) {
+    private boolean onChangeBottomPriceViewModel(DetailBinding2 item, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -64,7 +64,7 @@ public class PriceSummaryBinding2 extends SpannableTextBinding {
                 return true;
             }
         }
-        if (bottomPrice.hasPendingBindings()) {
+        if (detailBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -76,7 +76,7 @@ public class PriceSummaryBinding2 extends SpannableTextBinding {
             // 0x10 is part of every mask in executeBindings, so this alone re-runs every setter.
             dirtyFlags = 0x10L;
         }
-        bottomPrice.invalidateAll();
+        detailBinding.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class PriceSummaryBinding2 extends SpannableTextBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeBottomPriceViewModel((BottomPriceBinding) object, fieldId);
+                return onChangeBottomPriceViewModel((DetailBinding2) object, fieldId);
         }
         return false;
     }
@@ -92,7 +92,7 @@ public class PriceSummaryBinding2 extends SpannableTextBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        bottomPrice.setLifecycleOwner(lifecycleOwner);
+        detailBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class PriceSummaryBinding2 extends SpannableTextBinding {
     @Override
     public void setDetail(@Nullable ActionListener Detail) {
         // The detail listener is stored in priceData and later passed on as the status model.
-        this.priceData = Detail;
+        this.detail = Detail;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -125,7 +125,7 @@ public class PriceSummaryBinding2 extends SpannableTextBinding {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.stringText = Title;
+        this.title = Title;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -135,7 +135,7 @@ public class PriceSummaryBinding2 extends SpannableTextBinding {
 
     @Override
     public void setDescription(@Nullable Spannable Description) {
-        this.spannableText = Description;
+        this.description = Description;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -150,32 +150,32 @@ public class PriceSummaryBinding2 extends SpannableTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Spannable description = this.spannableText;
-        ActionListener detail = this.priceData;
-        String title = this.stringText;
+        Spannable description = this.description;
+        ActionListener detail = this.detail;
+        String title = this.title;
 
         // 0x14 = detail or full invalidate.
         if ((dirtyFlags & 0x14L) != 0) {
 
-            this.bottomPrice.setStatusModel(detail);
+            this.detailBinding.setStatusModel(detail);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.bottomPrice.setSubtitleText(title);
+            this.detailBinding.setSubtitleText(title);
         }
         // Enabled and loading are both set to true, and only on a full invalidate. Later variable
         // changes never reset them here.
         if ((dirtyFlags & 0x10L) != 0) {
 
 
-            this.bottomPrice.setEnabledFlag(true);
+            this.detailBinding.setEnabledFlag(true);
 
-            this.bottomPrice.setLoadingFlag(true);
+            this.detailBinding.setLoadingFlag(true);
         }
         // 0x12 = description or full invalidate.
         if ((dirtyFlags & 0x12L) != 0) {
-            this.bottomPrice.setSpannedHint(description);
+            this.detailBinding.setSpannedHint(description);
         }
-        ViewDataBinding.executeBindingsOn(bottomPrice);
+        ViewDataBinding.executeBindingsOn(detailBinding);
     }
 
     /**
@@ -189,10 +189,10 @@ public class PriceSummaryBinding2 extends SpannableTextBinding {
                 , (LinearLayout) objs[0]
                 , (LinearLayout) objs[2]
                 , (AppCompatTextView) objs[3]
-                , (BottomPriceBinding) objs[1]
+                , (DetailBinding2) objs[1]
         );
-        this.rootContainer.setTag(null);
-        setContainedBinding(this.bottomPrice);
+        this.descriptionContainer.setTag(null);
+        setContainedBinding(this.detailBinding);
         setRootTag(o);
         invalidateAll();
     }

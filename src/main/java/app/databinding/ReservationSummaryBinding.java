@@ -64,28 +64,28 @@ public class ReservationSummaryBinding extends HotelDetailBinding9 {
 
         this.root.setTag( null );
 
-        this.checkinRangeText.setTag( null );
+        this.secondText.setTag( null );
 
-        this.generalNotesText.setTag( null );
+        this.thirdText.setTag( null );
 
-        this.smokingPolicyText.setTag( null );
+        this.sixthText.setTag( null );
 
-        this.otherNotesText.setTag( null );
+        this.eighthText.setTag( null );
 
-        this.mandatoryFeesText.setTag( null );
+        this.ninthText.setTag( null );
 
         // Slot 3 stays in this class because its start and end margins are set from flagB.
         this.rootLayout = (ConstraintLayout) bindings[ 3 ];
         this.rootLayout.setTag( null );
 
 
-        this.guestLimitText.setTag( null );
+        this.twelfthText.setTag( null );
 
-        this.optionalFeesText.setTag( null );
+        this.thirteenthText.setTag( null );
 
-        this.noteLayout.setTag( null );
+        this.sixteenthText.setTag( null );
 
-        this.noteText.setTag( null );
+        this.seventeenthText.setTag( null );
 
         this.textView.setTag( null );
 
@@ -144,13 +144,13 @@ public class ReservationSummaryBinding extends HotelDetailBinding9 {
     // flagA is stored only; it does not trigger a rebind
     @Override
     public void setFlagA( Boolean FlagA ) {
-        this.flagA = FlagA;
+        this.mFlagA = FlagA;
 
     }
 
     @Override
     public void setTitle( String Title ) {
-        this.title = Title;
+        this.mTitle = Title;
         // Bit 4 makes the next rebind update only the footer, unless other bits are also set.
         synchronized( this ) {
             this.mDirtyFlags |= 4L;
@@ -161,7 +161,7 @@ public class ReservationSummaryBinding extends HotelDetailBinding9 {
 
     @Override
     public void setFlagB( Boolean FlagB ) {
-        this.flagB = FlagB;
+        this.mFlagB = FlagB;
         synchronized( this ) {
             this.mDirtyFlags |= 2L;
         }
@@ -171,7 +171,7 @@ public class ReservationSummaryBinding extends HotelDetailBinding9 {
 
     @Override
     public void setModel( HotelPolicies Model ) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized( this ) {
             this.mDirtyFlags |= 8L;
         }
@@ -188,8 +188,8 @@ public class ReservationSummaryBinding extends HotelDetailBinding9 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        java.lang.Boolean FlagB = this.flagB;
-        java.lang.String Title = this.title;
+        java.lang.Boolean FlagB = this.mFlagB;
+        java.lang.String Title = this.mTitle;
         boolean ModelNoteVisible = false;
         java.lang.String ModelCheckinRange = null;
         java.lang.String ModelGeneralNotes = null;
@@ -200,7 +200,7 @@ public class ReservationSummaryBinding extends HotelDetailBinding9 {
         android.text.Spanned ModelMandatoryFees = null;
         java.lang.String ModelGuestLimit = null;
         android.text.Spanned ModelOptionalFees = null;
-        HotelPolicies Model = this.model;
+        HotelPolicies Model = this.mModel;
         android.text.Spanned ModelAdditionalNotes = null;
         android.text.Spanned ModelNote = null;
         float f0 = 0f;
@@ -263,23 +263,23 @@ public class ReservationSummaryBinding extends HotelDetailBinding9 {
             }
             if( Model != null ) {
                 // read model.noteVisible
-                ModelNoteVisibleBoxed = Model.getNoteVisible();
+                ModelNoteVisibleBoxed = Model.isNoteVisible();
             }
             // A null noteVisible, or a null model, gives false here.
             ModelNoteVisible = safeUnbox( ModelNoteVisibleBoxed );
         }
         if( ( dirtyFlags & 0x18L ) != 0 ) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.checkinRangeText, ModelCheckinRange );
-            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.generalNotesText, ModelGeneralNotes );
-            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.smokingPolicyText, ModelSmokingPolicy );
-            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.otherNotesText, ModelOtherNotes );
-            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.mandatoryFeesText, ModelMandatoryFees );
-            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.guestLimitText, ModelGuestLimit );
-            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.optionalFeesText, ModelOptionalFees );
+            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.secondText, ModelCheckinRange );
+            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.thirdText, ModelGeneralNotes );
+            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.sixthText, ModelSmokingPolicy );
+            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.eighthText, ModelOtherNotes );
+            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.ninthText, ModelMandatoryFees );
+            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.twelfthText, ModelGuestLimit );
+            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.thirteenthText, ModelOptionalFees );
             // Note visibility follows noteVisible on its own, regardless of whether the note text
             // is empty.
-            ViewBindings.setVisibleOrGone( this.noteLayout, ModelNoteVisible );
-            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.noteText, ModelNote );
+            ViewBindings.setVisibleOrGone( this.sixteenthText, ModelNoteVisible );
+            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.seventeenthText, ModelNote );
             androidx.databinding.adapters.TextViewBindingAdapter.setText( this.textView, ModelAdditionalNotes );
         }
         if( ( dirtyFlags & 0x12L ) != 0 ) {

@@ -53,7 +53,7 @@ public class PackageItemBinding extends FlightPriceCardBinding2 implements callb
             , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[7]
             );
-        this.cardView.setTag(null);
+        this.card.setTag(null);
         this.dateText.setTag(null);
         this.durationText.setTag(null);
         // Slot 1 takes the select click and slot 3 the details click. Both are held here because
@@ -100,7 +100,7 @@ public class PackageItemBinding extends FlightPriceCardBinding2 implements callb
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Any id not listed returns false. The setter for id 1 stores into pkgOption, which both
+        // Any id not listed returns false. The setter for id 1 stores into priceInfo, which both
         // click cases read.
         if (205 == variableId) {
             setChildPrice((com.dornenex.model.entity.flights.PriceBreakDown) variable);
@@ -140,7 +140,7 @@ public class PackageItemBinding extends FlightPriceCardBinding2 implements callb
             // null and are passed on as they are. Nothing happens while no listener is set.
             case 1: {
                 // localize variables for thread safety
-                app.callbacks.FlightListener priceInfo = pkgOption;
+                app.callbacks.FlightListener priceInfo = this.priceInfo;
                 java.lang.Integer passengerCount = this.passengerCount;
                 java.lang.Boolean expanded = this.expanded;
                 boolean priceInfoJavaLangObjectNull = false;
@@ -156,7 +156,7 @@ public class PackageItemBinding extends FlightPriceCardBinding2 implements callb
             case 2: {
                 // localize variables for thread safety
                 boolean providerPackageJavaLangObjectNull = false;
-                app.callbacks.FlightListener priceInfo = pkgOption;
+                app.callbacks.FlightListener priceInfo = this.priceInfo;
                 com.dornenex.model.entity.flights.ProviderPackage providerPackage = this.providerPackage;
 
                 providerPackageJavaLangObjectNull = (providerPackage) != (null);
@@ -176,8 +176,8 @@ public class PackageItemBinding extends FlightPriceCardBinding2 implements callb
     }
     @Override
     public void setPriceInfo(@Nullable app.callbacks.FlightListener PriceInfo) {
-        // The field name differs from the setter's name. _internalCallbackOnClick reads pkgOption.
-        this.pkgOption = PriceInfo;
+        // onClick reads the listener from priceInfo.
+        this.priceInfo = PriceInfo;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -224,15 +224,15 @@ public class PackageItemBinding extends FlightPriceCardBinding2 implements callb
     }
 
     public void setTravelerCount(@Nullable Integer TravelerCount) {
-        this.travelerCount = TravelerCount;
+        this.infantCount = TravelerCount;
     }
 
     public void setAdultPrice(@Nullable PriceBreakDown AdultPrice) {
-        this.adultPrice = AdultPrice;
+        this.departurePrice = AdultPrice;
     }
 
     public void setChildPrice(@Nullable PriceBreakDown ChildPrice) {
-        this.childPrice = ChildPrice;
+        this.returnPrice = ChildPrice;
     }
 
     @Override
@@ -273,7 +273,7 @@ public class PackageItemBinding extends FlightPriceCardBinding2 implements callb
                         // read providerPackage.itemsSummary
                         providerPackageItemsSummary = providerPackageVal.getItemsSummary();
                         // read providerPackage.hasTooltip()
-                        providerPackageHasTooltip = providerPackageVal.hasTooltip();
+                        providerPackageHasTooltip = providerPackageVal.getHasTooltip();
                         // read providerPackage.name
                         providerPackageName = providerPackageVal.getName();
                     }
