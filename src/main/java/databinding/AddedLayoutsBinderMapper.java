@@ -129,6 +129,13 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         add(R.layout.layout_image_text, "layout_image_text", app.databinding.LayoutImageTextBindingImpl::new);
         // The past searches' flight rows (SearchHistoryFragment's list item; the app mapper has SearchHistoryItemBinding under list_item_search_history).
         add(R.layout.item_flight_search_history, "item_flight_search_history", app.databinding.SearchHistoryItemBinding::new);
+        // The bus search's alternatives screen (BusSisterJourneysFragment): BusSisterAdapter's near-dates and sister-journeys rows
+        // (RecyclerBinding5, RecyclerBinding9), their dates (DateItemAdapter: ConstraintTextBinding; the app mapper has ItemStatusBinding
+        // under item_bus_sister_date) and sister trips (IxneNixAdapter: ActionButtonBinding; RoundtripBinding under item_bus_sister_trips).
+        add(R.layout.recycler, "recycler", app.databinding.RecyclerCardBinding::new);
+        add(R.layout.recycler_, "recycler_", app.databinding.CardRecyclerBinding3::new);
+        add(R.layout.constraint_text, "constraint_text", app.databinding.ItemStatusBinding::new);
+        add(R.layout.action_button, "action_button", app.databinding.RoundtripBinding::new);
     }
 
     @Override

@@ -3,7 +3,8 @@
  * and InitFormApi.initForm, computed from the request over data/bus_trips.json and the Store.
  *   GET  api/v1/search/autocomplete/{key}   stations/cities whose name, label or city holds the text
  *   GET  suggest/origin/{key}                bare list: the stations reachable from a slug, for "default" the stations trips leave from, else a text search
- *   POST api/v1/search                       journeys from origin to destination on the date (city or station)
+ *   POST api/v1/search                       journeys from origin to destination on the date (city or station); finding none,
+ *                                            the journeys that day between other stations of the two cities (sister_journeys)
  *   POST api/v1/filter                       the journeys of a search (request_id), filtered and sorted
  *   GET  external/banners                    bus and transfer banners
  *   POST api/v1/seat-alarm                   seat alarm for a full journey (warning when seats are left)
@@ -409,7 +410,8 @@ public final class BusApi implements Feature {
         Map<String, JsonObject> companies = new LinkedHashMap<>();
         Map<String, Boolean> origins = new LinkedHashMap<>();
         Map<String, Boolean> destinations = new LinkedHashMap<>();
-        for (JsonObject j : journeysFor(dto, date)) {
+        List<JsonObject> found = journeysFor(dto, date);
+        for (JsonObject j : found) {
             JsonObject seg = j.getAsJsonArray("segments").get(0).getAsJsonObject();
             JsonObject c = seg.getAsJsonObject("company");
             companies.put(Json.str(c, "slug", ""), Json.obj("name", Json.str(c, "name", ""), "slug", Json.str(c, "slug", "")));
@@ -434,12 +436,57 @@ public final class BusApi implements Feature {
                 "from_label", Json.str(fromSt, "label", ""), "to", Json.str(dto, "to", ""), "to_region", bool(dto, "to_region"),
                 "to_name", Json.str(toSt, "label", ""), "departure_date", date.toString());
         JsonObject extra = Json.obj("filters", filters, "parent_search_parameters", parent, "near_dates_journeys", near,
-                "sister_journeys", new JsonArray(), "campaign_list", campaigns(companies.keySet(), date), "coupons", new JsonArray(),
+                "sister_journeys", found.isEmpty() ? sisterJourneys(dto, date) : new JsonArray(), "campaign_list", campaigns(companies.keySet(), date), "coupons", new JsonArray(),
                 "is_source_seat_alarm", false);
         return Json.obj("currency", Json.str(dto, "currency", "TRY"), "extra", extra, "journeys", Json.arr(journeys),
                 "request_id", requestId, "request_time", LocalDateTime.now().format(DATE_TIME),
                 "search_parameters", searchParameters(dto, requestId, date), "localization", JsonNull.INSTANCE,
                 "info", Json.obj("showable_parent_result", false));
+    }
+
+    /**
+     * For a search that finds none: the trips that day from a station of the origin's city to one of the destination's city,
+     * one per station pair at its cheapest price; sister_terminals names each station that stands in for the searched one.
+     */
+    static JsonArray sisterJourneys(JsonObject dto, LocalDate date) {
+        String from = Json.str(dto, "from", "");
+        String to = Json.str(dto, "to", "");
+        Map<String, JsonObject> pairs = new LinkedHashMap<>();
+        for (JsonObject t : trips()) {
+            JsonObject a = station(Json.str(t, "from", ""));
+            JsonObject b = station(Json.str(t, "to", ""));
+            if (!runsOn(t, date) || a == null || b == null || !sameCity(a, from) || !sameCity(b, to)) continue;
+            String key = Json.str(a, "slug", "") + ">" + Json.str(b, "slug", "");
+            double price = t.get("price").getAsDouble();
+            if (pairs.containsKey(key) && pairs.get(key).get("price").getAsDouble() <= price) continue;
+            JsonArray sisters = new JsonArray();
+            if (!atPlace(t, "from", from, bool(dto, "from_region"))) sisters.add(sisterTerminal(a, station(from)));
+            if (!atPlace(t, "to", to, bool(dto, "to_region"))) sisters.add(sisterTerminal(b, station(to)));
+            pairs.put(key, Json.obj("from_terminal", terminal(a), "to_terminal", terminal(b), "price", price, "sister_terminals", sisters));
+        }
+        return Json.arr(pairs.values());
+    }
+
+    static boolean sameCity(JsonObject st, String slug) {
+        JsonObject searched = station(slug);
+        return searched != null && Json.str(st, "city_slug", "").equals(Json.str(searched, "city_slug", ""));
+    }
+
+    static JsonObject terminal(JsonObject st) {
+        return st == null ? null : Json.obj("code", Json.str(st, "slug", ""), "name", Json.str(st, "name", ""),
+                "slug", Json.str(st, "slug", ""), "region_name", Json.str(st, "city_name", ""));
+    }
+
+    /** A station standing in for the searched one, with its distance in km when both have coordinates (great circle). */
+    static JsonObject sisterTerminal(JsonObject st, JsonObject original) {
+        Double km = null;
+        if (original != null && st.has("lat") && original.has("lat")) {
+            double la1 = Math.toRadians(st.get("lat").getAsDouble()), la2 = Math.toRadians(original.get("lat").getAsDouble());
+            double dLon = Math.toRadians(st.get("lon").getAsDouble() - original.get("lon").getAsDouble());
+            double h = Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dLon / 2), 2);
+            km = Math.round(2 * 6371 * Math.asin(Math.sqrt(h)) * 10) / 10.0;
+        }
+        return Json.obj("terminal", terminal(st), "original_terminal", terminal(original), "distance", km);
     }
 
     /** The campaigns of the data set for the found journeys' companies, each active until its expiry date. */

@@ -54,6 +54,9 @@ import com.pelrilio.android.dornenex.features.checkin.BrowserActivity
 import androidx.appcompat.widget.Toolbar
 import com.pelrilio.android.dornenex.features.checkoutbus.BusPassengersActivity
 import com.pelrilio.android.dornenex.features.ixnenix.IxneNixSearchResultsFragment
+import app.bus.sisters.BusSisterJourneysFragment
+import app.ixneNix.sister.BusSisterAdapter
+import app.ixneNix.sister.IxneNixAdapter
 import com.pelrilio.android.dornenex.features.ixnenix.SelectBusSeatFragment
 import com.pelrilio.android.dornenex.features.ixnenix.BusStopsBottomSheet
 import com.pelrilio.android.dornenex.features.ixnenix.editsearch.BusEditSearchDialogFragment
@@ -221,6 +224,32 @@ class BusSearchTest {
         assertTrue(idleUntil { results.binding.daySelector.title.text.toString() == label(day.plusDays(1)) })
         results.binding.daySelector.previousDayButton.performClick()
         assertTrue(idleUntil { results.viewModel.journeys.map { it.id } == trip(day) })
+    }
+
+    /**
+     * Alibeyköy -> İzmir finds no journey: the results show the alternatives screen, whose sister-journeys row offers Esenler -> İzmir
+     * Otogarı (the stand-in's trip between other stations of the two cities, Esenler standing in for Alibeyköy); picked, the results
+     * list that trip.
+     */
+    @Test
+    fun anEmptySearchOffersTheSisterStationsJourneyWhichPickedListsIt() {
+        val home = openBusTab()
+        pick(home, form(home)!!.binding.historyCard, "alibeykoy")
+        pick(home, form(home)!!.binding.returnCard, "izmir")
+        form(home)!!.binding.searchButton.performClick()
+        val sisters = { (current(home) as? IxneNixSearchResultsFragment)?.childFragmentManager?.fragments?.filterIsInstance<BusSisterJourneysFragment>()?.firstOrNull() }
+        assertTrue(idleUntil { sisters()?.view != null })
+        val results = current(home) as IxneNixSearchResultsFragment
+        assertEquals(View.VISIBLE, results.binding.emptyContainer.visibility)
+        val rows = laidOut(sisters()!!.requireView() as RecyclerView)
+        val group = (0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)) }.filterIsInstance<BusSisterAdapter.IxneNixViewHolder>().single()
+        val trips = laidOut(group.binding.recyclerView)
+        val trip = (0 until trips.childCount).map { trips.getChildViewHolder(trips.getChildAt(it)) as IxneNixAdapter.BusTripViewHolder }.single().binding
+        assertEquals("Esenler Otogarı" to "İzmir Otogarı", trip.titleText.text.toString().trim() to trip.labelFifth.text.toString().trim())
+        assertTrue(trip.labelFirst.text.contains("Esenler Otogarı Alibeyköy Otogarı"))
+        trip.submitButton.findViewById<View>(R.id.en_btn_container).performClick()
+        assertTrue(idleUntil { tripIds(results) == listOf("ist-izm-1000") && (results.binding.resultsList.adapter?.itemCount ?: 0) > 0 })
+        assertEquals(View.GONE, results.binding.emptyContainer.visibility)
     }
 
     /** İstanbul -> Ankara lists both companies' trips; all filters: the Ege Ekspres chip kept, the list shows its trip only. */
