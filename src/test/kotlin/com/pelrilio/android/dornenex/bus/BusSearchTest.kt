@@ -57,6 +57,7 @@ import com.pelrilio.android.dornenex.features.ixnenix.IxneNixSearchResultsFragme
 import app.bus.sisters.BusSisterJourneysFragment
 import app.ixneNix.sister.BusSisterAdapter
 import app.ixneNix.sister.IxneNixAdapter
+import app.databinding.ConstraintTextBinding
 import com.pelrilio.android.dornenex.features.ixnenix.SelectBusSeatFragment
 import com.pelrilio.android.dornenex.features.ixnenix.BusStopsBottomSheet
 import com.pelrilio.android.dornenex.features.ixnenix.editsearch.BusEditSearchDialogFragment
@@ -242,6 +243,13 @@ class BusSearchTest {
         val results = current(home) as IxneNixSearchResultsFragment
         assertEquals(View.VISIBLE, results.binding.emptyContainer.visibility)
         val rows = laidOut(sisters()!!.requireView() as RecyclerView)
+        // the near-dates row: a card per day around the searched one, each with its day
+        val near = results.viewModel.resultsLive.value!!.extra.nearDatesJourneys!!
+        val dates = laidOut((0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)) }.filterIsInstance<BusSisterAdapter.DateViewHolder>().single().binding.recyclerView)
+        val shown = dates.getChildAt(0)
+        assertEquals(near.size, dates.adapter!!.itemCount)
+        assertEquals(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale("tr")).format(java.time.LocalDate.parse(near[dates.getChildAdapterPosition(shown)].date)),
+            DataBindingUtil.getBinding<ConstraintTextBinding>(shown)!!.firstText.text.toString())
         val group = (0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)) }.filterIsInstance<BusSisterAdapter.IxneNixViewHolder>().single()
         val trips = laidOut(group.binding.recyclerView)
         val trip = (0 until trips.childCount).map { trips.getChildViewHolder(trips.getChildAt(it)) as IxneNixAdapter.BusTripViewHolder }.single().binding
