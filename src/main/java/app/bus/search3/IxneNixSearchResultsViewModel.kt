@@ -213,7 +213,8 @@ class IxneNixSearchResultsViewModel @Inject constructor(
 
     fun selectNearDate(date: NearDatesJourneys) {
         date.date?.let {
-            departureDate = it
+            // Mended: a near date comes as yyyy-MM-dd; it is held as d.M.yyyy (the edit sheet splits it on ".").
+            departureDate = DateParser.format(it, HELD_FORMAT)
             resetFilters(false)
             search()
         }
