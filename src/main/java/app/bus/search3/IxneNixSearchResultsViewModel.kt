@@ -208,7 +208,7 @@ class IxneNixSearchResultsViewModel @Inject constructor(
 
     /** month is 1-based, as the calendar delivers it. */
     fun setDepartureDate(day: Int, month: Int, year: Int) {
-        departureDate = LocalDate(year, month, day).toString(REQUEST_FORMAT)
+        departureDate = LocalDate(year, month, day).toString(HELD_FORMAT)
     }
 
     fun selectNearDate(date: NearDatesJourneys) {
