@@ -350,6 +350,7 @@ public final class HotelApi implements Feature {
         for (JsonElement r : h.getAsJsonArray("rooms")) // a board's features: the room type that offers it
             concepts.add(Json.obj("concept", Json.str(r.getAsJsonObject(), "concept", ""), "description", Json.str(r.getAsJsonObject(), "name", "")));
         d.add("hotelConcept", concepts);
+        if (h.has("policies")) d.add("policies", h.get("policies")); // the rules row's policies sheet
         return ok(d);
     }
 

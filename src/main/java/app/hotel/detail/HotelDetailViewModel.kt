@@ -20,6 +20,7 @@ import com.dornenex.model.entity.hotel.reservation.HotelReservationRequest
 import app.booking.HotelDetailHeaderWrapper
 import app.booking.FacilityFeatureList
 import app.booking.SuitabilityList
+import wrappers.HotelRulesWrapper
 import app.booking.HotelReviewsSection
 import app.booking.NearbyHotelListWrapper
 import app.hotel.model.MemberDiscountInfo
@@ -281,12 +282,13 @@ class HotelDetailViewModel @Inject constructor(
     /** Positions of the room rows taken out of detailItems before new offers go in. */
     val removedRoomPositions: SingleLiveEvent<ArrayList<Int>> = SingleLiveEvent()
 
-    /** Puts the header row first, replacing an earlier header, and the detail's own rows after the rooms (its boards' features, its suitabilities). */
+    /** Puts the header row first, replacing an earlier header, and the detail's own rows after the rooms (its boards' features, its suitabilities, its rules links). */
     fun setHeaderInfo(header: HotelDetailHeaderWrapper) {
         if (detailItems.firstOrNull() is HotelDetailHeaderWrapper) detailItems[0] = header else detailItems.add(0, header)
-        detailItems.removeAll { it is FacilityFeatureList || it is SuitabilityList }
+        detailItems.removeAll { it is FacilityFeatureList || it is SuitabilityList || it is HotelRulesWrapper }
         detail?.hotelConcept?.takeIf { it.isNotEmpty() }?.let { detailItems.add(FacilityFeatureList(it)) }
         detail?.suitabilities?.takeIf { it.isNotEmpty() }?.let { detailItems.add(SuitabilityList(it)) }
+        if (hasHotelPolicies || hasImportantInfo || hotelFacilities.isNotEmpty()) detailItems.add(HotelRulesWrapper())
     }
 
     /** Replaces the room rows after the header with one row per room group; reports the removal and the insertion. */

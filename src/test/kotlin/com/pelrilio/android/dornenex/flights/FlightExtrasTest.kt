@@ -11,6 +11,7 @@ import app.databinding.CardActionBinding
 import com.dornenex.common.util.BindingAdapter
 import app.databinding.CardGridBinding
 import app.databinding.ResultCardBinding
+import app.databinding.PriceCardBinding
 import app.search3.SearchMultiDestinationFragment
 import app.support.CurrencyFormatter
 import com.afollestad.materialdialogs.MaterialDialog
@@ -107,6 +108,33 @@ class FlightExtrasTest {
         page.binding.submitButton.findViewById<View>(R.id.en_btn_container).performClick()
         val pickedDay = tomorrow.plusDays(2).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
         assertTrue(idleUntil { form.viewModel.searchRequest.departure == pickedDay })
+    }
+
+    /** The same search as a round trip (back the same day, tomorrow): the alternatives page also lists the return's days
+     *  (İzmir -> Ankara, the same fare); a picked return day is the next search's return. */
+    @Test
+    fun aRoundTripWithNoFlightsSearchesThePickedReturnDay() {
+        val home = homeAfterLogin(app)
+        pick(home, searchForm(home).binding.cardMiddle, "Ankara")
+        pick(home, searchForm(home).binding.cardBottom, "İzmir")
+        val form = searchForm(home)
+        form.binding.radioTwo.performClick()
+        form.viewModel.setFlightClass("business")
+        form.binding.submitButton.performClick()
+        assertTrue(idleUntil { find<DalnoLiaFragment>(home)?.viewModel?.returnList?.value?.isNotEmpty() == true })
+        val page = find<DalnoLiaFragment>(home)!!
+        val iso = DateTimeFormatter.ISO_LOCAL_DATE
+        assertEquals(iso.format(LocalDate.now().plusDays(1)), page.viewModel.selectedReturn?.flightCode)
+        val back = LocalDate.now().plusDays(4)
+        val picked = page.viewModel.returnList.value!!.indexOfFirst { it.flightCode == iso.format(back) }
+        page.binding.extraListView.scrollToPosition(picked)
+        layOut(page.binding.extraListView)
+        val cell = DataBindingUtil.getBinding<PriceCardBinding>(page.binding.extraListView.findViewHolderForAdapterPosition(picked)!!.itemView)!!
+        assertTrue(cell.root.texts().toString(), idleUntil { CurrencyFormatter.formatPrice(1475.0, "TL").text in cell.root.texts() })
+        cell.card.performClick()
+        assertEquals(iso.format(back), page.viewModel.selectedReturn?.flightCode)
+        page.binding.submitButton.findViewById<View>(R.id.en_btn_container).performClick()
+        assertTrue(idleUntil { form.viewModel.searchRequest.`return` == back.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) })
     }
 
     /** Ankara -> Sabiha Gökçen (the airport, not all of İstanbul's): no flights, so the alternatives page's airports tab

@@ -26,6 +26,7 @@ import hotel.autocomplete.HotelLocationItemViewModel
 import org.junit.Assert.assertEquals
 import com.pelrilio.android.dornenex.features.hotel.detail.adapter.HotelDetailAdapter
 import hotel.roomdetail.HotelRoomDetailDialogFragment2
+import hotel.roomdetail.PoliciesBottomSheet
 import com.dornenex.common.util.PriceFormatter
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -176,6 +177,17 @@ class HotelDetailTest {
         assertTrue(texts(sheet!!.requireView()).toString(), texts(sheet!!.requireView()).containsAll(listOf("Kaleiçi Butik Otel", "Aileye uygun", "İş seyahati", "Çiftlere uygun")))
         (list()!!.findViewHolderForAdapterPosition(2) as ExpandableItemAdapter.ExpandableViewHolder).binding.layout.performClick()
         assertTrue(idleUntil { "Kaleiçi'nde sessiz, deniz manzaralı odalar." in texts(sheet!!.requireView()) })
+    }
+
+    /** The rules row's hotel-rules link opens the policies sheet: the hotel's check-in hours, check-out, minimum age and rule as the stand-in serves them. */
+    @Test
+    fun theRulesRowOpensTheSheetOfTheHotelsPolicies() {
+        val (home, result) = searchAntalya(app)
+        row<HotelDetailAdapter.HotelRulesViewHolder>(kaleiciDetail(home, result)).binding.txtHotelRules.performClick()
+        var sheet: PoliciesBottomSheet? = null
+        assertTrue(idleUntil { sheet = home.supportFragmentManager.findFragmentByTag("hotel_rules_fragment") as? PoliciesBottomSheet; sheet?.view != null })
+        val shown = texts(sheet!!.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Kaleiçi Butik Otel", "14:00 - 23:00", "12:00", "18", "Odalarda sigara içilmez.")))
     }
 
     /** The texts of the Compose nodes under v. */
