@@ -6,6 +6,7 @@
  *   POST otel/api/v3/search/coordinate      searchHotelsWithCoordinate -> HotelApiResult<HotelSearchResponse>
  *   POST otel/api/v3/hotels/suitability     getSuitabilityDescription  -> HotelApiResult<{description}>
  *   POST otel/api/v3/hotels/detail          getHotelDetail / hotelDetail / fetchDetail -> HotelApiResult<HotelDetailResponse>
+ *                                           (with the hotel's policies where its data has them)
  *   POST otel/api/v3/hotels/offers          getHotelOffers             -> HotelApiResult<SingleHotelOfferResponse> (the hotel's
  *                                           room types that fit the request's rooms, priced as in the search; none fitting: no rooms)
  *   POST otel/api/v3/deep-link              getDeepLink / getHotelDeeplink -> HotelApiResult<HotelDeeplinkResponse>
