@@ -309,6 +309,7 @@ class FavoritesTest {
 
     /** The hotel tab's search for Antalya (as HotelSearchTest runs it): the favourite button on the result row of [hotel]; the searched check-in day (yyyy-MM-dd). */
     private fun favouriteButtonInHotelResults(home: HomeActivity, hotel: String): Pair<View, String> {
+        assertTrue(idleUntil { home.find<SearchContainerFragment>()?.view != null })
         home.find<SearchContainerFragment>()!!.binding.viewPagerTabStrip.getTabAt(SearchContainerViewModel.hotelTabIndex())!!.select()
         val form = { home.find<SearchHotelFragment>()?.takeIf { it.view != null } }
         assertTrue(idleUntil { form()?.binding?.labelFirst?.text?.isNotEmpty() == true })
