@@ -8,7 +8,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding of the included week selector row (previous / next week buttons with their texts and
  * arrows, and the date, range and price texts between them). FlightFilterBindingBase and
- * SearchFormBinding hold it as an include; the including binding hands over the views.
+ * SearchFormBinding hold it as an include; its binding is ProfileItemBinding, which hands over the
+ * views. The two fragments name them by two versions (FlightDatesFragment previousWeekText/Arrow,
+ * nextWeekText/Arrow, rangeText, priceText; PriceGraphFragment timeValue/Label, rangeValue/Label,
+ * codeValue, priceValue), so each pair of names holds the same view.
  */
 public abstract class DateSelectionState extends ViewDataBinding {
 

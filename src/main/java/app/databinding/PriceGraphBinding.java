@@ -87,8 +87,8 @@ public class PriceGraphBinding extends SearchFormBinding  {
             , (ConstraintLayout) bindings[8]
             , (Guideline) bindings[24]
             , (Guideline) bindings[23]
-            , (WeekSelectionBinding) bindings[3]
-            , (WeekSelectionBinding) bindings[4]
+            , (ProfileItemBinding) bindings[3]
+            , (ProfileItemBinding) bindings[4]
             , (ConstraintLayout) bindings[1]
             , (RelativeLayout) bindings[18]
             , (AppCompatImageButton) bindings[5]
@@ -113,7 +113,7 @@ public class PriceGraphBinding extends SearchFormBinding  {
         this.passengerLayout.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.searchToolbar.setTag(null);
+        this.detailLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -152,13 +152,13 @@ public class PriceGraphBinding extends SearchFormBinding  {
         switch (localFieldId) {
             case 0 :
                 // Field 0 sets bit 0 and field 1 sets bit 1. Any other field id returns false.
-                return updateTabBar((WeekSelectionBinding) object, fieldId);
+                return updateTabBar((ProfileItemBinding) object, fieldId);
             case 1 :
-                return updateGraphTab((WeekSelectionBinding) object, fieldId);
+                return updateGraphTab((ProfileItemBinding) object, fieldId);
         }
         return false;
     }
-    private boolean updateTabBar(WeekSelectionBinding TabBar, int fieldId) {
+    private boolean updateTabBar(ProfileItemBinding TabBar, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0, which stands for all properties, marks the include dirty. Other
             // property ids return false.
@@ -173,7 +173,7 @@ public class PriceGraphBinding extends SearchFormBinding  {
         }
         return false;
     }
-    private boolean updateGraphTab(WeekSelectionBinding GraphTab, int fieldId) {
+    private boolean updateGraphTab(ProfileItemBinding GraphTab, int fieldId) {
         switch (fieldId) {
             case 0 :
             {

@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds thirteen views and has no inflate method. Instances exist only through a subclass calling
- * the protected constructor.
+ * the protected constructor. It is the binding of view_price_graph_tab_bar, which the price graph
+ * bases hold as a DateSelectionState: its week buttons, their texts and the middle texts fill that.
  */
-public abstract class ProfileItemBinding extends ViewDataBinding{
+public abstract class ProfileItemBinding extends DateSelectionState {
 
     // views
     @NonNull
@@ -55,7 +55,8 @@ public abstract class ProfileItemBinding extends ViewDataBinding{
         , androidx.appcompat.widget.AppCompatTextView footerText, androidx.appcompat.widget.AppCompatTextView badgeText
         , View divider
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, rowEnd, rowStart, footerText, valueText, badgeText,
+                captionText, badgeText, footerText, captionText, valueText, subtitleText, subtitleText, titleText, titleText);
         this.leadingIcon = leadingIcon;
         this.middleIcon = middleIcon;
         this.trailingIcon = trailingIcon;
