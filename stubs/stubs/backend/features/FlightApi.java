@@ -285,10 +285,10 @@ public final class FlightApi implements Feature {
         out.addProperty("created_at", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         out.add("search_parameters", searchParameters(q, airports, departure, returnDate, pax, total, cabin, directOnly, requestId));
         out.add("airlines", usedAirlines(data, departures, returns));
-        out.add("airports", usedAirports(airports, from, to));
+        out.add("airports", usedAirports(airports, from, to, departures, returns));
         out.add("flights", flights);
         out.addProperty("has_indirect", false);
-        out.add("stop_counts", Json.arr(List.of(0)));
+        out.add("stop_counts", stopCounts(departures, returns));
         out.add("filter_boundaries", filterBoundaries(departures, returns));
         out.add("warnings", new JsonArray());
         if (sisters != null) out.add("sister_airports", sisters);
@@ -425,35 +425,51 @@ public final class FlightApi implements Feature {
     static JsonObject flight(JsonObject data, JsonObject s, LocalDateTime dep, String cabin, double baseFare,
             Map<String, Integer> pax, String requestId, String leg) {
         int minutes = Json.num(s, "minutes", 60);
-        JsonObject origin = airport(data.getAsJsonArray("airports"), Json.str(s, "origin", ""));
-        JsonObject destination = airport(data.getAsJsonArray("airports"), Json.str(s, "destination", ""));
-        // Schedule times are local to each airport.
-        LocalDateTime arr = dep.atZone(ZoneId.of(Json.str(origin, "time_zone", "UTC")))
-                .plusMinutes(minutes).withZoneSameInstant(ZoneId.of(Json.str(destination, "time_zone", "UTC")))
-                .toLocalDateTime();
         String airline = Json.str(s, "airline", "");
         String flightNumber = airline + Json.str(s, "number", "");
         String id = leg + "-" + flightNumber + "-" + dep.toLocalDate() + "-" + cabin;
 
         JsonObject duration = duration(minutes);
-        JsonObject segment = new JsonObject();
-        segment.add("departure_datetime", datetime(dep, Json.str(origin, "time_zone", "UTC")));
-        segment.add("arrival_datetime", datetime(arr, Json.str(destination, "time_zone", "UTC")));
-        segment.addProperty("display_departure_datetime", dep.toLocalTime().toString());
-        segment.addProperty("display_arrival_datetime", arr.toLocalTime().toString());
-        segment.addProperty("class", cabin);
-        segment.addProperty("cabin_class", cabin);
-        segment.addProperty("flight_number", flightNumber);
-        segment.addProperty("origin", Json.str(s, "origin", ""));
-        segment.addProperty("destination", Json.str(s, "destination", ""));
-        segment.addProperty("marketing_airline", airline);
-        segment.addProperty("operating_airline", airline);
-        segment.addProperty("available_seats", Json.num(s, "seats", 0));
-        segment.add("duration", duration);
-        segment.addProperty("is_train", false);
-        segment.addProperty("is_bus", false);
-        segment.addProperty("stop_type", "direct");
-        segment.addProperty("is_virtual_interlining", false);
+        // Schedule times are local to each airport. A connecting flight lists its legs (each with its origin, destination,
+        // number, local departure time and minutes); each later leg's segment carries the wait before it (segment_delay).
+        List<JsonObject> segments = new ArrayList<>();
+        LocalDateTime previousArrival = null;
+        for (JsonElement l : s.has("legs") ? s.getAsJsonArray("legs") : Json.arr(List.of(s))) {
+            JsonObject hop = l.getAsJsonObject();
+            JsonObject from = airport(data.getAsJsonArray("airports"), Json.str(hop, "origin", ""));
+            JsonObject to = airport(data.getAsJsonArray("airports"), Json.str(hop, "destination", ""));
+            LocalDateTime legDep = dep.toLocalDate().atTime(LocalTime.parse(Json.str(hop, "departs", "00:00")));
+            if (previousArrival != null && legDep.isBefore(previousArrival)) legDep = legDep.plusDays(1);
+            int legMinutes = Json.num(hop, "minutes", minutes);
+            LocalDateTime legArr = legDep.atZone(ZoneId.of(Json.str(from, "time_zone", "UTC"))).plusMinutes(legMinutes)
+                    .withZoneSameInstant(ZoneId.of(Json.str(to, "time_zone", "UTC"))).toLocalDateTime();
+            JsonObject segment = new JsonObject();
+            segment.add("departure_datetime", datetime(legDep, Json.str(from, "time_zone", "UTC")));
+            segment.add("arrival_datetime", datetime(legArr, Json.str(to, "time_zone", "UTC")));
+            segment.addProperty("display_departure_datetime", legDep.toLocalTime().toString());
+            segment.addProperty("display_arrival_datetime", legArr.toLocalTime().toString());
+            segment.addProperty("class", cabin);
+            segment.addProperty("cabin_class", cabin);
+            segment.addProperty("flight_number", airline + Json.str(hop, "number", ""));
+            segment.addProperty("origin", Json.str(hop, "origin", ""));
+            segment.addProperty("destination", Json.str(hop, "destination", ""));
+            segment.addProperty("marketing_airline", airline);
+            segment.addProperty("operating_airline", airline);
+            segment.addProperty("available_seats", Json.num(s, "seats", 0));
+            segment.add("duration", duration(legMinutes));
+            segment.addProperty("is_train", false);
+            segment.addProperty("is_bus", false);
+            segment.addProperty("stop_type", "direct");
+            segment.addProperty("is_virtual_interlining", false);
+            if (previousArrival != null) {
+                int wait = (int) java.time.Duration.between(previousArrival.atZone(ZoneId.of(Json.str(from, "time_zone", "UTC"))),
+                        legDep.atZone(ZoneId.of(Json.str(from, "time_zone", "UTC")))).toMinutes();
+                segment.add("segment_delay", Json.obj("day", wait / 1440, "hour", (wait % 1440) / 60, "minute", wait % 60,
+                        "totalMinutes", wait));
+            }
+            segments.add(segment);
+            previousArrival = legArr;
+        }
 
         JsonObject infos = new JsonObject();
         infos.addProperty("flight_id", id);
@@ -473,7 +489,7 @@ public final class FlightApi implements Feature {
         flight.add("price_breakdown", price(data, baseFare, pax, 1));
         flight.add("average_price_breakdown", price(data, baseFare, pax, Math.max(1, countAll(pax))));
         flight.add("infos", infos);
-        flight.add("segments", Json.arr(List.of(segment)));
+        flight.add("segments", Json.arr(segments));
         flight.addProperty("booking_provider", "standin");
         flight.addProperty("request_id", requestId);
         return flight;
@@ -602,19 +618,41 @@ public final class FlightApi implements Feature {
         return out;
     }
 
-    /** com.pelrilio.android.dornenex.model.entity.flights.Airports for the airports of the search. */
-    static JsonArray usedAirports(JsonArray airports, Set<String> from, Set<String> to) {
+    /** com.pelrilio.android.dornenex.model.entity.flights.Airports for the airports of the search and of its flights' segments. */
+    static JsonArray usedAirports(JsonArray airports, Set<String> from, Set<String> to, JsonArray departures, JsonArray returns) {
+        Set<String> codes = new LinkedHashSet<>(from);
+        codes.addAll(to);
+        for (JsonArray legs : new JsonArray[]{departures, returns}) {
+            for (JsonElement f : legs == null ? new JsonArray() : legs) {
+                for (JsonElement s : f.getAsJsonObject().getAsJsonArray("segments")) {
+                    codes.add(Json.str(s.getAsJsonObject(), "origin", ""));
+                    codes.add(Json.str(s.getAsJsonObject(), "destination", ""));
+                }
+            }
+        }
         JsonArray out = new JsonArray();
         for (JsonElement e : airports) {
             JsonObject a = e.getAsJsonObject();
             String id = Json.str(a, "id", "");
-            if (!from.contains(id) && !to.contains(id)) continue;
+            if (!codes.contains(id)) continue;
             JsonObject o = a.deepCopy();
             o.addProperty("city_code", Json.str(a, "city_slug", ""));
             o.addProperty("isCity", false);
             out.add(o);
         }
         return out;
+    }
+
+    /** The stops of the listed flights (segments less one), fewest first; 0 when none are listed. */
+    static JsonArray stopCounts(JsonArray departures, JsonArray returns) {
+        java.util.TreeSet<Integer> stops = new java.util.TreeSet<>();
+        for (JsonArray legs : new JsonArray[]{departures, returns}) {
+            for (JsonElement f : legs == null ? new JsonArray() : legs) {
+                stops.add(f.getAsJsonObject().getAsJsonArray("segments").size() - 1);
+            }
+        }
+        if (stops.isEmpty()) stops.add(0);
+        return Json.arr(stops);
     }
 
     /** Price range (whole numbers) and longest duration of each leg's flights. */

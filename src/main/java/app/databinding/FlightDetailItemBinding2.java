@@ -78,7 +78,7 @@ public class FlightDetailItemBinding2 extends FlightDetailBaseBinding implements
      * Sets bit 8, which no view update tests. The callback is only read when a click arrives.
      */
     public void setCallback(FlightDetailFragment callback) {
-        this.mCallback = callback;
+        this.mFlightDetailModel = callback;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -105,7 +105,7 @@ public class FlightDetailItemBinding2 extends FlightDetailBaseBinding implements
     }
 
     public void setLabel(String value) {
-        this.mLabel = value;
+        this.mFlightCode = value;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -130,7 +130,7 @@ public class FlightDetailItemBinding2 extends FlightDetailBaseBinding implements
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String label = this.mLabel;
+        String label = this.mFlightCode;
         Boolean isSelected = this.mIsSelected;
         Boolean isExpanded = this.mIsExpanded;
         long selectedDirty = dirtyFlags2 & 18;
@@ -175,15 +175,15 @@ public class FlightDetailItemBinding2 extends FlightDetailBaseBinding implements
             ThrottledClickListener.setThrottledClickListener(this.rootLayout, this.clickListener);
         }
         if ((17 & dirtyFlags2) != 0) {
-            TextViewBindingAdapter.setText(this.labelText, label);
+            TextViewBindingAdapter.setText(this.titleView, label);
         }
         if (expandedDirty != 0) {
-            this.collapsedText.setVisibility(collapsedVisibility);
-            this.expandedImage.setVisibility(expandedVisibility);
-            this.toggleImage.setVisibility(toggleVisibility);
+            this.subtitleView.setVisibility(collapsedVisibility);
+            this.secondIconView.setVisibility(expandedVisibility);
+            this.thirdIconView.setVisibility(toggleVisibility);
         }
         if ((dirtyFlags2 & 18) != 0) {
-            this.titleText.setVisibility(titleViewVisibility);
+            this.priceView.setVisibility(titleViewVisibility);
         }
     }
 
@@ -191,7 +191,7 @@ public class FlightDetailItemBinding2 extends FlightDetailBaseBinding implements
     public final void onClick(int flag, View view) {
         // Passes the current value, which may be null. Without a callback the click does nothing.
         Boolean isExpanded = this.mIsExpanded;
-        FlightDetailFragment fragment = this.mCallback;
+        FlightDetailFragment fragment = this.mFlightDetailModel;
         if (fragment != null) {
             fragment.showVirtualInterliningInfo(isExpanded);
         }
@@ -200,11 +200,11 @@ public class FlightDetailItemBinding2 extends FlightDetailBaseBinding implements
     private FlightDetailItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
         this.rootLayout.setTag(null);
-        this.labelText.setTag(null);
-        this.collapsedText.setTag(null);
-        this.expandedImage.setTag(null);
-        this.toggleImage.setTag(null);
-        this.titleText.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.secondIconView.setTag(null);
+        this.thirdIconView.setTag(null);
+        this.priceView.setTag(null);
         setRootTag(root);
         // Built before invalidateAll, so the first binding pass has a listener to attach.
         this.clickListener = new ClickHandler(this, 1);

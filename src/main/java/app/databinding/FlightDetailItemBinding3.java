@@ -92,8 +92,8 @@ public class FlightDetailItemBinding3 extends FlightDetailRowBinding implements 
     public final void onClick(int sourceId, View view) {
         // Both values are read at click time, so a click uses the last ones set even if no rebind
         // has run yet.
-        FareDetailItem itemValue = this.item;
-        FlightDetailFragment detailValue = this.detail;
+        FareDetailItem itemValue = this.mItem;
+        FlightDetailFragment detailValue = this.mDetail;
         // Clicks before a fragment is set are dropped. A null item is still forwarded.
         if (detailValue != null) {
             detailValue.showFlightTagBalloon(view, itemValue);
@@ -103,7 +103,7 @@ public class FlightDetailItemBinding3 extends FlightDetailRowBinding implements 
 
     @Override
     public void setDetail(FlightDetailFragment detail) {
-        this.detail = detail;
+        this.mDetail = detail;
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }
@@ -114,7 +114,7 @@ public class FlightDetailItemBinding3 extends FlightDetailRowBinding implements 
 
     @Override
     public void setItem(FareDetailItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
@@ -138,7 +138,7 @@ public class FlightDetailItemBinding3 extends FlightDetailRowBinding implements 
             this.dirtyFlags = 0L;
         }
 
-        itemValue = this.item;
+        itemValue = this.mItem;
         String text = null;
         String contentDescription = null;
         long changed = dirty & 5;
@@ -146,13 +146,13 @@ public class FlightDetailItemBinding3 extends FlightDetailRowBinding implements 
             // Without an item the row is cleared: icon hidden, no image ids, and null background,
             // text and description.
             if (itemValue != null) {
-                text = itemValue.getText();
-                contentDescription = itemValue.getContentDescription();
-                arrowIconRes = itemValue.getArrowIconRes();
-                background = itemValue.getBackground();
-                iconVisible = itemValue.isIconVisible();
-                iconRes = itemValue.getIconRes();
-                textColorValue = itemValue.getTextColor();
+                text = itemValue.getDescription();
+                contentDescription = itemValue.getData();
+                arrowIconRes = itemValue.getForBaby();
+                background = itemValue.getIcon();
+                iconVisible = itemValue.getBackColor() != null;
+                iconRes = itemValue.getBackColor();
+                textColorValue = itemValue.getColor();
             }
 
             // A null text color unboxes to 0, a fully transparent ARGB color.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.fare.FareDetailItem;
 import com.pelrilio.android.dornenex.features.flights.flightdetail.FlightDetailFragment;
-import bindingadapters.ViewBindings;
+import app.binding.utils.ViewBindings;
 import callback.ClickHandler;
 import app.binding.click.ThrottledClickListener;
 
@@ -122,8 +122,8 @@ public class FlightDetailItemBinding4 extends FlightDetailFragmentBinding implem
         final String title;
         final int n;
         if (modelDirty != 0x0L && fareDetailItem != null) {
-            title = fareDetailItem.getTitle();
-            n = fareDetailItem.getIconResId();
+            title = fareDetailItem.getDescription();
+            n = fareDetailItem.getForBaby();
         } else {
             title = null;
             // A null item clears the title and hands icon resource ID 0 to the adapter.

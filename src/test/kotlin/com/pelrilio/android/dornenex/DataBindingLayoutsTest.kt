@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.CardHeaderBinding2
 import app.databinding.CheckableCardBinding
+import app.databinding.FlightDetailItemBinding2
+import app.databinding.FlightDetailItemBinding3
+import app.databinding.FlightDetailItemBinding4
 import app.databinding.SearchFormBinding2
 import app.databinding.SingleLayoutBinding
 import app.databinding.ThankyouItemBinding
@@ -48,7 +51,8 @@ class DataBindingLayoutsTest {
         assertEquals("", failed.joinToString("\n"))
         // Bindings brought in later build for their layouts, includes bound
         val built = listOf(R.layout.campaign_slider_item, R.layout.view_bus_round_trip, R.layout.fragment_passenger_selection,
-            R.layout.en_room_hotel_date_edit_layout, R.layout.fragment_html_bottom_sheet).map {
+            R.layout.en_room_hotel_date_edit_layout, R.layout.fragment_html_bottom_sheet, R.layout.list_item_transit,
+            R.layout.list_item_flight_tag, R.layout.list_item_segment_attribute).map {
             DataBindingUtil.inflate<ViewDataBinding>(activity.layoutInflater, it, FrameLayout(activity), true)
         }
         assertNotNull((built[0] as CardHeaderBinding2).buttonRow.actionButton)
@@ -57,5 +61,8 @@ class DataBindingLayoutsTest {
         assertTrue(built[2] is SearchFormBinding2)
         assertTrue(built[3] is ThankyouItemBinding)
         assertTrue(built[4] is SingleLayoutBinding)
+        assertTrue(built[5] is FlightDetailItemBinding2)
+        assertTrue(built[6] is FlightDetailItemBinding3)
+        assertTrue(built[7] is FlightDetailItemBinding4)
     }
 }

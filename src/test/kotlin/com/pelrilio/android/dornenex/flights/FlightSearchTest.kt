@@ -10,6 +10,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Button
 import app.databinding.FlightDetailBinding10
+import app.databinding.FlightDetailItemBinding2
 import com.pelrilio.android.dornenex.features.flights.flightdetail.FlightDetailDialog
 import com.pelrilio.android.dornenex.features.flights.flightdetail.FlightDetailFragment
 import androidx.test.core.app.ApplicationProvider
@@ -267,6 +268,31 @@ class FlightSearchTest {
         assertEquals("XB212", segment.flightNumber)
         val texts = row.root.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("XB212", segment.departureDatetime.time, segment.arrivalDatetime.time)))
+    }
+
+    /** A connecting flight (the stand-in's Trabzon -> İzmir, XB253 to İstanbul, then XB273 after 80 minutes there): its flight
+     *  detail, opened from the return list's outbound card, shows the transit row between the two segments with the wait. */
+    @Test
+    fun aConnectingFlightsDetailShowsItsTransitRow() {
+        val home = homeAfterLogin(app)
+        pick(home, searchForm(home).binding.cardMiddle, "Trabzon")
+        pick(home, searchForm(home).binding.cardBottom, "İzmir")
+        searchForm(home).binding.radioTwo.performClick()
+        searchForm(home).binding.submitButton.performClick()
+        idleUntil { find<OneWaySearchResultsFragment>(home)?.getResultsAdapter() != null }
+        val outbound = find<OneWaySearchResultsFragment>(home)!!
+        tapFirstCard(outbound) { outbound.viewModel.getWrapper() != null }
+        idleUntil { find<OneWaySearchResultsFragment>(home)?.takeIf { it.getSelectedIndex() == 1 }?.getResultsAdapter() != null }
+        val card = find<OneWaySearchResultsFragment>(home)!!.requireView().findViewById<View>(R.id.layout_departure_summary)
+        card.allViews.filterIsInstance<Button>().single().performClick()
+        assertTrue(idleUntil { find<FlightDetailDialog>(home) != null && find<FlightDetailFragment>(home)?.binding?.listView?.adapter != null })
+        val list = find<FlightDetailFragment>(home)!!.binding.listView
+        assertEquals(listOf("XB253", "XB273"), outbound.viewModel.getOutboundFlight()!!.flightInfo.segments.map { it.flightNumber })
+        list.scrollToPosition(1)
+        layOut(list)
+        val row = (list.findViewHolderForAdapterPosition(1) as FlightDetailFragment.TransitViewHolder).binding as FlightDetailItemBinding2
+        assertTrue(idleUntil { row.titleView.text.isNotEmpty() })
+        assertEquals(app.getString(R.string.segment_delay, "1sa 20dk"), row.titleView.text.toString())
     }
 
     /** A search to a country (the arrival picker's country entry) opens the interim screen: the country's cities flown from Ankara,
