@@ -41,7 +41,7 @@ public class FilterOptionBinding extends ItemRadioBinding {
             // Inverse of FilterOptionBinding.optionButton.isChecked
             boolean optionButtonIsChecked = optionButton.isChecked();
 
-            ItemsNewDisplay item = FilterOptionBinding.this.item;
+            ItemsNewDisplay item = FilterOptionBinding.this.mItem;
             if (item != null) {
                 item.setSelected(optionButtonIsChecked);
             }
@@ -127,7 +127,7 @@ public class FilterOptionBinding extends ItemRadioBinding {
 
         @Override
     public void setItem(checkout.ItemsNewDisplay Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -138,13 +138,13 @@ public class FilterOptionBinding extends ItemRadioBinding {
      * Stores the value only; no dirty bit or rebind follows.
      */
     public void setCallback(checkout.FlightBookingViewModel Callback) {
-        this.state = Callback;
+        this.mViewModel = Callback;
     }
     /**
      * Like setCallback, stores the value without marking anything dirty.
      */
     public void setBadgeCount(java.lang.Integer BadgeCount) {
-        this.position = BadgeCount;
+        this.mPosition = BadgeCount;
     }
 
     @Override
@@ -158,7 +158,7 @@ public class FilterOptionBinding extends ItemRadioBinding {
         boolean iconItemIsSelected = false;
         String itemLabel = null;
         String itemSubtitle = null;
-        checkout.ItemsNewDisplay item = this.item;
+        checkout.ItemsNewDisplay item = this.mItem;
         Drawable drawableContainerGetContextGetDrawableItemIsSelectedCheckedRadioIconRadioIconColor = null;
         int drawableContainerGetContextGetDrawableItemIsSelectedCheckedRadioIconRadioIconColorTitleViewVisibilityVal = 0;
         boolean itemHasTooltip = false;
@@ -174,9 +174,9 @@ public class FilterOptionBinding extends ItemRadioBinding {
         if ((dirtyFlags & 0xaL) != 0) {
             if (item != null) {
                 itemIsSelected = item.isSelected();
-                itemHasPrice = item.hasPrice();
+                itemHasPrice = item.getHasPrice();
                 itemLabel = item.getLabel();
-                itemHasTooltip = item.hasTooltip();
+                itemHasTooltip = item.getHasTooltip();
                 iconItemIsSelected = item.isSelected();
                 itemSubtitle = item.getSubtitle();
                 itemIsExpandedByDefault = item.isExpandedByDefault();
@@ -184,7 +184,7 @@ public class FilterOptionBinding extends ItemRadioBinding {
                 itemTooltipText = item.getTooltipText();
                 itemExpandableText = item.getExpandableText();
                 itemFootnote = item.getFootnote();
-                itemHasSubtitle = item.hasSubtitle();
+                itemHasSubtitle = item.getHasSubtitle();
             }
             // These branch bits go only into the local copy. mDirtyFlags is already zero, so they
             // schedule no further pass.
@@ -211,7 +211,7 @@ public class FilterOptionBinding extends ItemRadioBinding {
             }
 
             // background for the selected / unselected state
-            drawableContainerGetContextGetDrawableItemIsSelectedCheckedRadioIconRadioIconColor = k.a_2.b(container.getContext(), iconItemIsSelected ? 2131231315 : 2131231312);
+            drawableContainerGetContextGetDrawableItemIsSelectedCheckedRadioIconRadioIconColor = androidx.appcompat.content.res.AppCompatResources.getDrawable(container.getContext(), iconItemIsSelected ? 2131231315 : 2131231312);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTooltipText);

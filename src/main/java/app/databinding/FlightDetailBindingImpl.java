@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.VisibilityBindingAdapter;
+import app.binding.utils.ViewBindings;
 import app.bus.ui2.BusJourneyViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -104,7 +104,8 @@ public class FlightDetailBindingImpl extends ResultsBinding  {
                 );
         // These tags were only needed by mapBindings to find the views.
         this.imageFilter.setTag(null);
-        this.layoutInfo.setTag(null);
+        // The info row is the base's rootLayout (slot 12), the platform row the fragment opens on click.
+        super.rootLayout.setTag(null);
         this.layoutFrom.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -216,14 +217,15 @@ public class FlightDetailBindingImpl extends ResultsBinding  {
                 if (ViewModel != null) {
                     viewModelTimeDifference = ViewModel.getTimeDifference();
                     viewModelArrivalStation = ViewModel.getArrivalStation();
-                    ViewModelIsFareVisible = ViewModel.isFareVisible();
+                    // The dates show for a night journey, as the bus result card (ResultCardBinding2) shows them.
+                    ViewModelIsFareVisible = ViewModel.isDirectJourney();
                     ViewModelIsPriceVisible = ViewModel.isPriceVisible();
                     viewModelArrivalTime = ViewModel.getArrivalTime();
                     ViewModelOperatorInfo = ViewModel.getOperatorInfo();
                     ViewModelSummary = ViewModel.getSummary();
                     ViewModelIsDirectJourney = ViewModel.isDirectJourney();
                     ViewModelArrivalDate = ViewModel.getArrivalDate();
-                    ViewModelHasOperatorInfoFlag = ViewModel.hasOperatorInfoFlag();
+                    ViewModelHasOperatorInfoFlag = ViewModel.getHasOperatorInfo();
                     ViewModelDepartureStation = ViewModel.getDepartureStation();
                     ViewModelBusInfo = ViewModel.getBusInfo();
                     ViewModelDepartureDate = ViewModel.getDepartureDate();
@@ -249,8 +251,8 @@ public class FlightDetailBindingImpl extends ResultsBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.imageFilter.setVisibility(ViewModelIsDirectJourneyBooleanViewVISIBLEViewGONEInt);
-            VisibilityBindingAdapter.setVisibleOrGone(this.layoutInfo, ViewModelHasOperatorInfoFlag);
-            VisibilityBindingAdapter.setShownOrHidden(this.layoutFrom, ViewModelIsPriceVisible);
+            ViewBindings.setVisibleOrGone(super.rootLayout, ViewModelHasOperatorInfoFlag);
+            ViewBindings.setShownOrHidden(this.layoutFrom, ViewModelIsPriceVisible);
             // textTitle and textDeparture both show the arrival station, and textOrigin and
             // textFare both show the departure station. A change to one getter therefore affects
             // two views.
@@ -260,10 +262,10 @@ public class FlightDetailBindingImpl extends ResultsBinding  {
             TextViewBindingAdapter.setText(this.textCabin, viewModelTimeDifference);
             // textBaggage and textTime each take their visibility from isFareVisible and their
             // text from a date getter. Both are applied on every pass.
-            VisibilityBindingAdapter.setVisibleOrGone(this.textBaggage, ViewModelIsFareVisible);
+            ViewBindings.setVisibleOrGone(this.textBaggage, ViewModelIsFareVisible);
             TextViewBindingAdapter.setText(this.textBaggage, ViewModelArrivalDate);
             TextViewBindingAdapter.setText(this.textStops, viewModelArrivalTime);
-            VisibilityBindingAdapter.setVisibleOrGone(this.textTime, ViewModelIsFareVisible);
+            ViewBindings.setVisibleOrGone(this.textTime, ViewModelIsFareVisible);
             TextViewBindingAdapter.setText(this.textTime, ViewModelDepartureDate);
             TextViewBindingAdapter.setText(this.textArrival, viewModelDepartureTime);
             TextViewBindingAdapter.setText(this.textDeparture, viewModelArrivalStation);
@@ -271,10 +273,10 @@ public class FlightDetailBindingImpl extends ResultsBinding  {
             TextViewBindingAdapter.setText(this.textTax, ViewModelBusInfo);
             this.textTax.setVisibility(ViewModelIsDirectJourneyBooleanViewVISIBLEViewGONEInt);
             TextViewBindingAdapter.setText(this.textTotal, ViewModelOperatorInfo);
-            VisibilityBindingAdapter.setShownOrHidden(this.textHint, ViewModelPriceVisibleBooleanFalse);
-            VisibilityBindingAdapter.setShownOrHidden(this.textError, ViewModelPriceVisibleBooleanFalse);
-            VisibilityBindingAdapter.setShownOrHidden(this.textAction, ViewModelPriceVisibleBooleanFalse);
-            VisibilityBindingAdapter.setShownOrHidden(this.divider, ViewModelPriceVisibleBooleanFalse);
+            ViewBindings.setShownOrHidden(this.textHint, ViewModelPriceVisibleBooleanFalse);
+            ViewBindings.setShownOrHidden(this.textError, ViewModelPriceVisibleBooleanFalse);
+            ViewBindings.setShownOrHidden(this.textAction, ViewModelPriceVisibleBooleanFalse);
+            ViewBindings.setShownOrHidden(this.divider, ViewModelPriceVisibleBooleanFalse);
         }
     }
 }

@@ -200,15 +200,16 @@ public class FlightInfoItemBinding extends FlightInfoBinding7 implements ClickHa
 
                 // With a null flight the defaults stay: title null, icon 0, count 0, stops 0. That
                 // gives a visible count text formatted with 0 and the fixed stop label.
+                // The wrapper's getters as its variant (FlightInfoItemBinding3) reads them; the count is the seats left.
                 if (flight != null) {
-                    // read flight.getTitle()
-                    flightTitle = flight.getTitle();
-                    // read flight.getIconResId()
-                    flightIconResId = flight.getIconResId();
-                    // read flight.getCount()
-                    flightCount = flight.getCount();
-                    // read flight.getStopCount()
-                    flightStopCount = flight.getStopCount();
+                    // read flight.baggageText
+                    flightTitle = flight.getBaggageText();
+                    // read flight.baggageIconRes
+                    flightIconResId = flight.getBaggageIconRes();
+                    // read flight.minSeats
+                    flightCount = flight.getMinSeats();
+                    // read flight.lastSegmentIndex
+                    flightStopCount = flight.getLastSegmentIndex();
                 }
 
 

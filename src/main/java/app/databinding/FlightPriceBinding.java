@@ -94,8 +94,8 @@ public class FlightPriceBinding extends GuidedBinding implements ClickHandler.Cl
 
     @Override
     public final void onClick(int sourceId, View view) {
-        FlightMatrixLayout itemValue = this.item;
-        FlightListener modelValue = this.model;
+        FlightMatrixLayout itemValue = this.mItem;
+        FlightListener modelValue = this.mModel;
         if (modelValue != null) {
             // Clicks before a model is set are dropped. A null item is still passed to
             // applySelection.
@@ -106,7 +106,7 @@ public class FlightPriceBinding extends GuidedBinding implements ClickHandler.Cl
 
     @Override
     public void setModel(FlightListener model) {
-        this.model = model;
+        this.mModel = model;
         synchronized(this) {
             this.dirtyFlags |= 4L;
         }
@@ -118,7 +118,7 @@ public class FlightPriceBinding extends GuidedBinding implements ClickHandler.Cl
 
     @Override
     public void setItem(FlightMatrixLayout item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
@@ -129,7 +129,7 @@ public class FlightPriceBinding extends GuidedBinding implements ClickHandler.Cl
 
     @Override
     public void setIndex(Integer index) {
-        this.index = index;
+        this.mIndex = index;
         synchronized(this) {
             this.dirtyFlags |= 8L;
         }
@@ -143,7 +143,7 @@ public class FlightPriceBinding extends GuidedBinding implements ClickHandler.Cl
      * rebind.
      */
     public void setPosition(Integer position) {
-        this.position = position;
+        this.mTotal = position;
     }
 
     @Override
@@ -157,16 +157,17 @@ public class FlightPriceBinding extends GuidedBinding implements ClickHandler.Cl
             this.dirtyFlags = 0L;
         }
 
-        itemValue = this.item;
-        indexValue = this.index;
+        itemValue = this.mItem;
+        indexValue = this.mIndex;
         // Mask 17 is item bit 1 plus full-rebind bit 16. Mask 24 below is index bit 8 plus 16.
         long itemDirty = dirty & 17;
         String subtitle = null;
         Spannable title;
         if (itemDirty != 0L) {
             if (itemValue != null) {
-                subtitle = itemValue.getLabel();
-                title = itemValue.getDescription();
+                // The matrix's total price (in the total-price format) and its per-passenger average.
+                subtitle = itemValue.getMinPriceText();
+                title = itemValue.buildPriceText();
             } else {
                 title = null;
             }

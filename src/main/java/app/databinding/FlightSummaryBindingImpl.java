@@ -13,7 +13,7 @@ import com.dornenex.model.FlightSummary;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.utils.ViewBindings;
-import pricing.BaggageDetail;
+import app.baggage.BaggageDetail;
 
 public class FlightSummaryBindingImpl extends FlightSummaryItemBinding {
 
@@ -92,7 +92,7 @@ public class FlightSummaryBindingImpl extends FlightSummaryItemBinding {
     public void setPriceInfo(@Nullable BaggageDetail PriceInfo) {
         // Each setter sets only its own bit, so a priceInfo change leaves the title and icon
         // untouched.
-        this.mPriceInfo = PriceInfo;
+        this.priceInfo = PriceInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class FlightSummaryBindingImpl extends FlightSummaryItemBinding {
 
     @Override
     public void setSummary(@Nullable FlightSummary Summary) {
-        this.mSummary = Summary;
+        this.summary = Summary;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,8 +122,8 @@ public class FlightSummaryBindingImpl extends FlightSummaryItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaggageDetail priceInfo = mPriceInfo;
-        FlightSummary summary = mSummary;
+        BaggageDetail priceInfo = this.priceInfo;
+        FlightSummary summary = this.summary;
         java.lang.String priceInfoTitle = null;
         java.lang.String priceInfoText = null;
         java.lang.String summaryTitle = null;
@@ -155,22 +155,22 @@ public class FlightSummaryBindingImpl extends FlightSummaryItemBinding {
 
                 // A null summary passes null to both setText and loadImage.
                 if (summary != null) {
-                    // read summary.title
-                    summaryTitle = summary.getTitle();
-                    // read summary.summary
-                    summarySummary = summary.getSummary();
+                    // read summary.marketingAirlineLogo (the logo address, as the departure row reads it)
+                    summaryTitle = summary.getMarketingAirlineLogo();
+                    // read summary.routeLabel
+                    summarySummary = summary.getRouteLabel();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            // The summary's summary text goes to titleView, and its title is the value handed to
+            // The summary's route label goes to titleView, and its logo address is the value handed to
             // loadImage for iconView.
             TextViewBindingAdapter.setText(this.titleView, summarySummary);
             ViewBindings.loadImage(this.iconView, summaryTitle);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.summaryText, priceInfoLabel);
+            TextViewBindingAdapter.setText(this.subtitleView, priceInfoLabel);
         }
     }
 
