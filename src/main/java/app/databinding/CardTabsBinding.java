@@ -18,7 +18,7 @@ import com.pelrilio.android.dornenex.R;
  * Binds a layout with no variables. executeBindings only clears the dirty flags, so a rebind never
  * changes any view.
  */
-public class CardTabsBinding extends TabPagerBinding  {
+public class CardTabsBinding extends TabPagerBinding6  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

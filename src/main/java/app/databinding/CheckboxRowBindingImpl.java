@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a checkbox row. The flag variable drives the checkbox, and the text variable drives the
  * subtitle and the icon's visibility.
  */
-public class CheckboxRowBindingImpl extends CheckboxRowBinding {
+public class CheckboxRowBindingImpl extends CheckBoxBinding3 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -103,7 +103,7 @@ public class CheckboxRowBindingImpl extends CheckboxRowBinding {
         if (209 == variableId) {
             setText((String) variable);
         } else if (184 == variableId) {
-            setChecked((Boolean) variable);
+            setFlag((Boolean) variable);
         } else {
             variableSet = false;
         }
@@ -116,7 +116,7 @@ public class CheckboxRowBindingImpl extends CheckboxRowBinding {
      * @param flag the flag
      */
     @Override
-    public void setChecked(@Nullable Boolean flag) {
+    public void setFlag(@Nullable Boolean flag) {
         this.flag = flag;
         synchronized (this) {
             // Only the 0x6 mask sees this flag, so changing the flag updates just the checkbox.

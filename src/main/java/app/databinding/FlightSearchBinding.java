@@ -29,7 +29,7 @@ import app.binding.utils.ViewBindings;
  * Binds one row of a flight matrix: two included layouts (header and footer), two clickable texts
  * and an image. Clicks are forwarded to the FlightListener.
  */
-public class FlightSearchBinding extends CardListBinding implements ClickHandler.ClickCallback {
+public class FlightSearchBinding extends CardListBinding4 implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -83,7 +83,7 @@ public class FlightSearchBinding extends CardListBinding implements ClickHandler
             , (Guideline) bindings[12]
             , (Guideline) bindings[16]
         );
-        this.topArrow.setTag(null);
+        this.titleText.setTag(null);
         // Registers the includes as children so their rebinds follow this binding.
         setContainedBinding(this.header);
         setContainedBinding(this.footer);
@@ -96,7 +96,7 @@ public class FlightSearchBinding extends CardListBinding implements ClickHandler
         this.textTo = (TextView) bindings[6];
         this.textTo.setTag(null);
         this.imageView.setTag(null);
-        this.view.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         // Created once. Ids 1 and 2 select the branch in onClick.
         callback1 = new ClickHandler(this, 1);
@@ -272,13 +272,13 @@ public class FlightSearchBinding extends CardListBinding implements ClickHandler
                 // are hidden.
                 if (item != null) {
                     itemExpandable = item.isExpanded();
-                    itemTopSelected = item.canCollapse();
-                    itemExtraFlag = item.hasExtraFlag();
+                    itemTopSelected = item.getCanCollapse();
+                    itemExtraFlag = item.getHasExtraFlag();
                 }
         }
         if ((dirtyFlags & 0x84L) != 0) {
 
-            ViewBindings.setVisibleOrGone(this.topArrow, itemExtraFlag);
+            ViewBindings.setVisibleOrGone(this.titleText, itemExtraFlag);
             this.footer.setItem(item);
             ViewBindings.setShownOrHidden(this.textFrom, itemTopSelected);
             ViewBindings.setShownOrHidden(this.textTo, itemExpandable);
@@ -291,7 +291,7 @@ public class FlightSearchBinding extends CardListBinding implements ClickHandler
         // 0xc0 means rowIndex (0x40) or full rebind.
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            this.footer.setRowIndex(rowIndex);
+            this.footer.setIndex(rowIndex);
         }
         // Listeners are attached only on a full rebind, since callback1 and callback2 never
         // change.

@@ -32,9 +32,9 @@ public class MasterPassBinding3 extends MasterPassWebBinding2  {
         // id-only views.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, 
-            new String[] {"layout_flight_toolbar"},
+            new String[] {"layout_masterpass_toolbar"},
             new int[] {1},
-            new int[] {2131559081});
+            new int[] {R.layout.layout_masterpass_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.progress_bar, 2);
         sViewsWithIds.put(R.id.toolbar_progress_bar_container, 3);
@@ -49,7 +49,7 @@ public class MasterPassBinding3 extends MasterPassWebBinding2  {
         // One local field is observed: the included toolbar binding.
         super(bindingComponent, root, 1
             , (android.webkit.WebView) bindings[6]
-            , (ToolbarBinding5) bindings[1]
+            , (MasterPassToolbarBinding) bindings[1]
             , (android.widget.FrameLayout) bindings[3]
             , (cardtek.masterpass.attributes.MasterPassWebView) bindings[4]
             , (com.mirovia.turkiye.view.MPWebView) bindings[5]
@@ -103,11 +103,11 @@ public class MasterPassBinding3 extends MasterPassWebBinding2  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((ToolbarBinding5) object, fieldId);
+                return onChangeToolbar((MasterPassToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(ToolbarBinding5 Toolbar, int fieldId) {
+    private boolean onChangeToolbar(MasterPassToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -12,13 +13,15 @@ import com.pelrilio.android.dornenex.R;
 
 /**
  * Binding for layout layout_masterpass_toolbar (the Masterpass finalize page's toolbar, MasterPassWebBinding2.toolbarBinding):
- * its back button; no variables.
+ * its back button, and the title that MasterPassBinding3 (activity_masterpass_finalize_payment) sets; no variables.
  */
 public class MasterPassToolbarBinding extends ItemBinding {
     public final ImageButton backButton;
+    public final TextView titleText;
+    private String title;
 
     public MasterPassToolbarBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, ids()));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, ids()));
     }
 
     private static android.util.SparseIntArray ids() {
@@ -30,13 +33,20 @@ public class MasterPassToolbarBinding extends ItemBinding {
     private MasterPassToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         backButton = (ImageButton) bindings[1];
+        titleText = (TextView) bindings[2];
+        titleText.setTag(null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+        itemChanged();
+    }
+
     @Override
     protected void executeBindings() {
-        takeDirty();
+        if (takeDirty()) titleText.setText(title);
     }
 }

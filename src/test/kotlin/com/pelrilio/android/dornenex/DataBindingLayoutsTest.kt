@@ -7,7 +7,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.CardHeaderBinding2
+import app.databinding.CardTabsBinding
 import app.databinding.CheckableCardBinding
+import app.databinding.CheckboxRowBindingImpl
+import app.databinding.MasterPassBinding3
 import app.databinding.SearchFormBinding2
 import app.databinding.SingleLayoutBinding
 import app.databinding.ThankyouItemBinding
@@ -48,7 +51,8 @@ class DataBindingLayoutsTest {
         assertEquals("", failed.joinToString("\n"))
         // Bindings brought in later build for their layouts, includes bound
         val built = listOf(R.layout.campaign_slider_item, R.layout.view_bus_round_trip, R.layout.fragment_passenger_selection,
-            R.layout.en_room_hotel_date_edit_layout, R.layout.fragment_html_bottom_sheet).map {
+            R.layout.en_room_hotel_date_edit_layout, R.layout.fragment_html_bottom_sheet, R.layout.list_item_campaigns_slider,
+            R.layout.list_filter_item, R.layout.activity_masterpass_finalize_payment).map {
             DataBindingUtil.inflate<ViewDataBinding>(activity.layoutInflater, it, FrameLayout(activity), true)
         }
         assertNotNull((built[0] as CardHeaderBinding2).buttonRow.actionButton)
@@ -57,5 +61,8 @@ class DataBindingLayoutsTest {
         assertTrue(built[2] is SearchFormBinding2)
         assertTrue(built[3] is ThankyouItemBinding)
         assertTrue(built[4] is SingleLayoutBinding)
+        assertNotNull((built[5] as CardTabsBinding).tabLayout)
+        assertNotNull((built[6] as CheckboxRowBindingImpl).checkBox)
+        assertNotNull((built[7] as MasterPassBinding3).toolbarBinding.backButton)
     }
 }
