@@ -199,8 +199,8 @@ public abstract class ResultsBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ResultsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast holds only if R.layout.results inflates to a ResultsBinding subclass. When
+        // The cast holds only if R.layout.dialog_payment_bus_info inflates to a ResultsBinding subclass. When
         // attachToRoot is true, the inflated view is added to root.
-        return ((ResultsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.results, root, attachToRoot, component));
+        return ((ResultsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_payment_bus_info, root, attachToRoot, component));
     }
 }

@@ -526,6 +526,20 @@ class BusSearchTest {
         assertEquals("waiting", booking("Yilmaz").get("status").asString)
     }
 
+    /** Back on the card payment asks through the journey's sheet: the booked trip's stations and price, continue retries the payment. */
+    @Test
+    fun backOnTheCardPaymentShowsTheJourneysSheet() {
+        val (home, payment) = busPayment()
+        home.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { (payment.childFragmentManager.findFragmentByTag("payment-bus-info-dialog-fragment") as? app.bus.BusThankYouFragment)?.view != null })
+        val sheet = payment.childFragmentManager.findFragmentByTag("payment-bus-info-dialog-fragment") as app.bus.BusThankYouFragment
+        assertEquals("İstanbul - Esenler Otogarı -> Ankara - AŞTİ", "${sheet.binding.textOrigin.text} -> ${sheet.binding.textTitle.text}")
+        assertTrue(sheet.binding.textError.text.toString(), sheet.binding.textError.text.contains("450"))
+        sheet.binding.buttonPrimary.performClick()
+        assertTrue(idleUntil { payment.childFragmentManager.findFragmentByTag("payment-bus-info-dialog-fragment") == null })
+        assertTrue(current(home) is CommonPaymentBusActivity)
+    }
+
     /** The paid booking finalized: the screen the finalize page goes on to through action_finalize_to_thankyou ([device] set up before paying). */
     private fun finalizedThankYou(device: (HomeActivity) -> Unit = {}): Pair<HomeActivity, BusThankyouActivity> {
         val (home, payment) = busPayment()
