@@ -51,8 +51,8 @@ public abstract class CheckBoxBinding3 extends ViewDataBinding {
   @Deprecated
   public static CheckBoxBinding3 inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean m, @Nullable Object _bindingComponent) {
-    // Inflates R.layout.check_box; m goes to inflateInternal as its attach-to-parent flag.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.check_box, parent, m, _bindingComponent);
+    // Inflates R.layout.list_filter_item; m goes to inflateInternal as its attach-to-parent flag.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_filter_item, parent, m, _bindingComponent);
   }
 
   /**

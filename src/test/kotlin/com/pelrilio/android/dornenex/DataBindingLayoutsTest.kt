@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.CardHeaderBinding2
 import app.databinding.CardTabsBinding
+import app.databinding.CheckBoxBinding3
 import app.databinding.CheckableCardBinding
 import app.databinding.CheckboxRowBindingImpl
 import app.databinding.FlightDetailItemBinding2
@@ -54,8 +55,7 @@ class DataBindingLayoutsTest {
         // Bindings brought in later build for their layouts, includes bound
         val built = listOf(R.layout.campaign_slider_item, R.layout.view_bus_round_trip, R.layout.fragment_passenger_selection,
             R.layout.en_room_hotel_date_edit_layout, R.layout.fragment_html_bottom_sheet, R.layout.list_item_transit,
-            R.layout.list_item_flight_tag, R.layout.list_item_segment_attribute, R.layout.list_item_campaigns_slider,
-            R.layout.list_filter_item).map {
+            R.layout.list_item_flight_tag, R.layout.list_item_segment_attribute, R.layout.list_item_campaigns_slider).map {
             DataBindingUtil.inflate<ViewDataBinding>(activity.layoutInflater, it, FrameLayout(activity), true)
         }
         assertNotNull((built[0] as CardHeaderBinding2).buttonRow.actionButton)
@@ -68,6 +68,7 @@ class DataBindingLayoutsTest {
         assertTrue(built[6] is FlightDetailItemBinding3)
         assertTrue(built[7] is FlightDetailItemBinding4)
         assertNotNull((built[8] as CardTabsBinding).tabLayout)
-        assertNotNull((built[9] as CheckboxRowBindingImpl).checkBox)
+        // the filter list's rows: their base inflates the mapper's layout
+        assertNotNull((CheckBoxBinding3.inflate(activity.layoutInflater, FrameLayout(activity), false) as CheckboxRowBindingImpl).checkBox)
     }
 }
