@@ -45,7 +45,7 @@ protected BusStorageCardBinding(Object _bindingComponent, View _root, int _local
     @NonNull
     @Deprecated
     public static BusStorageCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // Inflates R.layout.activity_bus_swipe_item and passes attachToRoot through.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_bus_swipe_item, root, attachToRoot, component);
+        // Inflates R.layout.list_item_bus_saved_card_wrapped and passes attachToRoot through.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_bus_saved_card_wrapped, root, attachToRoot, component);
     }
 }

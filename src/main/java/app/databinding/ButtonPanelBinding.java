@@ -19,7 +19,7 @@ import com.pelrilio.android.dornenex.R;
 import com.pelrilio.android.dornenex.metarialcomponents.EnBtn;
 
 /**
- * Binding for R.layout.button_panel. It declares no bindable variables, so all content is set
+ * Binding for R.layout.fragment_bus_finalize_bottom_sheet. It declares no bindable variables, so all content is set
  * directly through the public view fields.
  */
 public abstract class ButtonPanelBinding extends ViewDataBinding {
@@ -107,6 +107,6 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
   public static ButtonPanelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast to ButtonPanelBinding, so a mismatched layout throws ClassCastException.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.button_panel, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bus_finalize_bottom_sheet, root, attachToRoot, component);
   }
 }

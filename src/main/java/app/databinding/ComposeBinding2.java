@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelrilio.android.dornenex.R;
 
 /**
- * Abstract binding for the compose layout: a single ComposeView and no bound variables.
+ * Abstract binding for the car detail info dialog layout: a single ComposeView and no bound variables.
  */
 public abstract class ComposeBinding2 extends ViewDataBinding {
 
@@ -37,8 +37,8 @@ public abstract class ComposeBinding2 extends ViewDataBinding {
     @Deprecated
     public static ComposeBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                           boolean attachToParent, @Nullable Object bindingComponent) {
-        // The cast relies on the compose layout being bound by a subclass of this class.
+        // The cast relies on that layout being bound by a subclass of this class.
         // Attachment follows attachToParent.
-        return (ComposeBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.compose, parent, attachToParent, bindingComponent);
+        return (ComposeBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_car_detail_info_dialog, parent, attachToParent, bindingComponent);
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelrilio.android.dornenex.R;
 
 /**
- * Holds the views of R.layout.constraint_image_text. Concrete subclasses do the binding work.
+ * Holds the views of R.layout.list_item_users_reviews_more_button. Concrete subclasses do the binding work.
  */
 public abstract class ConstraintImageTextBinding extends ViewDataBinding{
 
@@ -44,6 +44,6 @@ public abstract class ConstraintImageTextBinding extends ViewDataBinding{
     public static ConstraintImageTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The returned binding is tied to this layout resource, so the layout's views must match
         // the fields above.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.constraint_image_text, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_users_reviews_more_button, root, attachToRoot, component);
     }
 }

@@ -79,6 +79,6 @@ public abstract class FilterPanelBinding2 extends ViewDataBinding {
     public static FilterPanelBinding2 inflate(LayoutInflater inflater, ViewGroup root,
                                               boolean attachToRoot, Object _bindingComponent) {
         // The cast holds only while this layout's binding class is a FilterPanelBinding2.
-        return (FilterPanelBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.airline_order_filter_panel_layout, root, attachToRoot, _bindingComponent);
+        return (FilterPanelBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_hotel_reservation_user_request, root, attachToRoot, _bindingComponent);
     }
 }

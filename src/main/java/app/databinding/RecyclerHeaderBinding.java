@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelrilio.android.dornenex.R;
 
 /**
- * Holds the views of R.layout.recycler_header. headerButton is a nested binding for an included
+ * Holds the views of R.layout.fragment_individual_invoice_list. headerButton is a nested binding for an included
  * layout, not a plain view.
  */
 public abstract class RecyclerHeaderBinding extends ViewDataBinding{
@@ -40,6 +40,6 @@ public abstract class RecyclerHeaderBinding extends ViewDataBinding{
     @Deprecated
     @NonNull
     public static RecyclerHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_header, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_individual_invoice_list, null, false, component);
     }
 }

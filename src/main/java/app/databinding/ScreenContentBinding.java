@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.booking.HotelDescription;
 
 /**
- * Abstract binding for R.layout.screen_content. A subclass implements the four setters and keeps
+ * Abstract binding for R.layout.fragment_hotel_important_dialog. A subclass implements the four setters and keeps
  * the last values in the protected fields. The Boolean flags may be null until set.
  */
 public abstract class ScreenContentBinding extends ViewDataBinding {
@@ -84,7 +84,7 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
 
     @Deprecated
     public static ScreenContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        // The cast holds only while screen_content is generated as this binding class.
-        return (ScreenContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.screen_content, root, attachToRoot, bindingComponent);
+        // The cast holds only while fragment_hotel_important_dialog is generated as this binding class.
+        return (ScreenContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_hotel_important_dialog, root, attachToRoot, bindingComponent);
     }
 }

@@ -16,7 +16,7 @@ import app.auth.ui.ActionListener;
 import com.pelrilio.android.dornenex.R;
 
 /**
- * Holds R.layout.spannable_text. It has three variables: an ActionListener, a Spannable
+ * Holds R.layout.fragment_price_bottom_sheet_dialog. It has three variables: an ActionListener, a Spannable
  * description and a String title.
  */
 public abstract class SpannableTextBinding extends ViewDataBinding{
@@ -79,7 +79,7 @@ public abstract class SpannableTextBinding extends ViewDataBinding{
     @NonNull
     public static SpannableTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.spannable_text, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_price_bottom_sheet_dialog, root, attachToRoot, component);
     }
     /**
      * All three setters are abstract, so each subclass decides whether a call triggers a rebind.

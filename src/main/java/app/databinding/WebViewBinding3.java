@@ -37,8 +37,8 @@ public abstract class WebViewBinding3 extends ViewDataBinding {
     @Deprecated
     public static WebViewBinding3 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast succeeds only when reservation_list_fragment is bound to a WebViewBinding3
+        // The cast succeeds only when fragment_hotel_webview is bound to a WebViewBinding3
         // subclass. Otherwise it throws ClassCastException.
-        return (WebViewBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.reservation_list_fragment, root, attachToRoot, component);
+        return (WebViewBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_hotel_webview, root, attachToRoot, component);
     }
 }

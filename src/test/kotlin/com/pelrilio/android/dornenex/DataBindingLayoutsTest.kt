@@ -6,17 +6,35 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
+import app.databinding.BusSavedCardsBindingImpl
+import app.databinding.BusStorageCardBinding
+import app.databinding.ButtonPanelBinding
 import app.databinding.CardHeaderBinding2
 import app.databinding.CardTabsBinding
 import app.databinding.CheckBoxBinding3
 import app.databinding.CheckableCardBinding
 import app.databinding.CheckboxRowBindingImpl
+import app.databinding.ComposeBinding2
+import app.databinding.ComposeContainerBinding4
+import app.databinding.ConstraintImageTextBinding
+import app.databinding.FilterPanelBinding2
 import app.databinding.FlightDetailItemBinding2
 import app.databinding.FlightDetailItemBinding3
 import app.databinding.FlightDetailItemBinding4
+import app.databinding.ImageTextItemBinding4
+import app.databinding.InputFormBinding4
+import app.databinding.PriceSummaryBinding2
+import app.databinding.RecyclerHeaderBinding
+import app.databinding.ScreenContentBinding
 import app.databinding.SearchFormBinding2
 import app.databinding.SingleLayoutBinding
+import app.databinding.SpannableTextBinding
+import app.databinding.SummaryCardBinding
+import app.databinding.TermsBodyBinding
 import app.databinding.ThankyouItemBinding
+import app.databinding.ToolbarContainerBindingImpl
+import app.databinding.WebViewBinding3
+import app.databinding.WebViewBinding5
 import com.pelrilio.android.dornenex.model.FilterHotelManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -68,7 +86,18 @@ class DataBindingLayoutsTest {
         assertTrue(built[6] is FlightDetailItemBinding3)
         assertTrue(built[7] is FlightDetailItemBinding4)
         assertNotNull((built[8] as CardTabsBinding).tabLayout)
-        // the filter list's rows: their base inflates the mapper's layout
-        assertNotNull((CheckBoxBinding3.inflate(activity.layoutInflater, FrameLayout(activity), false) as CheckboxRowBindingImpl).checkBox)
+        // Bases whose own inflate the screens call: each inflates the layout that the mapper binds to its Impl
+        val inflater = activity.layoutInflater
+        listOf(CheckBoxBinding3.inflate(inflater, FrameLayout(activity), false) to CheckboxRowBindingImpl::class.java,
+            BusStorageCardBinding.inflate(inflater, FrameLayout(activity), false) to BusSavedCardsBindingImpl::class.java,
+            FilterPanelBinding2.inflate(inflater, FrameLayout(activity), false) to InputFormBinding4::class.java,
+            ButtonPanelBinding.inflate(inflater, FrameLayout(activity), false) to SummaryCardBinding::class.java,
+            ComposeBinding2.inflate(inflater, FrameLayout(activity), false) to ComposeContainerBinding4::class.java,
+            ConstraintImageTextBinding.inflate(inflater, FrameLayout(activity), false) to ImageTextItemBinding4::class.java,
+            RecyclerHeaderBinding.inflate(inflater) to ToolbarContainerBindingImpl::class.java,
+            WebViewBinding3.inflate(inflater, FrameLayout(activity), false) to WebViewBinding5::class.java,
+            ScreenContentBinding.inflate(inflater, FrameLayout(activity), false) to TermsBodyBinding::class.java,
+            SpannableTextBinding.inflate(inflater, FrameLayout(activity), false) to PriceSummaryBinding2::class.java
+        ).forEach { (binding, impl) -> assertEquals(impl, binding.javaClass) }
     }
 }
