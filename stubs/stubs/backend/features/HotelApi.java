@@ -6,7 +6,7 @@
  *   POST otel/api/v3/search/coordinate      searchHotelsWithCoordinate -> HotelApiResult<HotelSearchResponse>
  *   POST otel/api/v3/hotels/suitability     getSuitabilityDescription  -> HotelApiResult<{description}>
  *   POST otel/api/v3/hotels/detail          getHotelDetail / hotelDetail / fetchDetail -> HotelApiResult<HotelDetailResponse>
- *                                           (with the hotel's policies where its data has them)
+ *                                           (with the hotel's policies and important information where its data has them)
  *   POST otel/api/v3/hotels/offers          getHotelOffers             -> HotelApiResult<SingleHotelOfferResponse> (the hotel's
  *                                           room types that fit the request's rooms, priced as in the search; none fitting: no rooms)
  *   POST otel/api/v3/deep-link              getDeepLink / getHotelDeeplink -> HotelApiResult<HotelDeeplinkResponse>
@@ -352,6 +352,7 @@ public final class HotelApi implements Feature {
             concepts.add(Json.obj("concept", Json.str(r.getAsJsonObject(), "concept", ""), "description", Json.str(r.getAsJsonObject(), "name", "")));
         d.add("hotelConcept", concepts);
         if (h.has("policies")) d.add("policies", h.get("policies")); // the rules row's policies sheet
+        if (h.has("importantInfo")) d.add("importantInfo", h.get("importantInfo")); // the rules row's important-information sheet
         return ok(d);
     }
 

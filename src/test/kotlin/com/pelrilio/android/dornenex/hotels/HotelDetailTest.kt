@@ -27,6 +27,7 @@ import org.junit.Assert.assertEquals
 import com.pelrilio.android.dornenex.features.hotel.detail.adapter.HotelDetailAdapter
 import hotel.roomdetail.HotelRoomDetailDialogFragment2
 import hotel.roomdetail.PoliciesBottomSheet
+import hotel.roomdetail.HotelDetailDialog
 import com.dornenex.common.util.PriceFormatter
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -188,6 +189,18 @@ class HotelDetailTest {
         assertTrue(idleUntil { sheet = home.supportFragmentManager.findFragmentByTag("hotel_rules_fragment") as? PoliciesBottomSheet; sheet?.view != null })
         val shown = texts(sheet!!.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("Kaleiçi Butik Otel", "14:00 - 23:00", "12:00", "18", "Odalarda sigara içilmez.")))
+    }
+
+    /** The rules row's important-information link opens the hotel's important-information sheet: its name and the information the stand-in serves. */
+    @Test
+    fun theRulesRowsImportantInfoOpensTheSheetOfTheHotelsImportantInfo() {
+        val (home, result) = searchAntalya(app)
+        row<HotelDetailAdapter.HotelRulesViewHolder>(kaleiciDetail(home, result)).binding.txtImportantInfo.performClick()
+        var sheet: HotelDetailDialog? = null
+        assertTrue(idleUntil { sheet = home.supportFragmentManager.findFragmentByTag("hotel_important_fragment") as? HotelDetailDialog
+            sheet?.view != null && sheet!!.binding.mTitleView.text.isNotEmpty() })
+        assertEquals("Kaleiçi Butik Otel", sheet!!.binding.mTitleView.text.toString())
+        assertEquals("Otelin otoparkı yoktur. Evcil hayvan kabul edilmez.", sheet!!.binding.mSubtitleView.text.toString().trim())
     }
 
     /** The texts of the Compose nodes under v. */
