@@ -23,7 +23,8 @@
  *                                            payMethod "masterpass" (a stored Masterpass card; the initialisation offers the method): a
  *                                            Masterpass order of the booking's total (FlightPaymentApi.masterpassOrder), answered as masterpass_data,
  *                                            whose status page names the finalize/success URL once Masterpass confirmed the purchase
- *   POST api/v1/finalize                     completes a paid booking (status completed, a PNR per passenger and on the price breakdown)
+ *   POST api/v1/finalize                     completes a paid booking (status completed, a PNR per passenger and on the price breakdown);
+ *                                            a trip marked "provider_error" is not ticketed: provider_error with the journey's is_refundable
  *   POST api/v1/refund                       cancels the booking and frees its seats
  *   POST api/v1/card-storage                 records that the card of a completed order is to be stored
  *   GET  api/v1/auth/stored-card/feature-config/
@@ -900,6 +901,13 @@ public final class BusApi implements Feature {
         if (booking.getAsJsonArray("passengers").isEmpty()) return Res.apiError(400, "Yolcu bilgileri eksik.");
         if (!"paid".equals(Json.str(booking, "status", "")) && !"completed".equals(Json.str(booking, "status", ""))) {
             return Res.apiError(409, "Ödeme tamamlanmadı.");
+        }
+        for (JsonElement j : booking.getAsJsonArray("journeys")) {
+            Object[] jt = parseJourney(Json.str(j.getAsJsonObject(), "id", ""));
+            if (jt != null && ((JsonObject) jt[0]).has("provider_error")) {
+                return Res.api(Json.obj("request_id", booking.get("request_id"), "provider_error", true,
+                        "is_refundable", j.getAsJsonObject().getAsJsonObject("infos").get("is_refundable")));
+            }
         }
         booking.addProperty("status", "completed");
         booking.addProperty("order_id", Json.str(body, "order_id", ""));

@@ -30,6 +30,7 @@ import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.application.MainActivity
 import android.net.Uri
 import com.pelrilio.android.dornenex.features.busfinalize.BusFinalizePaymentWebViewActivity
+import com.pelrilio.android.dornenex.features.busfinalize.BusFinalizeSheetFragment
 import com.pelrilio.android.dornenex.features.busfinalize.BusMasterpassFinalizePaymentWebViewActivity
 import app.injection3.OtpDialog
 import android.widget.CheckBox
@@ -464,9 +465,9 @@ class BusSearchTest {
         b.get("type")?.asString == "bus" && b.getAsJsonArray("passengers").any { p -> p.asJsonObject.let { it.get("last_name") ?: it.get("lastName") }?.asString == surname }
     }
 
-    /** Seat 5 booked for Ali Yilmaz: the card payment the passenger page opens ([signedIn] runs once the user is signed in). */
-    private fun busPayment(signedIn: () -> Unit = {}): Pair<HomeActivity, CommonPaymentBusActivity> {
-        val page = passengerPage(5)
+    /** Seat 5 to [to] booked for Ali Yilmaz: the card payment the passenger page opens ([signedIn] runs once the user is signed in). */
+    private fun busPayment(to: String = "asti", signedIn: () -> Unit = {}): Pair<HomeActivity, CommonPaymentBusActivity> {
+        val page = passengerPage(5, to = to)
         signedIn()
         fillAndContinue(page, "Ali", "Yilmaz", "10000000146")
         val home = page.requireActivity() as HomeActivity
@@ -513,6 +514,26 @@ class BusSearchTest {
         assertTrue(idleUntil { booked.getPassengers().single().pnr != null })
         assertEquals(booking("Yilmaz").get("pnr").asString, booked.getPassengers().single().pnr)
         assertEquals("completed", booking("Yilmaz").get("status").asString)
+    }
+
+    /**
+     * Esenler -> İzmir's company issues no ticket (the stand-in's provider_error): the paid booking's finalize opens the finalize
+     * page's error sheet (BusFinalizeSheetFragment); the trip is not refundable, so it shows the date-change offer with the price.
+     */
+    @Test
+    fun aPaidBookingTheCompanyDoesNotTicketOpensTheFinalizeSheet() {
+        val (home, payment) = busPayment(to = "izmir")
+        payment.payWith("4111 1111 1111 1111", "12/" + (Year.now().value + 2) % 100)
+        assertTrue(idleUntil { (current(home) as? BusFinalizePaymentWebViewActivity)?.view != null })
+        val finalize = current(home) as BusFinalizePaymentWebViewActivity
+        val web = finalize.binding.webView
+        shadowOf(web).webViewClient.onPageFinished(web, fetch(Regex("action=\"([^\"]+)\"").find(fetch(shadowOf(web).lastLoadedUrl).body)!!.groupValues[1]).location!!)
+        fun sheet() = finalize.childFragmentManager.fragments.filterIsInstance<BusFinalizeSheetFragment>().firstOrNull()
+        assertTrue(idleUntil { sheet()?.view != null })
+        assertEquals(View.VISIBLE, sheet()!!.binding.dateChangeLayout.visibility)
+        assertEquals(View.GONE, sheet()!!.binding.containerLayout.visibility)
+        assertEquals(app.getString(R.string.txtChoice3Four).format("610"), sheet()!!.binding.dateChangeText.text.toString())
+        assertEquals("paid", booking("Yilmaz").get("status").asString)
     }
 
     /** A card whose expiry is past is refused on the form: the field says so, nothing is sent and the booking waits. */

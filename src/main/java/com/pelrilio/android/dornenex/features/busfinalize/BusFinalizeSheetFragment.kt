@@ -13,16 +13,19 @@ import checkout.ContactInfoViewModel
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import java.io.Serializable
+import javax.inject.Inject
 
 /**
  * Bottom sheet offering a refund to wallet or a plain refund. viewModel and
- * contactInfoListItemViewModel are lateinit and must be assigned before onCreateView, which reads
- * both.
+ * contactInfoListItemViewModel are injected in onAttach (BaseSheetDialogFragment), before
+ * onCreateView, which reads both.
  */
 class BusFinalizeSheetFragment : BaseSheetDialogFragment() {
 
     lateinit var binding: ButtonPanelBinding
+    @Inject
     lateinit var viewModel: BusFinalizeViewModel
+    @Inject
     lateinit var contactInfoListItemViewModel: ContactInfoViewModel
     var subscribed: Boolean = false
         private set

@@ -12,12 +12,13 @@ import com.dornenex.model.request.bus.RefundRequest
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
+import javax.inject.Inject
 
 /**
  * Runs the bus refund call. refundResult emits true only on success; failures go to
  * handleRetrofitError and Crashlytics instead.
  */
-class BusFinalizeViewModel(
+class BusFinalizeViewModel @Inject constructor(
     private val busServices: BusApi,
     private val resourceProvider: ResourceProvider,
     private val scheduler: SchedulerProvider
