@@ -136,6 +136,8 @@ public class AddedLayoutsBinderMapper extends DataBinderMapper {
         add(R.layout.recycler_, "recycler_", app.databinding.CardRecyclerBinding3::new);
         add(R.layout.constraint_text, "constraint_text", app.databinding.ItemStatusBinding::new);
         add(R.layout.action_button, "action_button", app.databinding.RoundtripBinding::new);
+        // The gift card payment page (GiftPaymentBrowserActivity: CollapsingPageBinding).
+        add(R.layout.collapsing_page, "collapsing_page", app.databinding.CollapsingWebPageBinding::new);
     }
 
     @Override

@@ -96,6 +96,22 @@ class GiftCardTest {
         assertTrue(url, url.endsWith("/hediye-kart/odeme?order=" + url.substringAfter("order=").substringBefore("&") + "&amount=75&to=ayse%40example.com"))
     }
 
+    /** The order of the preselected plan opens the payment page (GiftPaymentBrowserActivity): its title and the order's page in its web view. */
+    @Test
+    fun theOrderOpensThePaymentPageWithTheOrdersPage() {
+        val (home, form) = formFromPush()
+        DataBindingUtil.getBinding<GiftCardBinding>(form.requireView())!!.apply {
+            nameInput.setText("ayse@example.com")
+            submitButton.findViewById<View>(R.id.en_btn_container).performClick()
+        }
+        var payment: Intent? = null
+        assertTrue("payment page", idleUntil { payment = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == GiftPaymentBrowserActivity::class.java.name }; payment != null })
+        val page = Robolectric.buildActivity(GiftPaymentBrowserActivity::class.java, payment).setup().get()
+        assertEquals(app.getString(R.string.shopping_complete), page.binding.toolbar.title.toString())
+        val url = shadowOf(page.binding.webView).lastLoadedUrl
+        assertTrue(url, url == payment!!.getStringExtra("web_url") && url.contains("/hediye-kart/odeme?order=gift"))
+    }
+
     @Test
     fun aGiftCardSentOnAPickedDayAndHourIsOrderedForTheRecipientWithItsMessage() {
         val (home, form) = formFromPush()
