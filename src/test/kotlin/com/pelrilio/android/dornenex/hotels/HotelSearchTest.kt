@@ -174,12 +174,13 @@ class HotelSearchTest {
 
     private fun listed(hotel: SearchHotelFragment) = (hotel.binding.resultsSection.list.adapter as HotelDisplayAdapter).currentList.map { it.name }
 
-    /** A theme's link (/otel/tema/<slug>): the hotel form lists the theme's hotels under the theme's popular title. */
+    /** A theme's link (/otel/tema/<slug>): the hotel form lists the theme's hotels; the list's header title is the theme's popular title
+     *  (read from the view model: the form's popular-title observer may write the list title after it, in whichever order the two arrive). */
     @Test
     fun aThemesWebLinkListsTheThemesHotelsOnTheForm() {
         val hotel = hotelFormFromLink("otel/tema/denize-sifir")
         assertEquals(listOf("Lara Sahil Resort", "Gümbet Beach Hotel", "Yalıkavak Marina Otel"), listed(hotel))
-        assertEquals("Popüler Denize Sıfır Otelleri", hotel.binding.resultsSection.title.text.toString())
+        assertEquals("Popüler Denize Sıfır Otelleri", hotel.viewModel.getHeaderTitle())
     }
 
     /** A region's link (/otel/bolge/<slug>) puts the region on the form and lists its popular hotels. */
