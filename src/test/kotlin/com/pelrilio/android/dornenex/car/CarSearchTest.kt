@@ -348,9 +348,12 @@ class CarSearchTest {
         val (home, results, _) = searchAtSabiha()
         idleUntil { results.viewModel.stateFlow.value?.hasShareUrl == true }
         fun roots(v: View): List<RootForTest> = (v as? RootForTest)?.let { listOf(it) } ?: ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-        nodes(results.requireView()) // lays the list out
-        val clicks = roots(results.requireView()).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        val header = clicks.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Sabiha Gokcen Airport" } }
+        fun clicks() = roots(results.requireView()).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        fun header(c: List<SemanticsNode>) = c.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Sabiha Gokcen Airport" } }
+        // the share control composed in the header's row: the share URL's state is drawn on a frame after the one it arrives in
+        assertTrue("share control", idleUntil { nodes(results.requireView()) /* lays the list out */; clicks().let { c -> header(c) >= 0 && c.getOrNull(header(c) + 1)?.boundsInRoot?.let { it.top < c[header(c)].boundsInRoot.bottom } == true } })
+        val clicks = clicks()
+        val header = header(clicks)
         clicks[header + 1].config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
         val text = shadowOf(home).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         val s = results.args.carSearchStarter
