@@ -392,9 +392,12 @@ class FavoritesTest {
         homeIntentAfterLogin(app)
         listWithHotel("Yaz tatili", "Grand Antalya")
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://travelapp.go.example/adjust_favorites")).setClass(app, MainActivity::class.java)
-        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val start = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        val main = start.get()
         var next: Intent? = null
         assertTrue(idleUntil { next = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == HomeActivity::class.java.name }; next != null })
+        // destroyed as it finished (as StartTest's links): a later settings answer of its start path would keep the link for the next test's home
+        start.pause().stop().destroy()
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertTrue(idleUntil { (host.childFragmentManager.primaryNavigationFragment as? NewFavoritesContainerFragment)?.view != null })

@@ -123,9 +123,12 @@ class WalletTest {
     fun theWalletLinkOpensTheWallet() {
         homeIntentAfterLogin(app)
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://travelapp.go.example/adjust_wallet")).setClass(app, MainActivity::class.java)
-        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val start = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        val main = start.get()
         var next: Intent? = null
         assertTrue(idleUntil { next = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == HomeActivity::class.java.name }; next != null })
+        // destroyed as it finished (as StartTest's links): a later settings answer of its start path would keep the link for the next test's home
+        start.pause().stop().destroy()
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
         assertTrue(idleUntil { home.find<WalletFragment>()?.view != null })
         assertTrue(idleUntil { "3,700.00" in total(home.find<WalletFragment>()!!) })
