@@ -113,9 +113,12 @@ class MapExplorerTest {
         startAppOnline(app, "map-explorer-link")
         flag(true)
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://travelapp.go.example/adjust_map")).setClass(app, MainActivity::class.java)
-        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val start = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        val main = start.get()
         var next: Intent? = null
         assertTrue(idleUntil { next = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == HomeActivity::class.java.name }; next != null })
+        // destroyed as it finished (as StartTest's links): a later settings answer of its start path would keep the link for the next test's home
+        start.pause().stop().destroy()
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
         assertTrue("explorer opened", idleUntil { find<VelvoRiaFragment>(home)?.view != null })
         assertEquals(java.time.LocalDate.now().plusDays(1).toString(),

@@ -40,9 +40,13 @@ class PromotedFlightsTest {
     /** MainActivity opens the link; HomeActivity routes it to the promoted flights screen. */
     private fun openPromoted(): Pair<HomeActivity, PromotedFragments> {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://travelapp.go.example/adjust_opportunity_flights")).setClass(app, MainActivity::class.java)
-        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val start = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        val main = start.get()
         idleUntil { shadowOf(main).peekNextStartedActivity() != null }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val next = shadowOf(main).nextStartedActivity
+        // destroyed as it finished (as StartTest's links): a later settings answer of its start path would keep the link for the next test's home
+        start.pause().stop().destroy()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
         assertTrue("promoted flights opened", idleUntil { find<PromotedFragments>(home) != null })
         return home to find<PromotedFragments>(home)!!
     }

@@ -194,10 +194,13 @@ class HotelSearchTest {
     /** The app's adjust_search link hands its site link to HomeActivity's link reader: a place's link searches that place's hotels. */
     @Test
     fun theSearchLinkOpensTheHotelFormOnItsPlace() {
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW,
-            android.net.Uri.parse("https://travelapp.go.example/adjust_search=https://www.travelapp.example/otel/antalyaendof")).setClass(app, MainActivity::class.java)).setup().get()
+        val start = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW,
+            android.net.Uri.parse("https://travelapp.go.example/adjust_search=https://www.travelapp.example/otel/antalyaendof")).setClass(app, MainActivity::class.java)).setup()
+        val main = start.get()
         var next: Intent? = null
         assertTrue(idleUntil { next = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == HomeActivity::class.java.name }; next != null })
+        // destroyed as it finished (as StartTest's links): a later settings answer of its start path would keep the link for the next test's home
+        start.pause().stop().destroy()
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
         assertTrue(idleUntil { (navHost(home).childFragmentManager.primaryNavigationFragment as? HotelSearchResultActivity)?.viewModel?.hotelSearchResponse?.offer?.hotels?.map { it.details?.name }?.toSet() == antalya })
     }
