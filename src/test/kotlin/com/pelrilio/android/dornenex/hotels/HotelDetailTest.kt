@@ -133,15 +133,20 @@ class HotelDetailTest {
         return holder!!
     }
 
+    /** The sheet shown under [tag], once its view is there and [ready] holds. */
+    private inline fun <reified S : androidx.fragment.app.Fragment> sheet(home: HomeActivity, tag: String, crossinline ready: (S) -> Boolean = { true }): S {
+        var sheet: S? = null
+        assertTrue(idleUntil { sheet = home.supportFragmentManager.findFragmentByTag(tag) as? S; sheet?.let { it.view != null && ready(it) } == true })
+        return sheet!!
+    }
+
     /** The detail's row of its boards' features opens the all-features sheet: each board of the hotel with the room type offering it. */
     @Test
     fun theFeaturesRowOpensTheSheetOfTheHotelsBoards() {
         val (home, result) = searchAntalya(app)
         row<HotelDetailAdapter.HotelFacilityFeaturesViewHolder>(kaleiciDetail(home, result)).binding.priceView.performClick()
-        var sheet: HotelDetailFacilityAllFeaturesBottomSheet? = null
-        assertTrue(idleUntil { sheet = home.supportFragmentManager.findFragmentByTag("hotel_detail_simple_facility_bottom_sheet") as? HotelDetailFacilityAllFeaturesBottomSheet
-            sheet?.view?.let { texts(it).size > 6 } == true })
-        val shown = texts(sheet!!.requireView())
+        val sheet = sheet<HotelDetailFacilityAllFeaturesBottomSheet>(home, "hotel_detail_simple_facility_bottom_sheet") { texts(it.requireView()).size > 6 }
+        val shown = texts(sheet.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("Kaleiçi Butik Otel", "Oda Kahvaltı", "Standart Oda", "Yarım Pansiyon", "Aile Odası", "Her Şey Dahil", "Suit Oda")))
     }
 
@@ -185,9 +190,7 @@ class HotelDetailTest {
     fun theRulesRowOpensTheSheetOfTheHotelsPolicies() {
         val (home, result) = searchAntalya(app)
         row<HotelDetailAdapter.HotelRulesViewHolder>(kaleiciDetail(home, result)).binding.txtHotelRules.performClick()
-        var sheet: PoliciesBottomSheet? = null
-        assertTrue(idleUntil { sheet = home.supportFragmentManager.findFragmentByTag("hotel_rules_fragment") as? PoliciesBottomSheet; sheet?.view != null })
-        val shown = texts(sheet!!.requireView())
+        val shown = texts(sheet<PoliciesBottomSheet>(home, "hotel_rules_fragment").requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("Kaleiçi Butik Otel", "14:00 - 23:00", "12:00", "18", "Odalarda sigara içilmez.")))
     }
 
@@ -196,11 +199,9 @@ class HotelDetailTest {
     fun theRulesRowsImportantInfoOpensTheSheetOfTheHotelsImportantInfo() {
         val (home, result) = searchAntalya(app)
         row<HotelDetailAdapter.HotelRulesViewHolder>(kaleiciDetail(home, result)).binding.txtImportantInfo.performClick()
-        var sheet: HotelDetailDialog? = null
-        assertTrue(idleUntil { sheet = home.supportFragmentManager.findFragmentByTag("hotel_important_fragment") as? HotelDetailDialog
-            sheet?.view != null && sheet!!.binding.mTitleView.text.isNotEmpty() })
-        assertEquals("Kaleiçi Butik Otel", sheet!!.binding.mTitleView.text.toString())
-        assertEquals("Otelin otoparkı yoktur. Evcil hayvan kabul edilmez.", sheet!!.binding.mSubtitleView.text.toString().trim())
+        val sheet = sheet<HotelDetailDialog>(home, "hotel_important_fragment") { it.binding.mTitleView.text.isNotEmpty() }
+        assertEquals("Kaleiçi Butik Otel", sheet.binding.mTitleView.text.toString())
+        assertEquals("Otelin otoparkı yoktur. Evcil hayvan kabul edilmez.", sheet.binding.mSubtitleView.text.toString().trim())
     }
 
     /** The texts of the Compose nodes under v. */
