@@ -33,7 +33,7 @@ class DalnoLiaFragment : BaseFragment2(), FilterSelectionListener {
 
     override fun getToolbarTitle() = ResourceUtils.getString(R.string.alternative_dates_title)
 
-    // Mended: nothing set this view model; it is injected like the screen (PriceHistoryViewModel is constructor-injected).
+    // Injected with the screen (PriceHistoryViewModel is constructor-injected).
     @javax.inject.Inject lateinit var viewModel: PriceHistoryViewModel
     lateinit var binding: SisterBinding
     lateinit var selectedReturn: FlightPriceHistoryCell
@@ -42,7 +42,7 @@ class DalnoLiaFragment : BaseFragment2(), FilterSelectionListener {
     private fun setupDepartureList() {
         val binding = this.binding
         val adapter =
-            object : BindingAdapter<FlightPriceHistoryCell>(viewModel.departureList.value.orEmpty(), R.layout.list_item_alternative_dates_departure) { // mended: sister_li had no binding; the app binds the day cell there
+            object : BindingAdapter<FlightPriceHistoryCell>(viewModel.departureList.value.orEmpty(), R.layout.list_item_alternative_dates_departure) {
                 override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
                     holder.binding.apply {
                         setVariable(BR.it, getItems()?.get(position))
@@ -60,7 +60,7 @@ class DalnoLiaFragment : BaseFragment2(), FilterSelectionListener {
     private fun setupReturnList() {
         val binding = this.binding
         val adapter = object :
-            BindingAdapter<FlightPriceHistoryCell>(viewModel.returnList.value.orEmpty(), R.layout.list_item_alternative_dates_return) { // mended as above
+            BindingAdapter<FlightPriceHistoryCell>(viewModel.returnList.value.orEmpty(), R.layout.list_item_alternative_dates_return) {
             override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
                 holder.binding.apply {
                     setVariable(BR.it, getItems()?.get(position))
@@ -205,7 +205,7 @@ class DalnoLiaFragment : BaseFragment2(), FilterSelectionListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Mended: the page's SisterBinding is bound on fragment_alternative_dates (R.layout.sister is the screen's SisterBinding2 layout).
+        // The page's SisterBinding is bound on fragment_alternative_dates (R.layout.sister is the screen's SisterBinding2 layout).
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_alternative_dates, container, false)
         binding.setVariable(BR.listener, this)
         binding.setVariable(BR.presenter, viewModel)

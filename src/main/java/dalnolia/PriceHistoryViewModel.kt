@@ -22,7 +22,7 @@ class PriceHistoryViewModel @Inject constructor(
     private val scheduler: SchedulerProvider
 ) : BaseListViewModel<FlightPriceHistoryCell>() {
 
-    // Mended: nothing set it; the form's SearchViewModel (a singleton) is injected.
+    // The form's SearchViewModel (a singleton).
     @Inject lateinit var searchViewModel: SearchViewModel
     var returnIndex: Int? = null
     var departureIndex: Int? = null

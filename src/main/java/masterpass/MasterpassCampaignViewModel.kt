@@ -213,7 +213,6 @@ class MasterpassCampaignViewModel @Inject constructor(
             val cardResult = CardResult.Success(
                 cardNumber = option.cardNumber,
                 cardName = option.getCardBankNameOrDefault(),
-                // mended: month and year went into each other's places
                 expireMonth = expireMonth,
                 expireYear = expireYear,
                 cvv = option.cvv

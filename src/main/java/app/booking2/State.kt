@@ -28,7 +28,7 @@ sealed interface State {
          * loadMore. Duplicates stay, so 10 scores plus 5 gives 15.
          */
         fun addComments(comments: CarReviewUiModel) = Comments(
-            this.comments.copy(reviews = this.comments.reviews + comments.reviews), // mended: this CarReviewUiModel names its list reviews
+            this.comments.copy(reviews = this.comments.reviews + comments.reviews),
             loadMore
         )
     }

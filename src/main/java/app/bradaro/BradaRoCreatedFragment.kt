@@ -71,9 +71,9 @@ class BradaRoCreatedFragment : BaseFragment2(), FilterSelectionListener {
     }
 
     lateinit var searchNavigator: SearchViewModel
-    @Inject // mended: never assigned otherwise
+    @Inject
     lateinit var sessionHelper: SessionHelper
-    @Inject // mended: never assigned otherwise
+    @Inject
     lateinit var dorneNexPreferences: DorneNexPreferences
 
     var isAlarmActive: Boolean = false

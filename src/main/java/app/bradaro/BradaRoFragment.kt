@@ -85,7 +85,7 @@ class BradaRoFragment :
         savedInstanceState: Bundle?
     ): View? {
         bradaRoMainViewModel = getViewModel(BradaRoMainViewModel::class.java)
-        // Mended: the search view model (the factory's; its search parameters live in the shared flight data store) was never assigned.
+        // The factory's search view model (its search parameters live in the shared flight data store).
         searchViewModel = getViewModel(SearchViewModel::class.java)
         bradaRoMainViewModel.errorMessage.observe(viewLifecycleOwner, ::onUserEmailLoaded)
         binding =

@@ -72,7 +72,7 @@ public abstract class CardTextBinding3 extends ViewDataBinding {
   public static CardTextBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // Inflates list_wallet_history_item, the layout whose binding (BradaRoItemBindingImpl) is a CardTextBinding3
-    // subclass. Mended: it named partial_bus_ticket_button_cta, which no binding of this class is made from.
+    // subclass.
     return ViewDataBinding.<CardTextBinding3>inflateInternal(inflater, R.layout.list_wallet_history_item, root, attachToRoot, component);
   }
 }

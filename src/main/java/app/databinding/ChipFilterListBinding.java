@@ -47,7 +47,7 @@ public abstract class ChipFilterListBinding extends androidx.databinding.ViewDat
     public static ChipFilterListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and attachToRoot false. The root's layout params are not
         // resolved against a container, so the caller has to attach the view itself.
-        // Mended: the layout whose binding this is (the mapper binds fragment_price_alarm_list with CollapsingChipListBinding).
+        // fragment_price_alarm_list, which the mapper binds with CollapsingChipListBinding (a subclass of this one).
         return ((ChipFilterListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_price_alarm_list, null, false, component));
     }
 

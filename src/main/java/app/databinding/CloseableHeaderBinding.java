@@ -50,9 +50,8 @@ public abstract class CloseableHeaderBinding extends ViewDataBinding {
     @Deprecated
     public static CloseableHeaderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast succeeds only when closeable_header is bound to a CloseableHeaderBinding
-        // subclass. Otherwise it throws ClassCastException.
-        // Mended: the layout whose binding this is (the mapper binds fragment_price_alarm_dialog with ButtonBarBinding).
+        // Inflates fragment_price_alarm_dialog, which the mapper binds with ButtonBarBinding (a CloseableHeaderBinding
+        // subclass), so the cast succeeds.
         return (CloseableHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_price_alarm_dialog, root, attachToRoot, component);
     }
 }

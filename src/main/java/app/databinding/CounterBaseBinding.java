@@ -14,7 +14,7 @@ import com.pelrilio.android.dornenex.ui.views.CounterView;
  * Base holder for the counter row views; subclasses supply the label and CounterView setters.
  */
 public abstract class CounterBaseBinding extends ViewDataBinding {
-    // Mended: named as the layout's binding (CounterBinding2) reads them.
+    // The fields the layout's binding (CounterBinding2) reads.
     protected String label;
     protected CounterView counterView;
 

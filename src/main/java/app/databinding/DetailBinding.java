@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-// Mended to the names of its base class (OptionCardBinding), the click handler and the BR ids that
+// Sets the fields of its base class (OptionCardBinding) from the BR ids that
 // BradaRoCreatedFragment sets; the active state is the button's activated state.
 public class DetailBinding extends OptionCardBinding implements callback.ClickHandler.Listener {
 

@@ -850,8 +850,8 @@ public class FragmentHotelHomeBinding extends HotelSearchBinding implements Clic
                 // localize variables for thread safety
                 SearchHotelViewModel hotelViewModel = this.hotelViewModel;
                 if (hotelViewModel != null) {
-                    // Mended: the room/guest card (roomClickListener) opens the guest selection, which the fragment
-                    // shows on guestClickEvent; it called showBannerLoading, which only reveals the popular hotels list.
+                    // The room/guest card (roomClickListener) opens the guest selection, which the fragment
+                    // shows on guestClickEvent.
                     hotelViewModel.getGuestClickEvent().setValue(true);
                 }
                 break;

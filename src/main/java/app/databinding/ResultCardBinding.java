@@ -89,7 +89,7 @@ public class ResultCardBinding extends ResultCardBindingBase implements ClickHan
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Mended: the ids DalnoLiaFragment sets (BR.it 131, BR.listener 141; the code had 139 and 1).
+        // The ids DalnoLiaFragment sets (BR.it 131, BR.listener 141).
         if (131 == variableId) {
             setFlightItem((FlightPriceHistoryCell) variable);
         }
@@ -206,7 +206,7 @@ public class ResultCardBinding extends ResultCardBindingBase implements ClickHan
             // Stroke color follows the nonstop flag. Background, arrival and duration colors
             // follow hasPrice, and the departure color follows refundable.
             cardViewStrokeColor = flightInfoIsNonstop ? ViewDataBinding.getColorFromResource(this.cardView, 2131099876) : ViewDataBinding.getColorFromResource(this.cardView, 2131099903);
-            airlineLogoDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable( // mended: k.a_2.b, the obfuscated name of this call
+            airlineLogoDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(
                     this.airlineLogo.getContext(), flightInfoIsNonstop ? 2131232503 : 2131232504);
             cardViewCardBackgroundColor = flightInfoHasPrice ? ViewDataBinding.getColorFromResource(this.cardView, 2131099919) : ViewDataBinding.getColorFromResource(this.cardView, 2131099870);
             arrivalTextColor = flightInfoHasPrice ? ViewDataBinding.getColorFromResource(this.arrivalText, 2131099830) : ViewDataBinding.getColorFromResource(this.arrivalText, 2131099865);

@@ -230,7 +230,7 @@ public class SearchFilterBinding3 extends AccountFormBinding implements ClickHan
         super.requestRebind();
     }
     public void setSearchViewModel(@androidx.annotation.Nullable com.pelrilio.android.dornenex.features.search.SearchViewModel SearchViewModel) {
-        this.searchViewModel = SearchViewModel; // mended: the base class names the field searchViewModel
+        this.searchViewModel = SearchViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -82,7 +82,7 @@ object DateFormats {
     fun format() = "yyyy-MM-dd"
     fun fullDateFormat() = "dd MMMM yyyy, EEEE"
     fun getApiFormat() = "yyyy-MM-dd"
-    // Mended: its one caller (the bus edit sheet) reads its dashedDate, built as year-month-day.
+    // Its one caller (the bus edit sheet) reads its dashedDate, built as year-month-day.
     fun getDashedFormatter() = "yyyy-MM-dd"
     fun getDateFormat() = "yyyy-MM-dd"
     fun getDatePattern() = "dd MMM yyyy"
@@ -137,7 +137,7 @@ object DateFormats {
     const val shortFormat = "dd MMM"
     const val sourceFormat = "yyyy-MM-dd"
     fun sourceFormat() = sourceFormat
-    // Mended (swapped): the alternative dates' cells carry ISO dates (price history "date", as FlightPriceCalendar reads them)
+    // The alternative dates' cells carry ISO dates (price history "date", as FlightPriceCalendar reads them)
     // and the search form's request holds dd.MM.yyyy (PriceHistoryViewModel.reload reads it so); only the alternatives page uses these two.
     const val sourcePattern = "yyyy-MM-dd"
     fun targetFormat() = "dd MMM yyyy"

@@ -15,9 +15,9 @@ internal object FiltersViewLambdas {
   val content: @Composable RowScope.() -> Unit = {
     androidx.compose.material.Text(
       text = "Sonuçları göster",
-      color = Color.White, // mended: obfuscated Color getter
-      fontSize = dimensionResource(R.dimen.font_2).value.sp, // mended: obfuscated getSp(dimensionResource)
-      fontWeight = FontWeight.Bold // mended: obfuscated FontWeight getter a
+      color = Color.White,
+      fontSize = dimensionResource(R.dimen.font_2).value.sp,
+      fontWeight = FontWeight.Bold
     )
   }
 }

@@ -26,6 +26,6 @@ class ServiceModule {
     fun createBusDataStore(): BusDataStore = BusDataStore()
 
     @Provides
-    @Singleton // mended: the car search's loading and results screens read the one state the search fills
+    @Singleton // the car search's loading and results screens read the one state the search fills
     fun createReservationState(): ReservationState = ReservationState()
 }

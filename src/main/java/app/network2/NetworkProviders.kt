@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import store.HeaderStore
-import app.retrofit.NetworkCallAdapterFactory as SuspendCallAdapterFactory // mended: the Result adapter that the suspend APIs use
+import app.retrofit.NetworkCallAdapterFactory as SuspendCallAdapterFactory // the Result adapter that the suspend APIs use
 
 object NetworkProviders {
     fun provideRetrofit(

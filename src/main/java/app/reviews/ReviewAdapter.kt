@@ -52,7 +52,7 @@ class ReviewAdapter(
                 button.hide()
             }
             binding.btnInvoice.apply {
-                // Mended: the invoice button read the drop-off location (a place name) as the invoice link; it reads the booking's invoice.
+                // The button opens the booking's invoice; without one it is hidden.
                 visibility =
                     if (item.invoice.isNullOrEmpty()) View.GONE else View.VISIBLE
                 // invoice is read at click time, and a null value does nothing.

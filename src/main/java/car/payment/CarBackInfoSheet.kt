@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.shape.RoundedCornerShape
-import app.car.components.CarCardView as CarCard // mended: the car card stands in the tree as CarCardView
+import app.car.components.CarCardView as CarCard
 import app.car.model.TotalPriceUiModel
 import app.car.ui.CarUiModel
 import app.dialog.clickableNoRipple
@@ -115,10 +115,10 @@ fun CarBackInfoSheet(
                         end = 15.dp,
                         bottom = 15.dp
                     ),
-                    uiModel = carUiModel.copy( // mended: this CarUiModel has no payment-summary, background, selectable, show-total or badge fields
+                    uiModel = carUiModel.copy(
                         totalPriceUiModel = totalPrice,
                     ),
-                    onDetailClick = onDetailClick, // mended: CarCardView's parameters (rental conditions = price info, card = onClick; it has no busy flag)
+                    onDetailClick = onDetailClick,
                     onPriceInfoClick = onRentalConditionsClick,
                     onClick = { onCardClick() },
                     onLocationClick = onLocationClick,

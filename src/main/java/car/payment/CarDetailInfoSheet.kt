@@ -31,13 +31,13 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.dialog.BaseSheetDialogFragment
 import app.dialog.clickableNoRipple as noRippleClickable
-import app.dialog.setAppContent as setEnuygunContent // mended: the theme-wrapping setContent stands in the tree as setAppContent
+import app.dialog.setAppContent as setEnuygunContent
 import com.dornenex.common.util.ServiceType
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.flights.tickets.pdf.PdfViewerActivity
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import app.car.components.CarCardView as CarCard // mended: the car card stands in the tree as CarCardView
+import app.car.components.CarCardView as CarCard
 import app.car.components.CarReviewSheet
 import app.car.components.RentalConditionsBottomSheet
 import app.car.components.showCommentSheet
@@ -123,7 +123,7 @@ class CarDetailInfoSheet : BaseSheetDialogFragment() {
             // because it is a single value.
             state.modalsState?.let { modals ->
                 when (modals) {
-                    is State.Map -> showMapSheet( // mended: the map modal is State.Map, the sheet's parameters positional
+                    is State.Map -> showMapSheet(
                         modals.latLong,
                         modals.markerTitle,
                         onDismiss = {
@@ -147,7 +147,7 @@ class CarDetailInfoSheet : BaseSheetDialogFragment() {
                         // The list state is remembered, so the review list keeps its scroll
                         // position across recompositions while this modal stays open.
                         val scrollState = rememberLazyListState()
-                        CarReviewSheet( // mended: the sheet's parameters are uiModel, listState, loadMore, showCommentDescription, onDismiss
+                        CarReviewSheet(
                             uiModel = modals.comments,
                             listState = scrollState,
                             loadMore = modals.loadMore,
@@ -201,14 +201,14 @@ class CarDetailInfoSheet : BaseSheetDialogFragment() {
                         // These overrides apply only to what this sheet renders: the car is shown
                         // as non-selectable, with details visible, no badge, and the total price
                         // taken from the state.
-                        val carUiModel = car.copy( // mended: this CarUiModel has no info-sheet, background, selectable, detail-visible or badge fields
+                        val carUiModel = car.copy(
                             totalPriceUiModel = state.totalPriceModel,
                         )
                         // Every card interaction is sent to the view model as an Action; the modal
                         // it opens comes back through modalsState.
                         CarCard(
                             modifier = Modifier.padding(15.dp),
-                            uiModel = carUiModel, // mended: CarCardView's parameters (rental conditions = price info, delivery conditions = detail, map = location, reviews = rate; it has no details toggle or payment note)
+                            uiModel = carUiModel,
                             onLocationClick = { viewModel.onEvent(Action.ShowMap) },
                             onPriceInfoClick = { viewModel.onEvent(Action.OpenRentalConditions) },
                             onDetailClick = { viewModel.onEvent(Action.ShowDeliveryConditions) },

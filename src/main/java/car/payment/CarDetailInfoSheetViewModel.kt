@@ -80,7 +80,7 @@ class CarDetailInfoSheetViewModel @Inject constructor(
                     extraServices = filteredExtraServices,
                     advantagesServices = extraServiceItems,
                     carDeliveryInfoUiModel = (fetchedCars?.let { params ->
-                        fromSearchParameters( // mended: the mapper stands in the tree as car.summary's top-level functions
+                        fromSearchParameters(
                             parameters = params,
                             pickUpAddress = carDataStore.reservation?.office?.pickUp?.address,
                             dropOffAddress = carDataStore.reservation?.office?.dropOff?.address,
@@ -206,7 +206,7 @@ class CarDetailInfoSheetViewModel @Inject constructor(
                         }
                     }
                 }
-                else -> Unit // mended: a when on the sealed Result must name every case
+                else -> Unit
             }
 
             progressState.value = false
@@ -327,7 +327,7 @@ class CarDetailInfoSheetViewModel @Inject constructor(
                             )
                         }
                     }
-                    else -> Unit // mended: a when on the sealed Result must name every case
+                    else -> Unit
                 }
 
                 progressState.value = false

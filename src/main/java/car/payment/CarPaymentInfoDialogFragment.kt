@@ -23,12 +23,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBott
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.dornenex.common.util.ServiceType
 import kotlinx.coroutines.launch
-import app.databinding.ComposeHostBinding as FragmentComposeBinding // mended: the compose host binding stands in the tree as ComposeHostBinding
+import app.databinding.ComposeHostBinding as FragmentComposeBinding
 import app.booking2.Action
 import app.booking2.Effect
 import app.booking2.State
 import app.dialog.BaseSheetDialogFragment
-import app.dialog.setAppContent as setEnuygunContent // mended: the theme-wrapping setContent stands in the tree as setAppContent
+import app.dialog.setAppContent as setEnuygunContent
 import app.car.components.CarReviewSheet
 import app.car.components.RentalConditionsBottomSheet
 import app.car.components.showCommentSheet
@@ -42,7 +42,7 @@ class CarPaymentInfoDialogFragment : BaseSheetDialogFragment() {
 
     private var onReturnToSearch: (() -> Unit)? = null
 
-    @Inject // mended: set by injection as the payment's other car sheet (CarDetailInfoSheet)
+    @Inject
     lateinit var viewModel: CarPaymentInfoDialogViewModel
     lateinit var binding: FragmentComposeBinding
 
@@ -66,7 +66,7 @@ class CarPaymentInfoDialogFragment : BaseSheetDialogFragment() {
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { value ->
                     if (value is Effect.NavigateToPdfViewer) {
-                        PdfViewerActivity.start( // mended: the viewer's companion start(context, title, pdfUrl, viewEvent, shareEvent, moduleType, travelOptions)
+                        PdfViewerActivity.start(
                             context = requireContext(),
                             title = getString(R.string.booking_reservation_information_dialog_car_more_info),
                             pdfUrl = value.pdfUrl,
@@ -78,7 +78,7 @@ class CarPaymentInfoDialogFragment : BaseSheetDialogFragment() {
                     }
                 }
         }
-        viewModel.progressState.observe(viewLifecycleOwner) { // mended: the progress is the view model's progressState
+        viewModel.progressState.observe(viewLifecycleOwner) {
             updateProgress(it)
         }
     }
@@ -131,7 +131,7 @@ class CarPaymentInfoDialogFragment : BaseSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.refreshPaymentInfo()
         observeEvent()
-        ScrollUtils.addBottomPadding(binding.root, 90) // mended: the helper is util.ScrollUtils.addBottomPadding
+        ScrollUtils.addBottomPadding(binding.root, 90)
 
         binding.composeView.setEnuygunContent {
             val uiState by viewModel.uiState.collectAsState()
@@ -140,7 +140,7 @@ class CarPaymentInfoDialogFragment : BaseSheetDialogFragment() {
              // its dismissal as CloseModal, and any other state shows no sheet.
              when (val modal = uiState.modalsState) {
                 is State.Map -> {
-                    showMapSheet( // mended: the sheet's parameters are markerPosition, markerTitle, onDismiss
+                    showMapSheet(
                         markerPosition = modal.latLong,
                         markerTitle = modal.markerTitle,
                         onDismiss = {
@@ -177,7 +177,7 @@ class CarPaymentInfoDialogFragment : BaseSheetDialogFragment() {
                     // the branch leaves composition, for example when the comment description
                     // opens.
                     val listState = rememberLazyListState()
-                    CarReviewSheet( // mended: the sheet's parameters are uiModel, listState, loadMore, showCommentDescription, onDismiss
+                    CarReviewSheet(
                         uiModel = modal.comments,
                         listState = listState,
                         loadMore = modal.loadMore,
@@ -199,7 +199,7 @@ class CarPaymentInfoDialogFragment : BaseSheetDialogFragment() {
             // only a modal, if any, is composed.
             if (car != null && totalPriceModel != null) {
                 Box(modifier = Modifier.fillMaxSize()) {
-                    // mended: CarBackInfoSheet's parameters (car details = onDetailClick, location = onLocationClick,
+                    // CarBackInfoSheet's parameters (car details = onDetailClick, location = onLocationClick,
                     // reviews = onRateClick, card = onCardClick, close icon = onDismiss, cancel = onSecondaryClick, continue
                     // shopping = onPrimaryClick, rental conditions = OpenRentalConditions, extras = ShowDeliveryConditions)
                     CarBackInfoSheet(
@@ -215,7 +215,7 @@ class CarPaymentInfoDialogFragment : BaseSheetDialogFragment() {
                             viewModel.handleEvent(Action.ShowReviews)
                         },
                         onCardClick = {},
-                        onDismiss = { // mended (three handlers): the named event is EventTracker.trackSimpleEvent
+                        onDismiss = {
                             EventTracker.trackSimpleEvent(ResourceUtils.getString(2132020062))
                             dismiss()
                         },

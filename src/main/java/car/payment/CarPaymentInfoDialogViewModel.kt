@@ -8,7 +8,7 @@ import app.booking2.CarReservationUiState
 import app.booking2.Effect
 import app.booking2.State
 import reservation2.ReservationState
-import carmapper.toCarItem as toCarUiModel // mended: the car mappers stand in the tree in carmapper (toCarItem)
+import carmapper.toCarItem as toCarUiModel
 import carmapper.toDetailItems
 import carmapper.toReviewUi
 import app.car.model.CarBottomPriceUiModel
@@ -90,7 +90,7 @@ class CarPaymentInfoDialogViewModel @Inject constructor(
                 extraServices = filteredExtraServices,
                 advantagesServices = advantagesServices,
                 carDeliveryInfoUiModel = searchParameters?.let {
-                    fromSearchParameters( // mended: the mapper stands in the tree as car.summary's top-level function
+                    fromSearchParameters(
                         parameters = it,
                         pickUpAddress = carDataStore.reservation?.office?.pickUp?.address,
                         dropOffAddress = carDataStore.reservation?.office?.dropOff?.address,
@@ -202,7 +202,7 @@ class CarPaymentInfoDialogViewModel @Inject constructor(
                 // The comment request is tracked whether or not it succeeded, but only when search
                 // parameters exist.
                 carDataStore.lastSearchParameters?.let {
-                    TrackingClient.trackSearch(eventName = "get-comment", searchMessage = "[COMMENT][MODAL][OTO-BOOKING][INFO][REQUEST][SENT]", searchParameters = it) // mended: the search event (name, message, parameters) is trackSearch
+                    TrackingClient.trackSearch(eventName = "get-comment", searchMessage = "[COMMENT][MODAL][OTO-BOOKING][INFO][REQUEST][SENT]", searchParameters = it)
                 }
 
             }

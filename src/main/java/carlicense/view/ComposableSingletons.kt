@@ -22,8 +22,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-// mended: the compiled lambdas (composer, changed flags, inlined Row through ComposeUiNode, obfuscated icon and
-// color getters) written as the @Composable lambdas they compile from.
 /**
  * Both lambdas are vals on an object, so DriverLicenceAnalyzeView passes the same instances on
  * every call instead of building new ones.

@@ -33,10 +33,6 @@ import androidx.compose.ui.unit.sp
 import app.ui.components.LabeledTextField
 import app.ui.components.textFieldButton
 
-// mended: the compiled form (composer, changed/default flags, inlined Layout through ComposeUiNode, facade calls,
-// obfuscated material names) written as the Compose calls it compiles from; parameter names as the form calls them.
-// components.InputTextField is the tree's LabeledTextField and components.ClickableTextField its textFieldButton
-// (the same parameter lists).
 /**
  * A card with identity number, birth date and licence issue date fields. isCompleted switches it to
  * the verified look: different border and container colors, a check icon in the header, !isCompleted

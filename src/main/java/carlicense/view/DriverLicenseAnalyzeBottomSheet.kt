@@ -49,7 +49,7 @@ fun DriverLicenseAnalyzeBottomSheet(
     // sends BackClicked rather than calling onDismiss, so the main sheet stays open.
     if (state.showPhoneNumberDialog) {
         PhoneNumberSelectorBottomSheet(
-            phoneNumbers = state.phoneNumbers, // mended: the selector's parameters are phoneNumbers and selectedId
+            phoneNumbers = state.phoneNumbers,
             selectedId = state.selectedPhoneNumber?.id ?: "",
             onDismiss = {
                 onEvent(DriverLicenseEvent.BackClicked)
@@ -98,7 +98,7 @@ fun DriverLicenseAnalyzeBottomSheetContent(
         // typed into. In every other step, the same textInput holds the typed code.
         if (state.step == OtpStep.PHONE_SELECT) {
             textFieldButton(
-                value = state.textInput, // mended: textFieldButton's text is value
+                value = state.textInput,
                 label = stringResource(R.string.cep_telefonu),
                 onClick = {
                     onEvent(DriverLicenseEvent.PhoneSelectClicked)
@@ -119,7 +119,7 @@ fun DriverLicenseAnalyzeBottomSheetContent(
 
                         onEvent(DriverLicenseEvent.CodeChanged(filtered))
                     },
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number /* mended: obfuscated getter; the code field takes digits */),
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     label = stringResource(R.string.kod),
                     supportingText = if (state.time == 0) stringResource(R.string.lutfen_gonderilen_kodu_giriniz) else ""
                 )
@@ -137,7 +137,7 @@ fun DriverLicenseAnalyzeBottomSheetContent(
                         text = state.formatTime(),
                         color = colorResource(R.color.time_text),
                         fontSize = dimensionResource(R.dimen.text_size_12).value.sp,
-                        fontWeight = FontWeight.Bold // mended: obfuscated FontWeight getter a; the emphasised time and button label
+                        fontWeight = FontWeight.Bold
                     )
                     // This weighted spacer pushes the indicator and the resend link to the end of
                     // the row.
@@ -149,12 +149,12 @@ fun DriverLicenseAnalyzeBottomSheetContent(
                     if (state.time > 0 && state.time < 180) {
                         CircularProgressIndicator(
                             modifier = Modifier.size(16.dp),
-                            color = Color.DarkGray, // mended: obfuscated Color getter d (fourth alphabetically)
+                            color = Color.DarkGray,
                             strokeWidth = 2.dp
                         )
                     } else {
                         Image(
-                            imageVector = Icons.Default.Refresh, // mended: obfuscated single-icon getter; the resend icon
+                            imageVector = Icons.Default.Refresh,
                             contentDescription = null,
                             modifier = Modifier.size(16.dp),
                         )
@@ -179,7 +179,7 @@ fun DriverLicenseAnalyzeBottomSheetContent(
         // The label below sets this color explicitly, so the text keeps it whether or not the
         // button is enabled. disabledContentColor only affects content that has no color of its
         // own.
-        val brandOnPrimary = Color.White // mended: obfuscated Color getter; the text on the primary button
+        val brandOnPrimary = Color.White
         // The same ConfirmRequested event is sent in both steps, and the step is not passed with
         // it. The button is enabled only while textInput is not empty.
         Button(
@@ -209,7 +209,7 @@ fun DriverLicenseAnalyzeBottomSheetContent(
                 ),
                 color = brandOnPrimary,
                 fontSize = dimensionResource(R.dimen.text_size_13).value.sp,
-                fontWeight = FontWeight.Bold // mended: obfuscated FontWeight getter a; the emphasised time and button label
+                fontWeight = FontWeight.Bold
             )
         }
     }

@@ -442,7 +442,7 @@ object ViewBindings {
 
     @JvmStatic
     @BindingAdapter("buttonText")
-    // Mended: String? (a bound button text is null until set, and EnBtn.setEnBtnText takes null); String made the binding throw.
+    // String?: a bound button text is null until set, and EnBtn.setEnBtnText takes null.
     fun setButtonText(txt: EnBtn, value: String?) {
         txt.setEnBtnText(value)
     }

@@ -83,7 +83,7 @@ class IxneNixSearchResultsViewModel @Inject constructor(
     var departureDate: String? = null
         set(value) {
             field = value
-            // Mended: the day label (applySearchQuery) reads yyyy-MM-dd; the date is held as d.M.yyyy, so it showed empty.
+            // The day label (applySearchQuery) reads yyyy-MM-dd; the date is held as d.M.yyyy.
             departureDateLive.value = value?.let { DateParser.format(it, REQUEST_FORMAT) }
         }
 
@@ -193,7 +193,7 @@ class IxneNixSearchResultsViewModel @Inject constructor(
         filterReadyFlag.value = true
     }
 
-    // Mended: the date is held as d.M.yyyy (form, edit sheet); it was parsed and written as yyyy-MM-dd, so a tap changed nothing.
+    // The date is held as d.M.yyyy (form, edit sheet).
     fun selectNextDay() {
         parseDeparture()?.let { departureDate = it.plusDays(1).toString(HELD_FORMAT) }
     }
@@ -213,7 +213,7 @@ class IxneNixSearchResultsViewModel @Inject constructor(
 
     fun selectNearDate(date: NearDatesJourneys) {
         date.date?.let {
-            // Mended: a near date comes as yyyy-MM-dd; it is held as d.M.yyyy (the edit sheet splits it on ".").
+            // A near date comes as yyyy-MM-dd; it is held as d.M.yyyy (the edit sheet splits it on ".").
             departureDate = DateParser.format(it, HELD_FORMAT)
             resetFilters(false)
             search()

@@ -66,7 +66,7 @@ fun TotalPriceSheetContent(
 
         Row {
             Text(
-                text = stringResource(2132017825), // mended: field of this TotalPriceUiModel
+                text = stringResource(2132017825),
                 color = colorResource(2131099874),
                 fontSize = textSize,
                 fontWeight = FontWeight.Bold
@@ -246,7 +246,7 @@ fun TotalPriceSheetContent(
                 Spacer(Modifier.weight(1f))
 
                 Text(
-                    text = uiModel.chargePrice, // mended: field of this TotalPriceUiModel
+                    text = uiModel.chargePrice,
                     color = colorResource(2131099874),
                     fontSize = textSize,
                     fontWeight = FontWeight.Bold
@@ -267,7 +267,7 @@ fun TotalPriceSheetContent(
                     Spacer(Modifier.weight(1f))
 
                     Text(
-                        text = uiModel.reservationChargePriceTitle, // mended: field of this TotalPriceUiModel
+                        text = uiModel.reservationChargePriceTitle,
                         color = colorResource(2131099874),
                         fontSize = textSize
                     )
@@ -313,7 +313,7 @@ fun TotalPriceSheetContent(
             Spacer(Modifier.weight(1f))
 
             Text(
-                text = uiModel.totalPrice, // mended: field of this TotalPriceUiModel
+                text = uiModel.totalPrice,
                 color = colorResource(2131099874),
                 fontSize = textSize,
                 fontWeight = FontWeight.Bold
@@ -332,7 +332,7 @@ fun TotalPriceSheetContent(
             Spacer(Modifier.weight(1f))
 
             Text(
-                text = uiModel.dailyPrice, // mended: field of this TotalPriceUiModel
+                text = uiModel.dailyPrice,
                 color = colorResource(2131099874),
                 fontSize = dimensionResource(2131166232).value.sp
             )

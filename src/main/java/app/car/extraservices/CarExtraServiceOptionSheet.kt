@@ -45,7 +45,7 @@ fun CarExtraServiceOptionSheet(
                     text = option.name,
                     color = Color.Unspecified,
                     fontSize = dimensionResource(id = R.dimen.size_text_12).value.sp,
-                    fontWeight = FontWeight.Light, // mended: obfuscated FontWeight.b.e(), the fifth getter alphabetically
+                    fontWeight = FontWeight.Light,
                     modifier = Modifier
                         .padding(vertical = 10.dp)
                         .clickableNoRipple {

@@ -32,7 +32,7 @@ object ExtraServiceAssuranceSingletons {
                 text = stringResource(R.string.label_view_text),
                 color = colorResource(id = R.color.color_dark_text),
                 fontSize = dimensionResource(id = R.dimen.size_text_15).value.sp,
-                fontWeight = FontWeight.SemiBold, // mended: obfuscated FontWeight.b.j(), read as the toolbar's SemiBold
+                fontWeight = FontWeight.SemiBold,
                 modifier = Modifier.padding(start = 15.dp, top = 10.dp, bottom = 5.dp)
             )
         }
@@ -45,7 +45,7 @@ object ExtraServiceAssuranceSingletons {
                 text = stringResource(R.string.car_rental_extra_services_detail_title),
                 color = colorResource(id = R.color.color_dark_text),
                 fontSize = dimensionResource(id = R.dimen.size_text_15).value.sp,
-                fontWeight = FontWeight.SemiBold, // mended: obfuscated FontWeight.b.j(), read as the toolbar's SemiBold
+                fontWeight = FontWeight.SemiBold,
                 modifier = Modifier.padding(start = 15.dp, top = 10.dp, bottom = 5.dp)
             )
         }

@@ -21,7 +21,7 @@ object ExtraServiceCardSingletons {
             Box(
                 modifier = Modifier
                     .clip(CircleShape)
-                    .background(Color.White) // mended: obfuscated Color getter
+                    .background(Color.White)
             )
         }
     }

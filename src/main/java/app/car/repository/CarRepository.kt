@@ -52,7 +52,7 @@ import unnamed.CarBookRequest
  */
 class CarRepository @Inject constructor(
     private val carServices: CarLocationApi,
-    internal val carNativeService: CarApi, // mended: internal, for the decompiled *ApiCall pieces beside it
+    internal val carNativeService: CarApi, // internal: the *ApiCall pieces beside it use it
     internal val dataStore: ReservationState
 ) {
 
@@ -139,7 +139,7 @@ class CarRepository @Inject constructor(
         try {
             withContext(Dispatchers.IO) {
                 carNativeService.searchCars(request = request)
-            }.also { r -> // mended: the results screen reads each page's answer from the data store
+            }.also { r -> // the results screen reads each page's answer from the data store
                 if (r is Result.Success) r.data.data?.let { dataStore.searchResults[request.pagination.page] = it } }
         } catch (e: Exception) {
             Timber.d(e)
@@ -375,7 +375,7 @@ class CarRepository @Inject constructor(
      * Indexes straight into the stored search results, so an out-of-range position throws instead
      * of returning null.
      */
-    fun getSearchResult(position: Int): CarSearchResponse? = dataStore.searchResults[position] // mended: a page by its number, null before it is searched
+    fun getSearchResult(position: Int): CarSearchResponse? = dataStore.searchResults[position] // a page by its number, null before it is searched
 
     suspend fun getCampaignDetail(id: String): Result<CarApiBaseResponse<CollectionCampaigns>> =
         try {
@@ -427,7 +427,7 @@ class CarRepository @Inject constructor(
     ): Result<CarApiBaseResponse<CarGetExtraServicesResponse>> = try {
         withContext(Dispatchers.IO) {
             carNativeService.getExtraServices(
-                requestId, // mended: the service takes the request id first (the two were swapped)
+                requestId, // the service takes the request id first
                 reservationId
             )
         }

@@ -3,34 +3,34 @@ package app.car.reservation
 import javax.inject.Inject
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
-import analytics.Analytics as AnalyticsLogger // mended: the event log stands in the tree as analytics.Analytics
+import analytics.Analytics as AnalyticsLogger
 import app.analytics.EventTracker
-import app.analytics2.AdjustTracker as RevenueEventTracker // mended: the revenue event tracker stands in the tree as AdjustTracker
+import app.analytics2.AdjustTracker as RevenueEventTracker
 import app.booking.PassengerWrapper
 import app.car.credit.mapCreditScore
-import car.summary.fromSearchParameters // mended: the delivery mapper stands in car.summary
-import carmapper.toCarItem // mended: the car mappers stand in carmapper
+import car.summary.fromSearchParameters
+import carmapper.toCarItem
 import carmapper.toDetailItems
 import carmapper.toReviewUi
 import app.car.model.CarBottomPriceUiModel
-import carmapper.toCarItem as toCarDetailUi // mended: the car detail sheet's model is the car card's CarUiModel (as CarDetailInfoSheetViewModel)
+import carmapper.toCarItem as toCarDetailUi
 import app.car.model.toCarServiceUiModel
 import app.car.model.toTotalPriceUiModel
 import app.car.repository.CarRepository
 import app.booking2.Action
-import app.booking2.Effect as CarReservationEvent // mended: the form's effects are app.booking2.Effect
+import app.booking2.Effect as CarReservationEvent
 import app.booking2.CarReservationUiState
 import app.booking2.DriverInfoErrorState
-import app.booking2.DriverAction // mended: the driver card's Actions stand in Action's sealed package
-import app.booking2.State as ModalsState // mended: the form's modal states are app.booking2.State
-import app.booking2.AuthScreenState as SubscriptionStatus // mended: the contact card's sign-in prompt (Blank, Login, Signup)
+import app.booking2.DriverAction
+import app.booking2.State as ModalsState
+import app.booking2.AuthScreenState as SubscriptionStatus
 import app.booking2.formatDate
-import app.booking2.parseDateTime as parseDisplayDate // mended: the form's date helpers stand in app.booking2
+import app.booking2.parseDateTime as parseDisplayDate
 import app.booking2.toDate
 import reservation2.ReservationState
 import app.date.DateFormats
 import app.date.isValidBirthDate
-import calendarutil.daysBetween // mended: DateTime.daysBetween stands in calendarutil
+import calendarutil.daysBetween
 import app.datetime.format
 import app.dialog.BaseViewModel
 import app.extensions.parseDateTime
@@ -40,7 +40,7 @@ import app.masterpass.PassengerRepository
 import app.masterpass.PaymentFlowRouter
 import app.masterpass.ProfileRepository
 import app.otp.CreditScoreStatus
-import app.passenger.TextNormalizer as PassengerWrapperMapper // mended: the passenger-to-wrapper mapper stands in the tree as TextNormalizer
+import app.passenger.TextNormalizer as PassengerWrapperMapper
 import app.inject.PassengerDetailViewModel
 import app.passenger.toPassengerRequest
 import app.result.Result
@@ -50,7 +50,7 @@ import app.support.InsiderAnalytics
 import app.support.SessionHelper
 import app.text.safeSubstring
 import app.tracking.TrackingClient
-import app.preferences.DorneNexPreferences // mended: the app's preferences and their cache stand in app.preferences and cache
+import app.preferences.DorneNexPreferences
 import cache.PreferencesCache
 import unnamed.CarBookContact
 import unnamed.CarBookDelivery
@@ -94,11 +94,7 @@ import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import timber.log.Timber
 
-// mended (whole file): this BaseViewModel's loading and message events are progressState and errorMessage; ReservationState's
-// reservation, booking, depositOnly, extraServices and lastSearchParameters are properties, its request id getLastSearchReference(),
-// its total getExtraServicesTotal(); the driver state's tcknoText, passportNoText, flightNumber, driverShortList, isNotTcCitizen,
-// withNameText, the car card's companySlug (comments) and companyReviewScore, the contact state's authType and phoneNumber, the form's isBookingReady, Invoice.isCorporate() are this version's names
-class CarReservationViewModel @Inject constructor( // mended: the fragment takes it from the view-model factory
+class CarReservationViewModel @Inject constructor( // the fragment takes it from the view-model factory
     private val carRepository: CarRepository,
     private val carDataStore: ReservationState,
     private val passengerRepository: PassengerRepository,
@@ -135,7 +131,7 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
     /**
      * Fallback invoice for bookings made without invoice state.
      */
-    private val invoice by lazy { CarBookInvoice("1", 0, 0, 94986, "", "", false, "", "") } // mended: this CarBookInvoice takes type (a text) first and the city, town and country ids as numbers
+    private val invoice by lazy { CarBookInvoice("1", 0, 0, 94986, "", "", false, "", "") } // type (a text) first, then the city, town and country ids as numbers
 
     fun handleEvent(event: Action) {
         when (event) {
@@ -143,27 +139,27 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
             is Action.ChangeEmail -> setEmail(event.email)
             is Action.EmailFocusLost -> sendAnalyticsIfChanged()
             is Action.ChangePhoneNumber -> _uiState.update { it.copy(driverContactInfoState = it.driverContactInfoState.withPhoneNumber(event.phoneNumber)) }
-            is Action.ToggleCarDetails -> _uiState.update { currState -> // mended: this Action's and CarUiModel's names (ToggleCarDetails, isExpanded)
+            is Action.ToggleCarDetails -> _uiState.update { currState ->
                 currState.copy(selectedCar = currState.selectedCar?.let { car -> car.copy(isExpanded = !car.isExpanded) })
             }
             is Action.ShowMap -> showMap()
-            is Action.CloseModal -> _uiState.update { it.copy(modalsState = null) } // mended: the sheets' dismiss is CloseModal
-            is Action.SuccessDriverAnalyze -> _uiState.update { // mended: the confirmed licence check is SuccessDriverAnalyze
+            is Action.CloseModal -> _uiState.update { it.copy(modalsState = null) }
+            is Action.SuccessDriverAnalyze -> _uiState.update {
                 // A finished analysis closes the modal and hides field errors.
                 it.copy(
                     driverInfoState = it.driverInfoState.copy(
                         isDriverLicenseAnalyzeCompleted = true,
-                        errorState = DriverInfoErrorState() // mended: the driver state's validation is errorState; hidden errors are an empty one
+                        errorState = DriverInfoErrorState()
                     ),
                     modalsState = null
                 )
             }
-            is Action.OpenRentalConditions -> showExtraInfo() // mended: the card's rental conditions (its info link, else the conditions sheet)
+            is Action.OpenRentalConditions -> showExtraInfo() // the card's rental conditions (its info link, else the conditions sheet)
             is Action.ShowCarDetail -> showCarDetail()
             is Action.ShowReviews -> showReviews()
             is Action.ShowInformation -> showInformation()
-            is Action.ShowDeliveryConditions -> showReservationData() // mended: the card's details sheet
-            is Action.SelectInvoice -> _uiState.update { it.copy(invoice = event.invoice) } // mended: the chosen invoice is SelectInvoice
+            is Action.ShowDeliveryConditions -> showReservationData() // the card's details sheet
+            is Action.SelectInvoice -> _uiState.update { it.copy(invoice = event.invoice) }
             is Action.Book -> callBook()
             else -> Unit
         }
@@ -191,13 +187,13 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
     private fun showReservationData() {
         // A missing reservation shows no modal.
         if (carDataStore.reservation == null) return
-        _uiState.update { currState -> currState.copy(modalsState = ModalsState.DeliveryConditions(carDataStore.reservation!!.toDetailItems())) } // mended: the details sheet's state
+        _uiState.update { currState -> currState.copy(modalsState = ModalsState.DeliveryConditions(carDataStore.reservation!!.toDetailItems())) }
         AnalyticsLogger.log(ResourceUtils.getString(R.string.reservation_details))
     }
 
     private fun showMap() {
         // The map opens only when the pick-up point and both coordinates are present.
-        val pickUp = _uiState.value.selectedCar?.pickUpOffice ?: return // mended: the car's pick-up office
+        val pickUp = _uiState.value.selectedCar?.pickUpOffice ?: return
         val latitude = pickUp.latitude ?: return
         val longitude = pickUp.longitude ?: return
         val location = LatLng(latitude.toDouble(), longitude.toDouble())
@@ -235,7 +231,7 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
             }
             progressState.postValue(false)
             carDataStore.lastSearchParameters?.let {
-                TrackingClient.trackSearch(eventName = "get-comment", searchMessage = "[COMMENT][MODAL][OTO-BOOKING][INFO][REQUEST][SENT]", searchParameters = it) // mended: the search event (name, message, parameters) is trackSearch
+                TrackingClient.trackSearch(eventName = "get-comment", searchMessage = "[COMMENT][MODAL][OTO-BOOKING][INFO][REQUEST][SENT]", searchParameters = it)
             }
         }
     }
@@ -251,13 +247,13 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
 
     private fun mapSubscriptionStatus(subscription: SubscriptionResponse): SubscriptionStatus {
         return when (subscription.isUser) {
-            null -> SubscriptionStatus.Blank // mended: unknown = no prompt (Blank), a user = Login, else Signup
+            null -> SubscriptionStatus.Blank // unknown = no prompt (Blank), a user = Login, else Signup
             true -> SubscriptionStatus.Login
             else -> SubscriptionStatus.Signup
         }
     }
 
-    internal fun getRentConditions() { // mended: internal (and _events), for the decompiled pieces beside it
+    internal fun getRentConditions() { // internal (and _events): the pieces beside it call them
         // Only the latest request runs, because a newer call cancels the previous one.
         rentConditionsJob?.cancel()
         rentConditionsJob = viewModelScope.launch {
@@ -275,7 +271,7 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
                     errorMessage.postValue(ResourceUtils.getString(R.string.no_rental_conditions))
                 }
             }
-            if (result is Result.Error) handleRetrofitError(result.error) // mended: the parameter is throwable
+            if (result is Result.Error) handleRetrofitError(result.error)
 
             progressState.value = false
             AnalyticsLogger.log(ResourceUtils.getString(R.string.reservation_error_3))
@@ -291,7 +287,7 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
     }
 
     private fun toggleDriverOption() {
-        _uiState.update { it.copy(driverInfoState = it.driverInfoState.copy(isSavePassengerEnabled = !it.driverInfoState.isSavePassengerEnabled)) } // mended: this state sets the flag by copy
+        _uiState.update { it.copy(driverInfoState = it.driverInfoState.copy(isSavePassengerEnabled = !it.driverInfoState.isSavePassengerEnabled)) }
         showRequiredNotice()
         updateValidation()
     }
@@ -320,7 +316,7 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
                         // null.
                         current.copy(
                             modalsState = oldData?.copy(
-                                comments = responseData.toReviewUi( // mended: State.Comments holds comments; toReviewUi takes averageScore and review
+                                comments = responseData.toReviewUi(
                                     averageScore = newScore,
                                     review = carDataStore.reservation?.company?.review
                                 )
@@ -336,7 +332,7 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
     private fun applyContactInfo(skip: Boolean = false) {
         val currentState = _uiState.value
         // Computed from the state before the update below.
-        val driverValidation = currentState.driverInfoState.errorState.fromState(currentState.driverInfoState) // mended: validate is errorState.fromState
+        val driverValidation = currentState.driverInfoState.errorState.fromState(currentState.driverInfoState)
         _uiState.update { state ->
             var driverInfo = state.driverInfoState
             if (!skip) {
@@ -345,7 +341,7 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
             val contact = state.driverContactInfoState
             state.copy(
                 driverContactInfoState = contact.copy(
-                    errorState = contact.errorState.validateEmail(contact.email).validatePhoneNumber(contact.phoneNumber, contact.countryCode, contact.prefix) // mended: the contact's errorState (validatePhoneNumber takes the number's prefix)
+                    errorState = contact.errorState.validateEmail(contact.email).validatePhoneNumber(contact.phoneNumber, contact.countryCode, contact.prefix)
                 ),
                 driverInfoState = driverInfo
             )
@@ -369,7 +365,7 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
             try {
                 // The first argument tells whether the entered address is the signed-in user's
                 // own.
-                EventTracker.loginWithEmail(userEmail == email, email, isLoggedIn) // mended: the Insider identify (skip, email, as reservation attribute) is EventTracker's loginWithEmail
+                EventTracker.loginWithEmail(userEmail == email, email, isLoggedIn) // the Insider identify (skip, email, as reservation attribute)
                 lastSentEmail = email
                 lastSentLoggedIn = isLoggedIn
             } catch (e: Exception) {
@@ -400,7 +396,7 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
     }
 
     private fun showExtraInfo() {
-        carDataStore.pendingReservation?.extra?.termsConditions // mended: the chosen car and its conditions link, as CymeVelViewModel.onRentalExtraSelected
+        carDataStore.pendingReservation?.extra?.termsConditions
         openExtraInfo(carDataStore.pendingReservation?.extra?.termsConditions)
     }
 
@@ -422,14 +418,14 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
             lastName = searchState.driverInfoState.surnameText
             birthDate = parseDisplayDate(searchState.driverInfoState.birthDate)?.toString(DateFormats.DATE_DEFAULT)
             isSaved = searchState.driverInfoState.isSavePassengerEnabled
-            publicId = searchState.driverInfoState.tcknoText // mended: the identity number is publicId
+            publicId = searchState.driverInfoState.tcknoText
         }
 
         // Signed-in users update the selected passenger on the server, or add a new one when none
         // is selected. Others save to the local store.
         if (sessionHelper.isLoggedIn()) {
             if (hasSelectedDriver) {
-                passengerRepository.updateRemotePassenger(PassengerDetailViewModel.toRequest(passengerEntity)) // mended: the repository's update and upload take PassengerDetailViewModel.toRequest's body
+                passengerRepository.updateRemotePassenger(PassengerDetailViewModel.toRequest(passengerEntity))
                     .subscribeOn(scheduler.io())
                     .observeOn(scheduler.ui())
                     .doOnSubscribe { progressState.value = true }
@@ -478,14 +474,14 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
             var bookInvoice = invoice
             val invoiceState = _uiState.value.invoice
             if (invoiceState != null) {
-                val companyName = if (invoiceState.isCorporate()) invoiceState.name else "" // mended: a corporate invoice's name is the company's
+                val companyName = if (invoiceState.isCorporate()) invoiceState.name else "" // a corporate invoice's name is the company's
                 // A corporate tax number of exactly 11 characters is flagged as an individual tax
                 // number. Non-corporate invoices send empty company and tax fields.
                 val isIndividualTaxNumber = invoiceState.isCorporate() && invoiceState.taxNumber?.length == 11
                 val taxNumber = if (invoiceState.isCorporate()) invoiceState.taxNumber ?: "" else ""
                 val taxOffice = if (invoiceState.isCorporate()) invoiceState.taxOffice ?: "" else ""
                 bookInvoice = CarBookInvoice(
-                    "1", invoiceState.city, invoiceState.town ?: 0, invoiceState.country.toIntOrNull() ?: 94986, // mended: as above; the invoice's city, town and country
+                    "1", invoiceState.city, invoiceState.town ?: 0, invoiceState.country.toIntOrNull() ?: 94986, // the invoice's city, town and country
                     invoiceState.address, companyName, isIndividualTaxNumber, taxNumber, taxOffice
                 )
             }
@@ -494,7 +490,7 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
             val person = CarBookDelivery("", "")
             val contact = CarBookContact(
                 driverState.tcknoText, driverState.passportNoText, contactState.email, contactState.countryCode,
-                contactState.phoneNumber, driverState.birthDateValue?.let { DateTime(it) }?.format(DateFormats.DATE) /* mended: the birth date is a Date */ ?: "",
+                contactState.phoneNumber, driverState.birthDateValue?.let { DateTime(it) }?.format(DateFormats.DATE) ?: "",
                 driverState.surnameText, driverState.nameText, driverState.flightNumber, true
             )
             val requestId = carDataStore.getLastSearchReference()
@@ -515,12 +511,12 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
                         val response = bookingResult.data
                         val masterpassMethod = response?.data
                             ?.paymentInitialize
-                            ?.data // mended: the initialisation's details are its data
+                            ?.data
                             ?.payMethods
-                            ?.firstOrNull { it.payMethod == PaymentType.masterpassType } // mended: the type's name
+                            ?.firstOrNull { it.payMethod == PaymentType.masterpassType }
                         val hasMasterpass = masterpassMethod != null
-                        masterpassMethod?.data?.version == ApiVersion.V3.value // mended: the method's data, the version's value
-                        masterpassRepository.setVersion(ApiVersion.V2) // mended: the router's setVersion
+                        masterpassMethod?.data?.version == ApiVersion.V3.value
+                        masterpassRepository.setVersion(ApiVersion.V2)
                         carDataStore.booking = response?.data
 
                         // bookResponse and the availability flag must be in state before
@@ -562,7 +558,7 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
             it.copy(
                 driverInfoState = it.driverInfoState.copy(
                     isDriverLicenseAnalyzeCompleted = false,
-                    errorState = DriverInfoErrorState() // mended: as above
+                    errorState = DriverInfoErrorState()
                 )
             )
         }
@@ -572,8 +568,8 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
         // Shared by both callbacks, so payment starts at most once even if checkAccount reports
         // success or not-linked more than once. The error callback is not guarded.
         var isFirstCall = true
-        masterpassRepository.checkMasterpassEndUser( // mended: the account check is checkMasterpassEndUser; not linked is its ACCOUNT_NOT_LINKED_TO_MERCHANT status
-            true, false, // mended: isPaymentFlow = true is the check's first flag (the payment flow's token); no other user is looked for
+        masterpassRepository.checkMasterpassEndUser(
+            true, false, // isPaymentFlow (the payment flow's token); no other user is looked for
             onSuccess = { status, _ ->
                 if (isFirstCall && status != AccountLinkStatus.ACCOUNT_NOT_LINKED_TO_MERCHANT) {
                     isFirstCall = false
@@ -597,7 +593,7 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
             if (url.isNullOrEmpty()) {
                 getRentConditions()
             } else {
-                _events.emit(CarReservationEvent.NavigateToPdfViewer(url)) // mended: the rental conditions document opens in the PDF viewer
+                _events.emit(CarReservationEvent.NavigateToPdfViewer(url))
             }
         }
     }
@@ -612,7 +608,7 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
         val reply = _uiState.value.bookResponse
         val requestId = carDataStore.getLastSearchReference() ?: ""
         val pickupDate = reply?.searchParameters?.pickUpDate ?: ""
-        val pickupDateTime = reply?.searchParameters?.pickUpDate ?: "" // mended: the parameters' pick-up and drop-off dates carry the time
+        val pickupDateTime = reply?.searchParameters?.pickUpDate ?: "" // the parameters' pick-up and drop-off dates carry the time
         val legType = FlightLegType.Departure
         val pickupDay = reply?.searchParameters?.pickUpDate?.safeSubstring(10) ?: ""
         val returnDay = reply?.searchParameters?.dropOffDate?.safeSubstring(10) ?: ""
@@ -671,7 +667,7 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
                     // Each new valid address restarts this wait, so only an address left unchanged
                     // for 600 ms is looked up.
                     delay(600)
-                    profileRepository.subscribeEmail(mail) // mended: the e-mail lookup (SubscriptionResponse) is subscribeEmail
+                    profileRepository.subscribeEmail(mail)
                         .subscribeOn(scheduler.io())
                         .observeOn(scheduler.ui())
                         .subscribe({ response ->
@@ -693,7 +689,7 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
     }
 
     private fun setIdentityNumber(value: String) {
-        _uiState.update { it.copy(driverInfoState = it.driverInfoState.withTcno(value)) } // mended: this state's identity number is set by withTcno
+        _uiState.update { it.copy(driverInfoState = it.driverInfoState.withTcno(value)) }
     }
 
     private fun setName(value: String) {
@@ -702,7 +698,7 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
     }
 
     private fun setFlightNo(value: String) {
-        _uiState.update { it.copy(driverInfoState = it.driverInfoState.copy(flightNumber = value)) } // mended: this state's flightNumber
+        _uiState.update { it.copy(driverInfoState = it.driverInfoState.copy(flightNumber = value)) }
     }
 
     private fun setSurname(value: String) {
@@ -812,7 +808,7 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
         viewModelScope.launch {
             val reservation = carDataStore.reservation
 
-            val isPickUpAvailable = carDataStore.reservation?.office?.pickUp?.boardingPass ?: false // mended: the pick-up that asks for a boarding pass
+            val isPickUpAvailable = carDataStore.reservation?.office?.pickUp?.boardingPass ?: false // the pick-up that asks for a boarding pass
 
             val searchParams = carRepository.getSearchParameters()
             // Currency defaults to TRY when the reservation has none.
@@ -823,7 +819,7 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
             val carExtrasUi = carDataStore.extraServices.map { it.toCarServiceUiModel() }
 
             _uiState.update { currentState ->
-                val selectedCarItem = carDataStore.pendingReservation ?: reservation // mended: as CarDetailInfoSheetViewModel
+                val selectedCarItem = carDataStore.pendingReservation ?: reservation
                 val selectedCar = selectedCarItem?.toCarItem()?.let { carItem ->
                     val delivery = searchParams?.let { searchParameters ->
                         val pickUpLocation = carDataStore.reservation?.office?.pickUp?.address
@@ -833,13 +829,13 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
 
                         fromSearchParameters(searchParameters, pickUpLocation, dropOffLocation, pickUpWorkingHours, dropOffWorkingHours)
                     }
-                    val basketItems = carDataStore.getSummary()?.toTotalPriceUiModel() // mended: the basket is the state's price summary
-                    carItem.copy(extraServices = carExtrasUi, totalPriceUiModel = basketItems, carDeliveryInfoUiModel = delivery) // mended: CarUiModel's names
+                    val basketItems = carDataStore.getSummary()?.toTotalPriceUiModel()
+                    carItem.copy(extraServices = carExtrasUi, totalPriceUiModel = basketItems, carDeliveryInfoUiModel = delivery)
                 }
                 currentState.copy(
                     selectedCar = selectedCar,
                     driverInfoState = currentState.driverInfoState.copy(
-                        isCreditScoreEnabled = data, // mended: data is the credit-score flag; the pick-up's boarding pass asks for the flight number
+                        isCreditScoreEnabled = data, // data is the credit-score flag; the pick-up's boarding pass asks for the flight number
                         isFlightNumberRequired = isPickUpAvailable
                     ),
                     bottomPrice = CarBottomPriceUiModel(R.string.total_price, totalPrice),
@@ -876,17 +872,17 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
 
     fun trackUserInformation() {
         val searchParams = carDataStore.lastSearchParameters ?: return
-        TrackingClient.trackSearch(eventName = "user-informations", searchParameters = searchParams) // mended: as above
+        TrackingClient.trackSearch(eventName = "user-informations", searchParameters = searchParams)
     }
 
     fun trackFinalizeError() {
         val searchParams = carDataStore.lastSearchParameters ?: return
-        TrackingClient.trackSearch(eventName = "finalize-error", searchMessage = "[SEARCH][ERROR][RESERVATION][FAILED]", searchParameters = searchParams) // mended: as above
+        TrackingClient.trackSearch(eventName = "finalize-error", searchMessage = "[SEARCH][ERROR][RESERVATION][FAILED]", searchParameters = searchParams)
     }
 
     fun trackQuickLogin() {
         val searchParams = carDataStore.lastSearchParameters ?: return
-        TrackingClient.trackSearch(eventName = "quick-login-click", searchMessage = "[DETAIL][DriverInformation][INFO][LINK][CLICKED]", searchParameters = searchParams) // mended: as above
+        TrackingClient.trackSearch(eventName = "quick-login-click", searchMessage = "[DETAIL][DriverInformation][INFO][LINK][CLICKED]", searchParameters = searchParams)
     }
 
     /**
@@ -894,7 +890,7 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
      * payment continues without them.
      */
     fun showStoredCards(fragmentManager: FragmentManager, newUserId: String, cards: List<CommonPaymentStoredCard>) {
-        masterpassRepository.showOtpDialog( // mended: the other user's cards are confirmed through showOtpDialog
+        masterpassRepository.showOtpDialog(
             fragmentManager = fragmentManager,
             newUserId = newUserId,
             onSuccessCallback = {
@@ -953,7 +949,7 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
             }
 
             if (result is Result.Error) {
-                handleRetrofitError(result.error) // mended: the parameter is throwable
+                handleRetrofitError(result.error)
                 _uiState.update { it.copy(isCheckingDriverLicense = false) }
                 trackUserInformation()
                 AnalyticsLogger.log(ResourceUtils.getString(R.string.driver_analyze_failed))
@@ -976,11 +972,11 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
 
     fun resetSearchSession() {
         carDataStore.depositOnly = false
-        carDataStore.reservation = carDataStore.pendingReservation // mended: the basket back to the chosen car, as CarSearchResultViewModel.clearReservation
+        carDataStore.reservation = carDataStore.pendingReservation // the basket back to the chosen car, as CarSearchResultViewModel.clearReservation
     }
 
     fun trackPassengerDetailsClick() {
-        val currentParams = insiderLogManager.collectParams() // mended: the tracker's collectors are collectParams/collectPrefixedParams
+        val currentParams = insiderLogManager.collectParams()
         val birthdayParams = insiderLogManager.collectPrefixedParams("rc_last_pdb")
         // The map from prefixedTraits is written to here, adding the driver fields under the same
         // rc_last_pdb prefix.
@@ -1022,7 +1018,7 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
             fullPhone = countryCode + phonePart
             mobilePhoneNumber = MobilePhoneNumber(countryCode, phonePart)
         }
-        masterpassRepository.setPhoneNumber(phoneNumber = mobilePhoneNumber) // mended: the parameter is phoneNumber
+        masterpassRepository.setPhoneNumber(phoneNumber = mobilePhoneNumber)
         _uiState.update {
             it.copy(
                 masterpassPhoneNumber = fullPhone,
@@ -1041,7 +1037,7 @@ class CarReservationViewModel @Inject constructor( // mended: the fragment takes
     }
 
     fun loadPassengers() {
-        passengerRepository.getPassengersWithDetails() // mended: the local list, synced or refetched below as PassengerViewModel.reload does
+        passengerRepository.getPassengersWithDetails() // the local list, synced or refetched below as PassengerViewModel.reload does
             .filter { dbPassengers ->
                 // Logged-out users only use the locally stored passengers
                 if (!sessionHelper.isLoggedIn()) {

@@ -118,7 +118,7 @@ class CarSearchResultViewModel @Inject constructor(
                     searchResponse.toSearchResult(
                         pickupLocation = starter.pickUpLocation.name,
                         dropOffLocation = starter.dropOffLocation.name,
-                        pickupDate = DateTime.parse(starter.pickUpDate).toString(DateFormats.FORMAT_1), // mended: an empty pattern throws
+                        pickupDate = DateTime.parse(starter.pickUpDate).toString(DateFormats.FORMAT_1),
                         dropOffDate = DateTime.parse(starter.dropOffDate).toString(DateFormats.FORMAT_1)
                     ).let { uiModel ->
                         uiModel.copy(result = mergeNoticesWith(uiModel.result, searchResponse.notices))
@@ -571,7 +571,7 @@ class CarSearchResultViewModel @Inject constructor(
         AdjustTracker.trackEvent(ResourceUtils.getString(R.string.adjust_arac_detay_tikla))
     }
 
-    internal fun loadNextPage() { // mended: internal, for the decompiled LoadMoreAction beside it
+    internal fun loadNextPage() { // internal: the LoadMoreAction beside it calls it
         val current = state.value ?: return
         val pickup = starter?.pickUpLocation ?: return
         val dropOff = starter?.dropOffLocation ?: return
@@ -600,7 +600,7 @@ class CarSearchResultViewModel @Inject constructor(
                 val result1 = repository.searchCars(
                     CarSearchRequest(
                         pickUpDate = pickupDate1.toString("yyyy-MM-dd"),
-                        pickUpTime = pickupDate1.toString(DateFormats.HOURS_24), // mended: an empty pattern throws
+                        pickUpTime = pickupDate1.toString(DateFormats.HOURS_24),
                         dropOffDate = dropOffDate.toString("yyyy-MM-dd"),
                         dropOffTime = dropOffDate.toString(DateFormats.HOURS_24),
                         pickUpLocation = pickup.slug,

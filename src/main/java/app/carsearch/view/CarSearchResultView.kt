@@ -71,7 +71,7 @@ fun CarSearchResultView(
         }
     }
 
-    state.secondModalState?.let { modal -> // mended: the view model opens the sheets in secondModalState and puts its top layer in modalsState
+    state.secondModalState?.let { modal -> // the view model opens the sheets in secondModalState and puts its top layer in modalsState
         when (modal) {
             is ListingAction.Comments -> CarReviewSheet(
                 uiModel = modal.comments, listState = rememberLazyListState(), loadMore = modal.loadMore,

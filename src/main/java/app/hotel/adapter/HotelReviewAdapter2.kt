@@ -39,9 +39,9 @@ class HotelReviewAdapter2 : RecyclerView.Adapter<HotelReviewAdapter2.ReviewViewH
   inner class ReviewViewHolder(private val binding: ReviewSummaryBinding) :
     RecyclerView.ViewHolder(binding.root) {
     private val rootView: View = itemView
-    private val reviewText: TextView = binding.titleText // mended: the binding's review text view
-    private val ratingText: TextView = binding.scoreText // mended: its score view
-    private val pointProgress: ReviewProgressView = binding.progressView // mended: its progress view
+    private val reviewText: TextView = binding.titleText
+    private val ratingText: TextView = binding.scoreText
+    private val pointProgress: ReviewProgressView = binding.progressView
 
     /**
      * Stops at the first rating of type "point", showing its value and setting progress from it (0

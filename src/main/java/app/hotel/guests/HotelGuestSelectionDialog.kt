@@ -61,8 +61,7 @@ class HotelGuestSelectionDialog : BaseSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // viewModel is lateinit and never assigned here, so it must be set before the view is
-        // created or this throws. Mended: no caller sets it, so the sheet takes its own.
+        // viewModel is lateinit and no caller sets it, so the sheet takes its own.
         viewModel = getViewModel(HotelRoomSelectionViewModel::class.java)
         viewModel.setSearchParameters(
             arguments?.getParcelable("search_parameters")

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * Drives a two-step flow: send an SMS code to the chosen phone, then confirm that code.
  * confirmFlow emits true only for a POSITIVE credit score.
  */
-class DriverLicenseOtpViewModel @Inject constructor( // mended: the fragment takes it from the view-model factory
+class DriverLicenseOtpViewModel @Inject constructor( // the fragment takes it from the view-model factory
     private val repository: CarRepository
 ) : BaseViewModel() {
 

@@ -39,7 +39,7 @@ class LoyaltyCardDialogFragment : BaseSheetDialogFragment(), ItemPickerDialog.It
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Mended: no caller sets viewModel, so the sheet takes its own.
+        // No caller sets viewModel, so the sheet takes its own.
         viewModel = getViewModel(LoyaltyCardViewModel::class.java)
 
         // With no card in the arguments, editPosition becomes 0 and the airline code falls back to

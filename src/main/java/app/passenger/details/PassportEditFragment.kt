@@ -62,7 +62,7 @@ class PassportEditFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Mended: no caller sets viewModel, so the sheet takes its own.
+        // No caller sets viewModel, so the sheet takes its own.
         viewModel = getViewModel(PassportViewModel::class.java)
 
         arguments?.let {

@@ -40,7 +40,7 @@ import app.dialog.clickableNoRipple
 import app.ui.components.DornenexTextField
 import app.ui.components.MaskVisualTransformation
 import coil.compose.AsyncImage
-import app.booking2.Action as DriverContactInfoAction // mended: the contact card's actions are the form's Actions
+import app.booking2.Action as DriverContactInfoAction
 import app.booking2.DriverContactInfoState
 
 /**
@@ -83,7 +83,7 @@ fun DriverContactInfoView(
                         onEvent(DriverContactInfoAction.ChangeEmail(it))
                     },
                     label = stringResource(R.string.email),
-                    errorMessage = state.errorState.emailError, // mended: the contact state's errors are errorState
+                    errorMessage = state.errorState.emailError,
                     onFocusChanged = {
                         if (!it) onEvent(DriverContactInfoAction.EmailFocusLost)
                     }
@@ -126,8 +126,8 @@ fun DriverContactInfoView(
                         }
                     },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
-                    placeholder = state.prefix, // mended: the number's fixed start (5 for Turkey) is the contact state's prefix
-                    errorMessage = state.errorState.phoneNumberError, // mended: as emailError
+                    placeholder = state.prefix, // the number's fixed start (5 for Turkey)
+                    errorMessage = state.errorState.phoneNumberError,
                     onValueChange = {
                         onEvent(DriverContactInfoAction.ChangePhoneNumber(it))
                     }

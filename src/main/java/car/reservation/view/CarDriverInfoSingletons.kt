@@ -13,8 +13,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-// mended: the compiled facade calls (BoxKt, BackgroundKt, ClipKt, SizeKt, ImageKt) and obfuscated icon and color
-// getters written as the Compose calls they compile from.
 /**
  * Each lambda is created once with this object and the same instance is reused by every caller,
  * not allocated per call.

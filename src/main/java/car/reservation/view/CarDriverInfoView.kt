@@ -46,11 +46,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.components.AppTextField // mended: the app's text field stands in app.ui.components (its error text is supportingText)
-import app.ui.components.textFieldButton as AppTextFieldButton // mended: the app's tappable field
-import app.dialog.clickableNoRipple as appClickable // mended: the tree's click modifier
+import app.ui.components.AppTextField
+import app.ui.components.textFieldButton as AppTextFieldButton
+import app.dialog.clickableNoRipple as appClickable
 import kotlinx.coroutines.launch
-import app.booking2.DriverAction as CarDriverInfoEvent // mended: the driver card's events are the form's driver Actions
+import app.booking2.DriverAction as CarDriverInfoEvent
 import app.booking2.CarDriverInfoState
 import app.booking.PassengerWrapper
 
@@ -166,7 +166,7 @@ fun CarDriverInfoContent(
         Spacer(modifier = Modifier.height(7.dp))
 
         AppTextFieldButton(
-            value = birthDate, // mended: the field's parameters are value, helperText and content
+            value = birthDate,
             label = stringResource(id = 2132017457),
             helperText = errorState.birthDateError,
             onClick = { onEvent(CarDriverInfoEvent.OpenPickupDatePicker) },
@@ -355,7 +355,7 @@ fun PassengerShortList(
             // same id still shows as selected.
             items(list) { item ->
                 PassengerItem(
-                    title = item.displayName, // mended: the wrapper's short name is displayName
+                    title = item.displayName,
                     selected = selectedPassenger != null && selectedPassenger.id == item.id,
                     onClick = { onEvent(CarDriverInfoEvent.SelectDriver(item)) }
                 )

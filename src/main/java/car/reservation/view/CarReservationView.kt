@@ -16,13 +16,13 @@ import app.booking2.Action
 import app.booking2.CarReservationUiState
 import app.booking2.State
 import app.car.components.CarBottomPriceView
-import app.car.components.CarCardView as CarCard // mended: the car card stands in the tree as CarCardView
+import app.car.components.CarCardView as CarCard
 import app.car.components.CarReviewSheet
 import app.car.components.RentalConditionsBottomSheet
 import app.car.components.ToolbarWithBackAndTitle
 import app.car.components.showCommentSheet
 import app.car.components.showMapSheet
-import app.car.components.TotalPriceBottomSheet as totalPriceBottomSheet // mended: the total price sheet's name
+import app.car.components.TotalPriceBottomSheet as totalPriceBottomSheet
 import app.otp.DriverAnalyzeOtpState
 import app.otp.DriverLicenseEvent
 import car.details.showCarDetailsBottomSheet
@@ -46,7 +46,7 @@ fun CarReservationView(
     // state not listed here show nothing, and every sheet's dismiss sends CloseModal.
     when (val modalsState = state.modalsState) {
         null -> Unit
-        is State.Map -> { // mended: the map modal is State.Map
+        is State.Map -> {
             showMapSheet(
                 modalsState.latLong,
                 modalsState.markerTitle,
@@ -76,7 +76,7 @@ fun CarReservationView(
             // This list state lives only while the comments sheet is composed, so its scroll
             // position resets each time the sheet is opened again.
             val sheetState = rememberLazyListState()
-            CarReviewSheet( // mended: the sheet's parameters are uiModel, listState, loadMore, showCommentDescription
+            CarReviewSheet(
                 uiModel = modalsState.comments,
                 listState = sheetState,
                 loadMore = modalsState.loadMore,
@@ -90,7 +90,7 @@ fun CarReservationView(
         // text always comes from a fixed string resource.
         State.CommentDescription -> {
             showCommentSheet(
-                title = stringResource(R.string.car_rental_conditions), // mended: the comment sheet's parameter is title
+                title = stringResource(R.string.car_rental_conditions),
                 onDismiss = { onEvent(Action.CloseModal) }
             )
         }
@@ -107,7 +107,7 @@ fun CarReservationView(
         modifier = Modifier.fillMaxSize(),
     ) {
         ToolbarWithBackAndTitle(
-            onBack = { onEvent(Action.Back) }, // mended: the toolbar's parameter is onBack
+            onBack = { onEvent(Action.Back) },
             titleRes = R.string.car_reservation_title,
         )
         // The weight with fill = false lets the list shrink to its content but never grow past the
@@ -126,11 +126,11 @@ fun CarReservationView(
                     val textButton = stringResource(R.string.car_reservation_bottom_price_text)
                     // Reservation styling is applied to a copy, so the car held in state keeps its
                     // own colours and button settings.
-                    val car = selectedCar // mended: this CarUiModel has no background, reservation or button fields to set
+                    val car = selectedCar
                     CarCard(
                         modifier = Modifier.animateContentSize()
                             .padding(start = 15.dp, end = 15.dp, top = 10.dp, bottom = 10.dp),
-                        uiModel = car, // mended: CarCardView's parameters (rental conditions = price info, delivery conditions = detail, map = location, reviews = rate; this card has no details toggle)
+                        uiModel = car,
                         onPriceInfoClick = { onEvent(Action.OpenRentalConditions) },
                         onDetailClick = { onEvent(Action.ShowDeliveryConditions) },
                         onLocationClick = { onEvent(Action.ShowMap) },
@@ -146,7 +146,7 @@ fun CarReservationView(
                     )
                 }
                 item {
-                    CarDriverInfoView( // mended: the driver card stands in the tree as CarDriverInfoView
+                    CarDriverInfoView(
                         state = state.driverInfoState,
                         onEvent = onEvent,
                         modifier = Modifier.padding(start = 15.dp, end = 15.dp, top = 10.dp),
@@ -176,7 +176,7 @@ fun CarReservationView(
 
                 item {
                     InvoiceView(
-                        subTitle = state.invoiceInfo, // mended: InvoiceView's parameters (the card, its individual and corporate options)
+                        subTitle = state.invoiceInfo,
                         isSelected = state.invoice?.isCorporate() == true,
                         modifier = Modifier.padding(start = 15.dp, end = 15.dp, top = 10.dp),
                         onFirstAction = { onEvent(Action.OpenInvoice()) },
@@ -189,7 +189,7 @@ fun CarReservationView(
         // The price bar and book button are left out entirely until a bottom price exists.
         state.bottomPrice?.let { bottomPrice ->
             CarBottomPriceView(
-                uiModel = bottomPrice, // mended: the price bar's parameters are uiModel, enabled, onPrimaryAction (button), onSecondaryAction (total)
+                uiModel = bottomPrice,
                 enabled = !state.driverInfoState.isDriverLicenseAnalyzeRequired || state.driverInfoState.isDriverLicenseAnalyzeCompleted,
                 onPrimaryAction = { onEvent(Action.Book) },
                 onSecondaryAction = { onEvent(Action.OpenTotalPriceBottomSheet) },

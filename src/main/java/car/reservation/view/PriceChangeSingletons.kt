@@ -9,8 +9,6 @@ import androidx.compose.ui.unit.dp
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.car.reservation.model.PriceChangeModalUiModel
 
-// mended: the compiled facade calls (PaddingKt, ImageKt, PainterResources) written as the Compose calls they compile
-// from; the sheet's content is PriceChangeSheetContent(onContinueClick, onBackClick).
 internal object PriceChangeSingletons {
     val iconLambda: @Composable () -> Unit =
         @Composable {

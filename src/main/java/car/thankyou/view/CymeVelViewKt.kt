@@ -22,9 +22,9 @@ internal object CymeVelViewKt {
     }
     val iconLambda: @Composable () -> Unit = {
         Icon(
-            imageVector = androidx.compose.material.icons.Icons.Default.Close, // mended: obfuscated single-icon getter; the close icon its description names
+            imageVector = androidx.compose.material.icons.Icons.Default.Close,
             contentDescription = stringResource(R.string.cd_close),
-            tint = Color.White // mended: obfuscated Color getter
+            tint = Color.White
         )
     }
     val textButtonLambda: @Composable (RowScope.() -> Unit) = {

@@ -46,7 +46,7 @@ internal object CymeVelWarningCardKt2 {
             ) {
                 // A null description leaves this icon to screen readers as decoration; the heading
                 // carries the meaning.
-                Image(modifier = Modifier.padding(5.dp), imageVector = androidx.compose.material.icons.Icons.Default.Warning /* mended: obfuscated single-icon getter; the warning card's icon */, contentDescription = null, colorFilter = ColorFilter.tint(colorResource(id = R.color.color_c_error)))
+                Image(modifier = Modifier.padding(5.dp), imageVector = androidx.compose.material.icons.Icons.Default.Warning, contentDescription = null, colorFilter = ColorFilter.tint(colorResource(id = R.color.color_c_error)))
             }
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -54,7 +54,7 @@ internal object CymeVelWarningCardKt2 {
             ) {
                 // The dimension's bare number is passed on, with its unit dropped.
                 Text(text = stringResource(R.string.res_0x7f140cc3), modifier = Modifier.padding(horizontal = 15.dp), fontSize = dimensionResource(R.dimen.s1_5).value.sp, color = colorResource(
-                    id = R.color.color_c_error), fontWeight = FontWeight.Bold) // mended: obfuscated FontWeight getter a
+                    id = R.color.color_c_error), fontWeight = FontWeight.Bold)
                 Spacer(modifier = Modifier.height(10.dp))
                 // "\n\n" splits the body into three paragraphs inside one Text.
                 Text(text = "Aracı teslim alabilmeniz için yanınızda kimliğiniz, sürücü ehliyetiniz ve üzerinde adınız ve soyadınızın yazdığı bir kredi kartı bulunmalıdır.\n\nEk sürücü satın aldıysanız, sürücü bilgileri ofiste istenecektir.\n\nKiralama pakedinizi ek hizmetler ile yükseltmek isterseniz ofiste ödeme yapabilirsiniz. ", modifier = Modifier.padding(horizontal = 15.dp), fontSize = dimensionResource(R.dimen.s1_25).value.sp, color = colorResource(

@@ -5,7 +5,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import app.response.HotelPriceInfo as ErrorExtra // mended: the error extra of this tree (as HotelApiError reads it)
+import app.response.HotelPriceInfo as ErrorExtra
 import java.io.IOException
 import retrofit2.Response
 import retrofit2.Retrofit

@@ -552,7 +552,7 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
             if (binding.surnameField.birthDateInput.text.toString().length != 0) {
                 DateParser.parse(
                     binding.surnameField.birthDateInput.text.toString(),
-                    // mended: the field holds dd-MM-yyyy (onDateSet writes it, the save reads dashDate), not displayFormat's dd.MM.yyyy
+                    // the field holds dd-MM-yyyy (onDateSet writes it, the save reads dashDate)
                     DateFormats.dashDate()
                 ).toDate()
             } else {

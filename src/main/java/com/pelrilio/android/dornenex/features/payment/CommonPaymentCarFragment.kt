@@ -14,15 +14,14 @@ import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import app.car.reservation.PriceChangeSheetFragment
 
-// mended: this tree's PaymentFragment.nativePaymentViewModel is the flight screen's; the car screen's own view model
-// (handed over through setNativePaymentViewModel) is carViewModel; its header is cardState, its coupon titleData, the
-// search starter buildSearchStarter() under CarSearchFragment.STARTER_KEY
+// PaymentFragment.nativePaymentViewModel is the flight screen's; the car screen's own view model
+// (handed over through setNativePaymentViewModel) is carViewModel.
 class CommonPaymentCarFragment : PaymentFragment(), PaymentActionListener {
     private lateinit var carViewModel: CommonPaymentCarViewModel
 
     override fun onPaymentCancelled() {}
     override fun onPaymentRetried() {
-        // mended: PaymentActionListener.onPaymentRetried has no body to call (super<PaymentActionListener> is abstract)
+        // PaymentActionListener.onPaymentRetried is abstract: nothing to call
     }
 
     fun trackPaymentClick(insiderLogTag: String, item: InstallmentCard?) {

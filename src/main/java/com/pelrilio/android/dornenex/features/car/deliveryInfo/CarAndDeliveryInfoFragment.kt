@@ -7,7 +7,7 @@ import androidx.compose.runtime.getValue
 import app.analytics.EventTracker
 import app.databinding.ComposeBinding
 import app.dialog.BaseFragment
-import app.dialog.setAppContent as setDornenexContent // mended: the theme-wrapping setContent stands in the tree as setAppContent
+import app.dialog.setAppContent as setDornenexContent
 import features.car.deliveryInfo.CarAndDeliveryInfoViewModel
 import car.deliveryinfo.compose.renderView
 import com.dornenex.common.util.ServiceType

@@ -26,7 +26,7 @@ class CarReservationActions {
 
         fun a(): Int = actionId
 
-        override val arguments: Bundle get() { // mended: NavDirections.b() is the arguments property
+        override val arguments: Bundle get() {
             val arguments = Bundle()
             arguments.putBoolean("isCreditScoreEnabled", isCreditScoreEnabled)
             return arguments

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.dialog.BaseFragment
-import app.dialog.setAppContent as setEnuygunContent // mended: the theme-wrapping setContent stands in the tree as setAppContent
+import app.dialog.setAppContent as setEnuygunContent
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.car.extraServices.model.CarExtraServiceAndAssuranceEvent
 import com.pelrilio.android.dornenex.features.car.extraServices.model.CarExtraServiceAndAssuranceEvent.BackAction

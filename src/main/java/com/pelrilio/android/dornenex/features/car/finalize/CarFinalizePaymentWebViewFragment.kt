@@ -144,7 +144,7 @@ class CarFinalizePaymentWebViewFragment : BaseFragment() {
 
         showProgressForSegment(R.string.label_loading_page, progressTag)
 
-        // mended: the page's arguments are CarFinalizePaymentWebViewFragmentArgs; only the car payment opens it
+        // Only the car payment opens this page.
         fromPayment = true
 
 

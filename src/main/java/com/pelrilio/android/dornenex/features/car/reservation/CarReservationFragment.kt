@@ -9,9 +9,9 @@ import androidx.lifecycle.asFlow
 import androidx.navigation.fragment.navArgs
 import app.analytics.EventTracker
 import app.auth.ui.AuthBottomSheet
-import app.auth.ui.CountryListDialog2 as CountryListDialog // mended: the country list with newInstance(list, title) and its listener
+import app.auth.ui.CountryListDialog2 as CountryListDialog
 import app.dialog.BaseFragment
-import app.dialog.setAppContent as setEnuygunContent // mended: the theme-wrapping setContent stands in the tree as setAppContent
+import app.dialog.setAppContent as setEnuygunContent
 import checkout.ContactInfoViewModel
 import checkout.InvoiceViewModel
 import com.dornenex.common.util.AuthMode
@@ -25,7 +25,7 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.tsongkha.spinnerdatepicker.DatePicker
 import com.tsongkha.spinnerdatepicker.DatePickerDialog
 import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder
-import app.databinding.ComposeBinding as ComposeContainerBinding // mended: the data-binding root ComposeView (fragment_compose)
+import app.databinding.ComposeBinding as ComposeContainerBinding
 import di.ViewModelFactory
 import app.extensions.maskPhoneNumber
 import app.extensions.registerBackPressedAction
@@ -36,13 +36,13 @@ import app.booking.PassengerWrapper
 import app.car.reservation.CarReservationFragmentArgs
 import app.car.reservation.CarReservationViewModel
 import app.booking2.Action
-import app.booking2.DriverAction as DriverInfoAction // mended: the driver card's Actions
+import app.booking2.DriverAction as DriverInfoAction
 import app.booking2.Effect
 import car.reservation.view.CarReservationView
 import java.io.Serializable
 import java.util.Calendar
 
-class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservationViewModel>(R.layout.fragment_compose), // mended: compose_container holds no ComposeView
+class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservationViewModel>(R.layout.fragment_compose),
     DatePickerDialog.OnDateSetListener,
     LoginFragment.LoginFragmentCallbacks {
 
@@ -59,14 +59,14 @@ class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservat
 
     private var isPickingPickupDate = true
 
-    override val toolbarTitle: String get() = ResourceUtils.getString(R.string.title_reservation) // mended: the base's title is a property
+    override val toolbarTitle: String get() = ResourceUtils.getString(R.string.title_reservation)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // autoInflate is turned off before refreshData runs. refreshData reads the lateinit view
         // models and navArgs, so these must already be available at onCreate.
         super.onCreate(savedInstanceState)
         autoInflate = false
-        ViewModelProvider(this, viewModelFactory).let { // mended: the three view models were never set
+        ViewModelProvider(this, viewModelFactory).let {
             contactInfoListViewModel = it[ContactInfoViewModel::class.java]
             invoiceInfoListItemViewModel = it[InvoiceViewModel::class.java]
             driverAnalyzeOtpViewModel = it[DriverLicenseOtpViewModel::class.java]
@@ -78,7 +78,7 @@ class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservat
         super.onResume()
         // Extra details are only synced while no passengers are loaded, so returning to this
         // screen does not refetch over an existing passenger list.
-        if(viewModel.uiState.value.driverInfoState.driverShortList.isEmpty()) viewModel.loadPassengers() // mended: this view model's names (uiState, the driver short list, loadPassengers)
+        if(viewModel.uiState.value.driverInfoState.driverShortList.isEmpty()) viewModel.loadPassengers()
         viewModel.trackSearch()
     }
 
@@ -90,8 +90,8 @@ class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservat
     private fun refreshData(bLoginCompleted: Boolean) {
         contactInfoListViewModel.resetState()
         viewModel.initialize(args.creditScoreEnabled, invoiceInfoListItemViewModel.invoice.value?.addressLine.orEmpty(), bLoginCompleted)
-        viewModel.startEmailPhoneFlow(contactInfoListViewModel.emailField.asFlow(), contactInfoListViewModel.phoneField.asFlow(), bLoginCompleted) // mended: the view model takes the contact fields (LiveData) as flows
-        viewModel.setCountry(contactInfoListViewModel.selectedCountry, giveApart = bLoginCompleted) // mended: the contact model's selectedCountry; the view model's flag is giveApart
+        viewModel.startEmailPhoneFlow(contactInfoListViewModel.emailField.asFlow(), contactInfoListViewModel.phoneField.asFlow(), bLoginCompleted)
+        viewModel.setCountry(contactInfoListViewModel.selectedCountry, giveApart = bLoginCompleted)
         animateStatusBarColor()
     }
 
@@ -130,7 +130,7 @@ class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservat
             } else { EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.situation_where_not_doing_driverlicense_control)) }
         }
 
-        collectFlow(viewModel.eventsFlow, this::handleEffect) // mended: the view model's effects are eventsFlow
+        collectFlow(viewModel.eventsFlow, this::handleEffect)
 
         activityFragmentManager.setFragmentResultListener("RESULT_PASSENGER_DIALOG", viewLifecycleOwner, this::onPassengerSelected)
     }
@@ -142,9 +142,9 @@ class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservat
     private fun onInvoiceSelected(key: String, bundle: Bundle) {
         val invoice = bundle.getParcelable<Invoice>("ARG_SELECTED_INVOICE")
         if (invoice != null) {
-            invoiceInfoListItemViewModel.setInvoice(invoice) // mended: the invoice model's setInvoice
-            viewModel.handleEvent(Action.SelectInvoice(invoice)) // mended: the action is SelectInvoice
-            viewModel.setInvoiceInfo(invoice.addressLine) // mended: the view model's setInvoiceInfo
+            invoiceInfoListItemViewModel.setInvoice(invoice)
+            viewModel.handleEvent(Action.SelectInvoice(invoice))
+            viewModel.setInvoiceInfo(invoice.addressLine)
         }
     }
 
@@ -160,14 +160,14 @@ class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservat
     private fun handleEffect(event: Effect) {
         when (event) {
             is Effect.OpenPayment -> {
-                showLoading() // mended: the base's showLoading
+                showLoading()
                 with(viewModel.uiState.value) {
                     // Adding a Masterpass card is offered only when Masterpass is available and
                     // the user has not chosen to skip it.
-                    val masterpassAddCard = isMasterpassAvailable && !continueWithoutMasterpass // mended: the state's skip flag is continueWithoutMasterpass
+                    val masterpassAddCard = isMasterpassAvailable && !continueWithoutMasterpass
                     // Requires a booking response carrying payment initialize data; the !! throws
                     // if it is absent.
-                    val directions = CarReservationActions.actionToPayment( // mended: as actionPassengerChooser
+                    val directions = CarReservationActions.actionToPayment(
                         false,
                         bookResponse?.paymentInitialize?.data!!,
                         bookResponse?.requestId.orEmpty(),
@@ -194,9 +194,9 @@ class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservat
             )
             is Effect.AskMergeMasterpassUser -> {
                 val phoneNumber = viewModel.uiState.value.masterpassPhoneNumber
-                showConfirmDialog( // mended: the base's two-button dialog is showConfirmDialog
+                showConfirmDialog(
                     title = ResourceUtils.getString(R.string.common_warning),
-                    message = ResourceUtils.getString(R.string.email_phone_conflict2, "+" + maskPhoneNumber(phoneNumber)), // mended: maskPhoneNumber takes the number
+                    message = ResourceUtils.getString(R.string.email_phone_conflict2, "+" + maskPhoneNumber(phoneNumber)),
                     positiveText = ResourceUtils.getString(R.string.account_merge),
                     cancelTitle = ResourceUtils.getString(R.string.merge_different_email),
                     onPositiveCallback = { _, _ ->
@@ -239,12 +239,12 @@ class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservat
                             // The pickup picker only allows dates at least 18 years back and opens
                             // on rentalStartDate.
                             isPickingPickupDate = true
-                            showDatePicker(18, viewModel.getBirthDateState()) // mended: the view model's getters
+                            showDatePicker(18, viewModel.getBirthDateState())
                         }
                         is Action.OpenDriverAnalysisIssueDatePicker -> {
                             // This picker allows dates up to today and opens on rentalEndDate.
                             isPickingPickupDate = false
-                            showDatePicker(0, viewModel.getDriverLicenseDate()) // mended: as getBirthDateState
+                            showDatePicker(0, viewModel.getDriverLicenseDate())
                         }
                         is Action.OpenCountrySelector -> {
                             showCountryDialog()
@@ -268,43 +268,43 @@ class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservat
             )
         }
 
-        viewModel.trackDetailView2() // mended: the view model's name
+        viewModel.trackDetailView2()
     }
 
     private fun showCountryDialog() {
         (contactInfoListViewModel.countries.value)?.data?.let {
             CountryListDialog.newInstance(it, binding.root.context.getString(R.string.title_country_list)).run {
-                listener = CountrySelectListener(it) // mended: the dialog's listener is a property
+                listener = CountrySelectListener(it)
                 show(requireActivity().supportFragmentManager, COUNTRY_DIALOG_TAG)
             }
         }
     }
 
     private fun showLoginDialog() {
-        val accountType = viewModel.getAuthMode() // mended: the view model's getter
-        val email = viewModel.uiState.value.driverContactInfoState.email // mended: the state's contact part
+        val accountType = viewModel.getAuthMode()
+        val email = viewModel.uiState.value.driverContactInfoState.email
 
         // Any login sheet still attached under this tag is removed first, so only one is ever
         // shown.
         childFragmentManager.findFragmentByTag(LOGIN_FRAGMENT_TAG)?.let {
             childFragmentManager.beginTransaction().remove(it).commit()
         }
-        AuthBottomSheet.createWithoutCallbacks(email, showSignup = accountType != AuthMode.Login).show(childFragmentManager, LOGIN_FRAGMENT_TAG) // mended: the sheet without lambdas reports to this fragment's callbacks
+        AuthBottomSheet.createWithoutCallbacks(email, showSignup = accountType != AuthMode.Login).show(childFragmentManager, LOGIN_FRAGMENT_TAG) // the sheet without lambdas reports to this fragment's callbacks
         viewModel.trackQuickLogin()
     }
 
     private fun showSelectedItems() {
         // The chooser receives the ids that are already selected.
-        navigate(CarReservationActions.actionPassengerChooser( // mended: the directions stand in the tree as CarReservationActions
+        navigate(CarReservationActions.actionPassengerChooser(
             viewModel.getSelectedPassengerIds().toIntArray(), null))
     }
 
     private fun showInvoiceDialog(customerType: CustomerType?) {
         // Without a requested type, fall back to the current invoice's type, then to personal
         val invoiceType = customerType?.value
-            ?: (viewModel.uiState.value.invoice?.invoiceType ?: CustomerType.TYPE_PERSONAL.value) // mended: the invoice's type is invoiceType
+            ?: (viewModel.uiState.value.invoice?.invoiceType ?: CustomerType.TYPE_PERSONAL.value)
         navigate(
-            CarReservationActions.actionInvoiceDetail( // mended: as actionPassengerChooser
+            CarReservationActions.actionInvoiceDetail(
                 ResourceUtils.getString(R.string.invoice_information),
                 invoiceInfoListItemViewModel.invoice.value,
                 true,

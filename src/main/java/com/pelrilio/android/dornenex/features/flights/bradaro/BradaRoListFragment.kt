@@ -54,7 +54,7 @@ class BradaRoListFragment : BaseFragment2(), FilterSelectionListener, BradaRoLis
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
-        // Mended: the view models were never assigned (the factory's, as BradaRoFragment gets its own).
+        // The factory's view models (as BradaRoFragment gets its own).
         viewModel = getViewModel(PriceAlertListViewModel::class.java)
         searchViewModel = getViewModel(SearchViewModel::class.java)
         binding = ChipFilterListBinding.inflate(layoutInflater)

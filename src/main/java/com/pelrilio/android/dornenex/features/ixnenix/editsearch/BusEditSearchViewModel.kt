@@ -76,8 +76,7 @@ class BusEditSearchViewModel @Inject constructor(
             // unpadded parts, e.g. day 7, month 3 gives "7.3.year" and "year-3-7".
             dayOfMonth = day.toString().let { if (it.length == 1) "0$it" else it }
         }
-        // Mended: selectedDate is built above as d.M.yyyy; it was parsed with isoDate (yyyy-MM-dd),
-        // which threw on every date change.
+        // selectedDate is built above as d.M.yyyy.
         formattedDate = DateUtils.monthFull.format(DateUtils.shortDotDate.parse(selectedDate))
         displayDate = DateUtils.dayFull.format(DateUtils.shortDotDate.parse(selectedDate))
     }

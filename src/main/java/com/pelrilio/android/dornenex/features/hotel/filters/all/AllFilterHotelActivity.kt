@@ -42,7 +42,7 @@ class AllFilterHotelActivity : BaseFragment2(), OnFilterFragmentInteractionListe
         savedInstanceState: Bundle?
     ): View {
         binding = ButtonListBinding2.inflate(inflater)
-        // Mended: nothing assigned the lateinit view model; it comes from the screen's view model factory.
+        // The lateinit view model comes from the screen's view model factory.
         viewModel = getViewModel(AllFilterHotelViewModel::class.java)
         viewModel.hotelSearchParameters = sharedFilterViewModel.searchParameters
         if (!checkActivityState()) {

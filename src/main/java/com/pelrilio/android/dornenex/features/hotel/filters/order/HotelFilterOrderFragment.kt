@@ -13,7 +13,7 @@ import app.analytics.EventTracker
 import app.databinding.RadioRowBinding2 as RadioRowBinding
 import app.databinding.StatusListBinding
 import app.dialog.BaseSheetDialogFragment
-// Mended: the result screen and FilterHotelManager read this model tree's SortDto; FilterTypeItems.SortDto never matched their checks.
+// The result screen and FilterHotelManager read this model tree's SortDto.
 import com.dornenex.model.entity.common.SortDto
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.notification.WebViewActivity
