@@ -23,6 +23,8 @@
  *   GET  /api/v1/get-app-banner, /api/v1/waiting-banner  (cr-landing) the form's app banner and the loading screen's banner images
  *   GET  /arac-kiralama/belge/{pnr}/fatura.pdf          the invoice link of a booking not cancelled (the ticket card's invoice,
  *                                                       PdfViewerActivity): a one-page PDF written from the booking; 404 otherwise
+ *   GET  /arac-kiralama/rezervasyon/{pnr}               a booking's page (its reservationDetailUrl, the car tickets row's
+ *                                                       BrowserActivity): PNR, status, car, company, places, dates, total
  * Routes carry a leading "/" (whole path) because the bus routes end in the same "api/v1/..." suffixes.
  */
 package stubs.backend.features;
@@ -108,6 +110,7 @@ public final class CarApi implements Feature {
         r.post(P + "user/reservations", req -> userReservations(req, s));
         r.get("/arac-kiralama/belge/{pnr}/{doc}", req -> invoice(req, s));
         r.get("/arac-kiralama/web/{id}", req -> webPage(req, s));
+        r.get("/arac-kiralama/rezervasyon/{pnr}", req -> detailPage(req, s));
         r.get(P + "comments", req -> comments(req, s));
         r.get(P + "get-app-banner", req -> Res.carApi(Data.object(DATA).getAsJsonObject("banners").get("app")));
         r.get(P + "waiting-banner", req -> Res.carApi(Data.object(DATA).getAsJsonObject("banners").get("waiting")));
@@ -493,7 +496,8 @@ public final class CarApi implements Feature {
                 "pnr", rec.get("pnr"), "statusCode", rec.get("status"), "status", statusLabel(Json.str(rec, "status", "")),
                 "pickUpLocation", p.get("pickUpLocationName"), "dropOffLocation", p.get("dropOffLocationName"),
                 "pickUpDate", p.get("pickUpDate"), "dropOffDate", p.get("dropOffDate"),
-                "price", res.getAsJsonObject("price").get("totalPrice"), "requestId", rec.get("requestId"));
+                "price", res.getAsJsonObject("price").get("totalPrice"), "requestId", rec.get("requestId"),
+                "reservationDetailUrl", origin + "/arac-kiralama/rezervasyon/" + rec.get("pnr").getAsString());
         if (!"cancelled".equals(Json.str(rec, "status", ""))) model.addProperty("invoice", origin + "/arac-kiralama/belge/" + rec.get("pnr").getAsString() + "/fatura.pdf");
         return model;
     }
@@ -511,6 +515,19 @@ public final class CarApi implements Feature {
                 Json.str(m, "pickUpLocation", "") + " - " + Json.str(m, "dropOffLocation", ""),
                 Json.str(m, "pickUpDate", "") + " - " + Json.str(m, "dropOffDate", ""),
                 "Toplam: " + m.get("price").getAsString() + " " + Data.object(DATA).get("currency").getAsString())));
+    }
+
+    /** A booking's page, written from the booking as the user's reservations give it. */
+    static Res detailPage(Req req, Store s) {
+        JsonObject rec = null;
+        for (JsonObject r : s.collection(RESERVATIONS).values()) if (req.path("pnr").equals(Json.str(r, "pnr", ""))) rec = r;
+        if (rec == null) return Res.text(404, "Rezervasyon bulunamadı");
+        JsonObject m = reservationModel(rec, req.origin());
+        return Res.html("<html><body><h1>PNR: " + Json.str(m, "pnr", "") + "</h1><p>" + Json.str(m, "status", "") + "</p><p>"
+                + m.getAsJsonObject("car").get("name").getAsString() + ", " + m.getAsJsonObject("company").get("name").getAsString() + "</p><p>"
+                + Json.str(m, "pickUpLocation", "") + " - " + Json.str(m, "dropOffLocation", "") + "</p><p>"
+                + Json.str(m, "pickUpDate", "") + " - " + Json.str(m, "dropOffDate", "") + "</p><p>Toplam: "
+                + m.get("price").getAsString() + " " + Data.object(DATA).get("currency").getAsString() + "</p></body></html>");
     }
 
     static String statusLabel(String code) {

@@ -31,10 +31,10 @@ public final class PnrApi implements Feature {
         AccountApi.seed();
         JsonObject body = req.obj();
         String pnr = Json.str(body, "pnr", "").trim().toUpperCase(TR);
-        String lastName = Json.str(body, "lastname", "").trim().toUpperCase(TR);
+        String lastName = BusApi.fold(Json.str(body, "lastname", ""));
         for (Map.Entry<String, JsonElement> owner : Data.object("tickets.json").getAsJsonObject("flights").entrySet()) {
             JsonObject user = req.store().users.get(owner.getKey());
-            if (user == null || !Json.str(user, "lastName", "").toUpperCase(TR).equals(lastName)) continue;
+            if (user == null || !BusApi.fold(Json.str(user, "lastName", "")).equals(lastName)) continue;
             for (JsonElement b : owner.getValue().getAsJsonArray()) {
                 if (pnr.equals(Json.str(b.getAsJsonObject(), "pnr", ""))) {
                     return Res.api(Json.obj("redirect_to", req.origin() + "/ucak-bileti/rezervasyon/" + pnr));

@@ -6,7 +6,9 @@
  * type "reservation" keeps the unpaid reservations only; ticket_type (PaymentStatus: waiting / completed / cancelled)
  * keeps the bookings in that state (reservation / ticketed / cancelled). A leg's times, the price (the schedule's fare
  * per passenger type plus tax and service, as the search prices it) and the cities come from flights.json; a booking
- * whose last leg has departed (a reservation: or whose 3 days to pay have passed) is expired. Guests get 401.
+ * whose last leg has departed (a reservation: or whose 3 days to pay have passed) is expired. Its status code is the one
+ * ReservationHistoryItem.status maps to the state: 20 ticketed (completed), 50 reservation (waiting), -61 cancelled.
+ * Guests get 401.
  *   GET  ucak-bileti/belge/{pnr}/{bilet.pdf|fatura.pdf}  the ticketPdf / invoicePdf links of a ticketed booking
  *                                              (PdfViewerActivity): a one-page PDF written for the request from the booking
  *                                              (ticket: passenger, legs, cabin; invoice: the booking's total); 404 otherwise.
@@ -188,7 +190,7 @@ public final class TicketsApi implements Feature {
         h.addProperty("to", to);
         h.addProperty("departureDate", departures.get(0).format(SLASH));
         if (!oneWay) h.addProperty("returnDate", departures.get(1).format(SLASH));
-        h.addProperty("statusCodeWithPartial", "reservation".equals(state) ? 20 : "cancelled".equals(state) ? -61 : 50);
+        h.addProperty("statusCodeWithPartial", "reservation".equals(state) ? 50 : "cancelled".equals(state) ? -61 : 20);
         h.addProperty("statusDescription", "reservation".equals(state) ? "Ödeme bekleniyor" : "cancelled".equals(state) ? "İptal edildi" : "Biletlendi");
         h.addProperty("reservationExpiresAt", "reservation".equals(state) ? payBy.format(SLASH) : "");
         h.addProperty("fromCity", Json.str(FlightApi.airport(airports, from), "city_name", from));

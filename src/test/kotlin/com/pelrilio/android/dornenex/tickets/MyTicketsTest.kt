@@ -184,6 +184,16 @@ class MyTicketsTest {
         assertEquals(app.getString(R.string.and_search_result, "İstanbul - Antalya") + "\n\n" + url, send.getStringExtra(Intent.EXTRA_TEXT))
     }
 
+    /** A ticketed booking's row shows it completed, a reservation not yet paid shows it pending. */
+    @Test
+    fun aTicketedBookingShowsCompletedAndAnUnpaidReservationPending() {
+        val home = ticketsTab()
+        val ticketed = texts(row(home, "DNX4K7").root)
+        assertTrue("shown: $ticketed", ticketed.contains(app.getString(R.string.completed)))
+        val unpaid = texts(row(home, "DNQ2M9").root)
+        assertTrue("shown: $unpaid", unpaid.contains(app.getString(R.string.pending_ota_status)))
+    }
+
     /** A reservation not yet paid has no document: its card's viewer shows the app's error and writes no PDF. */
     @Test
     fun anUnpaidReservationsDocumentShowsTheError() {
@@ -228,6 +238,20 @@ class MyTicketsTest {
         pager.currentItem = 3
         val car = downloaded(home) { firstRow<DetailCardBinding> { home.find<CarTicketsFragment>()?.takeIf { it.view != null }?.binding?.resultsList }.btnInvoice.performClick() }
         assertTrue(car, car.contains("(FATURA)") && car.contains("(PNR: ARC7P4)") && car.contains("Toyota Corolla"))
+    }
+
+    /** A car rental's row opens its booking page in BrowserActivity: the rental's PNR, car and places. */
+    @Test
+    fun aCarRentalsRowOpensItsBookingPage() {
+        val home = ticketsTab()
+        home.find<MyTicketsFragment>()!!.binding.viewPager.currentItem = 3
+        firstRow<DetailCardBinding> { home.find<CarTicketsFragment>()?.takeIf { it.view != null }?.binding?.resultsList }.root.performClick()
+        val opened = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == BrowserActivity::class.java.name }
+        val browser = Robolectric.buildActivity(BrowserActivity::class.java, opened).setup().visible().get()
+        val url = shadowOf(viewsIn(browser.window.decorView, WebView::class.java).single()).lastLoadedUrl
+        assertTrue(url, url.contains("/arac-kiralama/rezervasyon/ARC7P4"))
+        val page = java.net.URL(url).readText()
+        assertTrue(page, page.contains("PNR: ARC7P4") && page.contains("Toyota Corolla") && page.contains("Antalya"))
     }
 
     /** A ticket's second card opens the options sheet with its other document, the ticket, which opens as the booking's ticket PDF. */

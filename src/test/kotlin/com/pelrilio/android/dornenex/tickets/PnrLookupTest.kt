@@ -60,6 +60,16 @@ class PnrLookupTest {
         assertTrue(url, url!!.endsWith("/ucak-bileti/rezervasyon/DNX4K7"))
     }
 
+    /** The surname is matched whatever its case: "YILMAZ" finds the booking of Yilmaz. */
+    @Test
+    fun aSurnameTypedInCapitalsIsFound() {
+        lookUp("DNP8T3", "YILMAZ")
+        idleUntil { host.navController.currentDestination?.id == R.id.pnrCollapsableWebviewFragment }
+        assertEquals(R.id.pnrCollapsableWebviewFragment, host.navController.currentDestination?.id)
+        val url = host.childFragmentManager.primaryNavigationFragment!!.requireArguments().getString("url")
+        assertTrue(url, url!!.endsWith("/ucak-bileti/rezervasyon/DNP8T3"))
+    }
+
     @Test
     fun aBusTicketsPnrWithItsPassengersSurnameOpensItsPageAndAnotherSurnameIsRefused() {
         lookUp("OTB5K2", "Kaya", tab = 2)
