@@ -873,7 +873,7 @@ public class FragmentSearchBinding extends FlightSearchBinding2
                 (CardView) bindings[15], (LinearLayout) bindings[43],
                 bindings[25] != null ? LottieCardBinding.bind((View) bindings[25]) : null,
                 (FrameLayout) bindings[38], (PromotedFlightsView) bindings[52], (RadioGroup) bindings[4],
-                (RadioButton) bindings[34], (RadioButton) bindings[35], (RadioButton) bindings[36],
+                (RadioButton) bindings[35], (RadioButton) bindings[36], (RadioButton) bindings[34],
                 (ConstraintLayout) bindings[40], (ConstraintLayout) bindings[45], (ScrollView) bindings[0],
                 (DatePickerBinding) bindings[28], (Space) bindings[53], (AppCompatTextView) bindings[2]);
         // Tags are cleared so the layout's binding tags are not mistaken for real tag data after

@@ -45,7 +45,7 @@ class FlightExtrasTest {
     @Before fun setUp() = startAppOnline(app, "flight-extras-test") // the search page loads only online
 
     private fun multiCityForm(home: HomeActivity): SearchMultiDestinationFragment {
-        searchForm(home).binding.radioThree.performClick()
+        searchForm(home).binding.radioTwo.performClick()
         idleUntil { find<SearchMultiDestinationFragment>(home)?.binding?.footerLayout?.childCount == 2 }
         return find<SearchMultiDestinationFragment>(home)!!
     }
@@ -118,7 +118,7 @@ class FlightExtrasTest {
         pick(home, searchForm(home).binding.cardMiddle, "Ankara")
         pick(home, searchForm(home).binding.cardBottom, "İzmir")
         val form = searchForm(home)
-        form.binding.radioTwo.performClick()
+        form.binding.radioOne.performClick()
         form.viewModel.setFlightClass("business")
         form.binding.submitButton.performClick()
         assertTrue(idleUntil { find<DalnoLiaFragment>(home)?.viewModel?.returnList?.value?.isNotEmpty() == true })

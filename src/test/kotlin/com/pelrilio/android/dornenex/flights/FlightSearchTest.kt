@@ -38,6 +38,11 @@ import com.dornenex.model.entity.common.DurationFilterRange
 import com.dornenex.model.entity.common.FilterFlightDto
 import com.dornenex.model.entity.common.PriceFilterDto
 import app.flight.baggage2.PassengerFormAction
+import androidx.databinding.DataBindingUtil
+import app.databinding.CounterViewsBinding
+import app.search3.SearchMultiDestinationFragment
+import com.dornenex.common.util.TripType
+import com.pelrilio.android.dornenex.features.search.PassengerCountDialogFragment
 import com.pelrilio.android.dornenex.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,6 +71,50 @@ class FlightSearchTest {
         assertTrue(b.root.isShown)
         assertEquals(View.VISIBLE, b.flightOneWayContainer.visibility)
         assertTrue(b.submitButton.isShown)
+    }
+
+    /** Each trip-type radio shows its own form: round trip with its return day, one way without, multi-city the multi-city form. */
+    @Test
+    fun eachTripTypeRadioShowsItsOwnForm() {
+        val home = homeAfterLogin(app)
+        val form = searchForm(home)
+        val b = form.binding
+        fun shown() = listOf(form.viewModel.tripType.value, b.flightOneWayContainer.isShown, b.iconOne.isShown, b.multiDestinationFrame.isShown)
+        b.radioOne.performClick()
+        assertEquals(listOf(TripType.TwoWayFlight, true, true, false), shown())
+        b.radioThree.performClick()
+        assertEquals(listOf(TripType.OneWayFlight, true, false, false), shown())
+        b.radioTwo.performClick()
+        assertEquals(listOf(TripType.MultiDestination, false, false, true), shown())
+        assertTrue(idleUntil { find<SearchMultiDestinationFragment>(home)?.view?.isShown == true })
+        assertEquals(listOf(false, true, false), listOf(b.radioOne, b.radioTwo, b.radioThree).map { it.isChecked })
+    }
+
+    /** The passenger card opens the passenger sheet; 2 adults and 1 child picked there are what the search sends, and the
+     *  results price the three (XB212: fare 1350 per adult, 1013 for the child, 180 tax and 45 service each). */
+    @Test
+    fun thePassengersPickedInTheSheetAreSearched() {
+        val home = homeAfterLogin(app)
+        pick(home, searchForm(home).binding.cardMiddle, "Ankara")
+        pick(home, searchForm(home).binding.cardBottom, "İstanbul")
+        val form = searchForm(home)
+        form.binding.cardTop.performClick()
+        assertTrue(idleUntil { find<PassengerCountDialogFragment>(home) != null })
+        val sheet = DataBindingUtil.getBinding<CounterViewsBinding>(find<PassengerCountDialogFragment>(home)!!.requireView())!!
+        assertTrue(idleUntil { sheet.adultCounter.validationListener != null }) // the counters take taps 100 ms after the sheet opens
+        sheet.root.findViewById<View>(R.id.adult_icon_start).performClick()
+        sheet.root.findViewById<View>(R.id.child_icon_start).performClick()
+        sheet.helpButton.performClick()
+        assertTrue(idleUntil { find<PassengerCountDialogFragment>(home) == null })
+        form.binding.submitButton.performClick()
+        idleUntil { find<OneWaySearchResultsFragment>(home)?.getResultsAdapter() != null }
+        val results = find<OneWaySearchResultsFragment>(home)!!
+        val request = results.viewModel.searchRequest
+        assertEquals(listOf(2, 1, 0), listOf(request.adult, request.child, request.infant))
+        val list = results.binding.recyclerViewFlight
+        layOut(list)
+        val card = list.findViewHolderForAdapterPosition(0)!!.itemView.texts()
+        assertTrue(card.toString(), "Toplam 4,388.00 TL" in card)
     }
 
     /** The origin card opens the airport picker; typed text lists the backend's airports; a pick fills the form's origin. */
@@ -277,7 +326,7 @@ class FlightSearchTest {
         val home = homeAfterLogin(app)
         pick(home, searchForm(home).binding.cardMiddle, "Trabzon")
         pick(home, searchForm(home).binding.cardBottom, "İzmir")
-        searchForm(home).binding.radioTwo.performClick()
+        searchForm(home).binding.radioOne.performClick()
         searchForm(home).binding.submitButton.performClick()
         idleUntil { find<OneWaySearchResultsFragment>(home)?.getResultsAdapter() != null }
         val outbound = find<OneWaySearchResultsFragment>(home)!!

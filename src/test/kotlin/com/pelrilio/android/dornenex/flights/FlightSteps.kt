@@ -63,7 +63,7 @@ internal fun searchAnkaraIstanbul(home: HomeActivity, roundTrip: Boolean = false
     pick(home, searchForm(home).binding.cardMiddle, "Ankara")
     pick(home, searchForm(home).binding.cardBottom, "İstanbul")
     val form = searchForm(home)
-    if (roundTrip) form.binding.radioTwo.performClick()
+    if (roundTrip) form.binding.radioOne.performClick()
     assertEquals(roundTrip, form.viewModel.isTwoWaySearch())
     assertEquals("İstanbul", form.viewModel.destinationAirport?.cityName)
     assertTrue(form.viewModel.searchRequest.departure.isNotEmpty())

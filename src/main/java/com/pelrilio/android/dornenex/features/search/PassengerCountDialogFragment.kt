@@ -16,6 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.ui.views.CounterView
 import com.pelrilio.android.dornenex.util.ResourceUtils
+import javax.inject.Inject
 
 class PassengerCountDialogFragment : BaseSheetDialogFragment(), StringCallback,
     CounterView.CounterValueChangedListener {
@@ -82,6 +83,7 @@ class PassengerCountDialogFragment : BaseSheetDialogFragment(), StringCallback,
         }
     }
 
+    @Inject
     lateinit var viewModel: PassengerCountViewModel
     private var listener: ((Int, Int, Int, FlightClass) -> Unit)? = null
     private lateinit var binding: PassengerCounterBinding
