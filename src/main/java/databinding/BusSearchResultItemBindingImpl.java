@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.booking.BusJourneyCell;
 import com.google.android.material.chip.ChipGroup;
 
@@ -88,8 +89,34 @@ public class BusSearchResultItemBindingImpl extends BusSearchResultItemBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    BusJourneyCell item = mItem;
+    String itemDepartureTime = null;
+    String itemDurationText = null;
+    String itemShortTitle = null;
+    String itemShortDescription = null;
+    String itemStopsText = null;
+    String itemPriceAmount = null;
+    // 0x5: a new item or a full rebind; a null item clears the texts.
+    if ((dirtyFlags & 0x5L) != 0) {
+      if (item != null) {
+        itemDepartureTime = item.getDepartureTime();
+        itemDurationText = item.getDurationText();
+        itemShortTitle = item.getShortTitle();
+        itemShortDescription = item.getShortDescription();
+        itemStopsText = item.getStopsText();
+        itemPriceAmount = item.getPriceAmount();
+      }
+      TextViewBindingAdapter.setText(this.departureTime, itemDepartureTime);
+      TextViewBindingAdapter.setText(this.travelTimeText, itemDurationText);
+      TextViewBindingAdapter.setText(this.originText, itemShortTitle);
+      TextViewBindingAdapter.setText(this.destinationText, itemShortDescription);
+      TextViewBindingAdapter.setText(this.seatText, itemStopsText);
+      TextViewBindingAdapter.setText(this.textViewPrice, itemPriceAmount);
     }
   }
 }

@@ -157,6 +157,17 @@ class BusSearchTest {
         assertEquals(listOf("ist-ank-0830"), results.viewModel.journeys.map { it.id.substringBeforeLast('-') })
     }
 
+    /** AŞTİ -> Esenler searched: the journey's row shows its departure time, travel time, stations, free seats and price. */
+    @Test
+    fun aJourneysRowShowsItsTimesStationsSeatsAndPrice() {
+        val list = laidOut(search(openBusTab(), "asti", "esenler").binding.resultsList)
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+            .filterIsInstance<IxneNixSearchResultsFragment.SearchResultsAdapter.ResultViewHolder>().single().binding
+        assertEquals(listOf("09:00", "6 sa 30 dk", "Ankara - A...", "İstanbul -...", app.getString(R.string.available_seats, "29"), "450"),
+            listOf(row.departureTime, row.travelTimeText, row.originText, row.destinationText, row.seatText, row.textViewPrice).map { it.text.toString() })
+    }
+
     /** The site's link of a route (MainActivity asks the stand-in's deep-linking for its search) lists that route's journeys. */
     @Test
     fun aRoutesWebLinkListsItsJourneys() {
