@@ -438,6 +438,15 @@ class BusSearchTest {
         assertEquals(booked.journeys.single().price.total, booked.extra!!.initialData!!.data!!.amount, 0.001)
     }
 
+    /** The contact phone typed on the passenger page is sent with the booking. */
+    @Test
+    fun theTypedContactPhoneIsBooked() {
+        val page = passengerPage(5)
+        fillAndContinue(page, "Ali", "Yilmaz", "10000000146")
+        assertTrue(idleUntil { page.viewModel.getCurrentBookResponse() != null })
+        assertEquals("5321234567", booking("Yilmaz").getAsJsonObject("contact").getAsJsonObject("cellphone").get("phone").asString)
+    }
+
     /** A national id whose check digits do not add up is refused: the form says so and nothing is booked. */
     @Test
     fun aWrongNationalIdIsRefused() {

@@ -342,6 +342,14 @@ class CarSearchTest {
         assertOneWayToEsenbogaListed(home)
     }
 
+    /** System back on the results: the loading screen is no longer under them, so back returns to the search form. */
+    @Test
+    fun backFromTheResultsReturnsToTheForm() {
+        val (home, _, _) = searchAtSabiha()
+        home.onBackPressedDispatcher.onBackPressed()
+        assertTrue("back on the form", idleUntil { home.find<CarSearchResultFragment>() == null && home.find<CarSearchLoadingFragment>() == null && home.find<CarSearchFragment>()?.view?.isShown == true })
+    }
+
     /** The results' share icon (the header's clickable after its place text): the chooser's text holds the stand-in's link of the search's places and dates. */
     @Test
     fun theResultsShareLinkCarriesTheSearchsPlacesAndDates() {

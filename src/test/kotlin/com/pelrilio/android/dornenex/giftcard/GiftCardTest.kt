@@ -25,6 +25,7 @@ import java.time.ZoneId
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.GiftCardBinding
+import app.databinding.GiftCardItemBindingBase
 import app.dialog.SelectionBottomSheet
 import com.afollestad.materialdialogs.MaterialDialog
 import com.pelrilio.android.dornenex.R
@@ -94,6 +95,24 @@ class GiftCardTest {
         assertTrue("payment page", idleUntil { payment = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == GiftPaymentBrowserActivity::class.java.name }; payment != null })
         val url = payment!!.getStringExtra("web_url")!!
         assertTrue(url, url.endsWith("/hediye-kart/odeme?order=" + url.substringAfter("order=").substringBefore("&") + "&amount=75&to=ayse%40example.com"))
+    }
+
+    /** The "Doğum Günü" plan's row tapped and its theme picked in its theme sheet: the plan's theme and message are the order's. */
+    @Test
+    fun pickingTheBirthdayPlansThemeChoosesItWithItsMessage() {
+        val (_, form) = formFromPush()
+        val b = DataBindingUtil.getBinding<GiftCardBinding>(form.requireView())!!
+        val row = (0 until b.leftContainer.childCount).map { b.leftContainer.getChildAt(it) }.first { it.tag == "dogum-gunu" }
+        DataBindingUtil.getBinding<GiftCardItemBindingBase>(row)!!.container.performClick()
+        var sheet: SelectionBottomSheet? = null
+        assertTrue("theme sheet", idleUntil { sheet = form.childFragmentManager.findFragmentByTag("image_list") as? SelectionBottomSheet; sheet?.view != null })
+        // the sheet reports the tapped theme once its check animation ends, as the amount sheet does
+        form.onItemSelected(0, "image_list")
+        sheet!!.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        b.executePendingBindings()
+        assertEquals(101, form.viewModel.giftCardRequest.giftCardTheme)
+        assertEquals("Nice mutlu yıllara!", b.fourthInput.text.toString())
     }
 
     /** The order of the preselected plan opens the payment page (GiftPaymentBrowserActivity): its title and the order's page in its web view. */

@@ -33,6 +33,8 @@ import com.pelrilio.android.dornenex.startApp
 import com.pelrilio.android.dornenex.texts
 import hotel.autocomplete.HotelLocationItemViewModel
 import app.hotel.reservation.HotelReservationAdapter
+import app.hotel.guests.HotelGuestSelectionDialog
+import com.pelrilio.android.dornenex.ui.views.CounterView
 import hotel.guests2.HotelGuestEvent
 import app.injection3.OtpDialog
 import kotlinx.coroutines.runBlocking
@@ -62,11 +64,11 @@ class HotelBookingTest {
 
     @Before fun setUp() = startApp(app, "hotel-booking-test")
 
-    /** Antalya searched from the hotel tab (as HotelDetailTest does), Kaleiçi Butik Otel's room "Standart Oda" picked in its detail. */
-    private fun openForm(hotel: String = "Kaleiçi Butik Otel"): Triple<HomeActivity, HotelSearchResultActivity, HotelReservationActivity> {
-        val (home, result) = searchAntalya(app)
+    /** Antalya searched from the hotel tab (as HotelDetailTest does), Kaleiçi Butik Otel's room "Standart Oda" (or the one named) picked in its detail. */
+    private fun openForm(hotel: String = "Kaleiçi Butik Otel", roomName: String = "Standart Oda", beforeSearch: (HomeActivity) -> Unit = {}): Triple<HomeActivity, HotelSearchResultActivity, HotelReservationActivity> {
+        val (home, result) = searchAntalya(app, beforeSearch)
         val detail = kaleiciDetail(home, result, hotel)
-        val room = detail.viewModel.roomOffers.value!!.first { it.room.type?.name == "Standart Oda" }
+        val room = detail.viewModel.roomOffers.value!!.first { it.room.type?.name == roomName }
         detail.onRoomOfferSelected(room.room.offers!!.first())
         var form: HotelReservationActivity? = null
         idleUntil { form = current(home, HotelReservationActivity::class.java); form?.view != null && form!!.hotelGuestsViewModel.stateFlow.value.rooms.isNotEmpty() }
@@ -93,8 +95,8 @@ class HotelBookingTest {
     private fun bookings() = Store.get().collection("hotel_bookings")
 
     /** The filled form sent: the booking's web payment opens in the finalize page. */
-    private fun paymentPage(): Triple<HomeActivity, HotelSearchResultActivity, HotelFinalizePaymentWebViewActivity> {
-        val (home, result, form) = openForm()
+    private fun paymentPage(roomName: String = "Standart Oda", beforeSearch: (HomeActivity) -> Unit = {}): Triple<HomeActivity, HotelSearchResultActivity, HotelFinalizePaymentWebViewActivity> {
+        val (home, result, form) = openForm(roomName = roomName, beforeSearch = beforeSearch)
         fill(form, "ayse.yilmaz@example.com")
         form.binding.payButton.performClick()
         var page: HotelFinalizePaymentWebViewActivity? = null
@@ -136,16 +138,42 @@ class HotelBookingTest {
         assertEquals("Ayşe", booking.getAsJsonArray("guests")[0].asJsonObject.get("firstName").asString)
         assertEquals(app.getString(R.string.thank_you_subtitle_text, booking.get("reference").asString), thanks!!.binding.subtitleText.text.toString())
         val total = stayTotal(result, 1150f)
-        assertTrue(idleUntil { thanks!!.binding.sectionOne.hasOnClickListeners() })
-        thanks!!.binding.sectionOne.performClick()
+        val shown = reservationSheet(home, thanks!!)
+        assertTrue(shown.toString(), PriceFormatter.formatter.formatPrice(total, booking.get("currency").asString) in shown)
+    }
+
+    /** The thank-you's reservation row tapped: the texts of the reservation sheet's rows. */
+    private fun reservationSheet(home: HomeActivity, thanks: HotelThankyouActivity): List<String> {
+        assertTrue(idleUntil { thanks.binding.sectionOne.hasOnClickListeners() })
+        thanks.binding.sectionOne.performClick()
         fun sheet() = home.supportFragmentManager.findFragmentByTag("hotel_reservation_info_dialog") as? HotelReservationFragment
         assertTrue(idleUntil { sheet()?.view != null })
         val list = sheet()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val shown = (0 until list.adapter!!.itemCount).flatMap { i ->
+        return (0 until list.adapter!!.itemCount).flatMap { i ->
             list.scrollToPosition(i); idleUntil { list.findViewHolderForAdapterPosition(i) != null }
             texts(list.findViewHolderForAdapterPosition(i)!!.itemView)
         }
-        assertTrue(shown.toString(), PriceFormatter.formatter.formatPrice(total, booking.get("currency").asString) in shown)
+    }
+
+    /** Three adults chosen in the form's guest sheet, the family room booked and paid: the thank-you's reservation sheet shows the three adults. */
+    @Test
+    fun theThankYouShowsTheAdultsOfTheBooking() {
+        val (home, _, page) = paymentPage("Aile Odası") { home ->
+            searchForm(home)!!.binding.cardHeader.performClick()
+            var sheet: HotelGuestSelectionDialog? = null
+            idleUntil { sheet = searchForm(home)?.childFragmentManager?.findFragmentByTag("guest-selection") as? HotelGuestSelectionDialog; sheet?.view != null }
+            val rooms = sheet!!.requireView().findViewById<RecyclerView>(R.id.item_list)
+            idleUntil { rooms.findViewHolderForAdapterPosition(0) != null }
+            rooms.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CounterView>(R.id.adult_counter).increment()
+            idleUntil { sheet!!.viewModel.uiState.value?.first()?.adultCount == 3 }
+            sheet!!.requireView().findViewById<View>(R.id.list_action_button).performClick()
+            assertTrue(idleUntil { searchForm(home)?.viewModel?.searchRoomParam == "3" })
+        }
+        shadowOf(page.binding.webView).webViewClient.onPageFinished(page.binding.webView, pay(page, Year.now().value + 2))
+        var thanks: HotelThankyouActivity? = null
+        assertTrue(idleUntil { thanks = current(home, HotelThankyouActivity::class.java); thanks?.view != null })
+        val shown = reservationSheet(home, thanks!!)
+        assertTrue(shown.toString(), "3 yetişkin" in shown)
     }
 
     /** The searched stay's total for a room of this nightly price: the price times the nights and rooms. */

@@ -24,7 +24,7 @@ internal fun <T> current(home: HomeActivity, type: Class<T>): T? =
     (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
         .primaryNavigationFragment?.let { if (type.isInstance(it)) type.cast(it) else null }
 
-private fun searchForm(home: HomeActivity): SearchHotelFragment? =
+internal fun searchForm(home: HomeActivity): SearchHotelFragment? =
     (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.fragments
         .filterIsInstance<SearchContainerFragment>().firstOrNull()
         ?.childFragmentManager?.fragments?.filterIsInstance<SearchHotelFragment>()?.firstOrNull()?.takeIf { it.view != null }
@@ -41,16 +41,16 @@ internal fun rowTexts(list: RecyclerView, i: Int): List<String> {
     return texts(list.findViewHolderForAdapterPosition(i)!!.itemView)
 }
 
-/** Antalya's hotels searched from the hotel tab (MainActivity's "homepage" push extra), as HotelSearchTest does. */
-internal fun searchAntalya(app: Context): Pair<HomeActivity, HotelSearchResultActivity> {
+/** Antalya's hotels searched from the hotel tab (MainActivity's "homepage" push extra), as HotelSearchTest does; [beforeSearch] runs on the form before its search. */
+internal fun searchAntalya(app: Context, beforeSearch: (HomeActivity) -> Unit = {}): Pair<HomeActivity, HotelSearchResultActivity> {
     val main = Robolectric.buildActivity(MainActivity::class.java,
         Intent(app, MainActivity::class.java).putExtra("homepage", "hotel")).setup().get()
     idleUntil { shadowOf(main).peekNextStartedActivity() != null }
-    return searchAntalya(Robolectric.buildActivity(HomeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get())
+    return searchAntalya(Robolectric.buildActivity(HomeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get(), beforeSearch)
 }
 
 /** The same search from the hotel tab of [home]'s search screen. */
-internal fun searchAntalya(home: HomeActivity): Pair<HomeActivity, HotelSearchResultActivity> {
+internal fun searchAntalya(home: HomeActivity, beforeSearch: (HomeActivity) -> Unit = {}): Pair<HomeActivity, HotelSearchResultActivity> {
     idleUntil { searchForm(home)?.binding?.labelFirst?.text?.isNotEmpty() == true }
     searchForm(home)!!.binding.cardMain.performClick()
     var picker: HotelAutocompleteActivity? = null
@@ -60,6 +60,7 @@ internal fun searchAntalya(home: HomeActivity): Pair<HomeActivity, HotelSearchRe
     idleUntil { place() >= 0 }
     tap(picker!!.binding.recyclerView, place())
     idleUntil { searchForm(home)?.binding?.labelFirst?.text?.toString() == "Antalya" }
+    beforeSearch(home)
     searchForm(home)!!.binding.textEnd.performClick()
     var result: HotelSearchResultActivity? = null
     idleUntil { result = current(home, HotelSearchResultActivity::class.java); result?.view != null && result!!.viewModel.hotelSearchResponse != null }

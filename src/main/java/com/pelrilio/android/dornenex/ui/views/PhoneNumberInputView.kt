@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import androidx.core.widget.doAfterTextChanged
 import com.dornenex.common.util.CardNumberUtils
 import com.dornenex.model.entity.Country
 import com.pelrilio.android.dornenex.R
@@ -35,6 +36,8 @@ class PhoneNumberInputView @JvmOverloads constructor(context: Context, attrs: At
     private fun initView(context: Context, attrs: AttributeSet?, defStyle: Int = 0) {
         this.binding = PromoCodeInputBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, this, true)
         binding.backButton.setOnClickListener { onInputClicked(this, it) }
+        // Typed text tells the listener the new number, as setPhoneNumber does.
+        binding.codeInput.doAfterTextChanged { notifyPhoneNumberChanged() }
         // Styled attribute index 3 drives enabled state and index 1 drives loading; both default
         // to true when absent.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.PhoneNumberInputView, defStyle, 0)

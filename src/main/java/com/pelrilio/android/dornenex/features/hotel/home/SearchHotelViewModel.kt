@@ -688,10 +688,11 @@ class SearchHotelViewModel @Inject constructor(
         val location = selectedLocation.value
         val latitude = selectedCoordinate?.latitude
         val longitude = selectedCoordinate?.longitude
-        // The location id is always 0 here; the location itself travels in the HotelLocation.
+        // The location id is always 0 here; the location itself travels in the HotelLocation. The
+        // adult and child counts are the ones the rooms string holds.
         return HotelSearchParameters(
             0, checkIn, checkOut, location, latitude, longitude, searchDate, searchRoomParam = roomParam
-        )
+        ).apply { adultCount = adults; childCount = children }
     }
 
     fun searchInsiderRecommendation() {
