@@ -245,6 +245,24 @@ class FlightSearchTest {
         assertEquals("XB211", detail.detail.flights.returnFlights!!.single().segments.single().flightNumber)
     }
 
+    /** A round trip whose return list has no flight (the return leg's departure hours 00-01 leave neither XB211 at 13:30 nor
+     *  XA101 at 07:00): the return list opens with its empty view, the no-return title and a new-search button. */
+    @Test
+    fun aRoundTripWithNoReturnFlightShowsTheEmptyReturnList() {
+        val home = homeAfterLogin(app)
+        val outbound = searchAnkaraIstanbul(home, roundTrip = true)
+        val day = FilterTimeParameterValues("", "", 0, 24)
+        outbound.viewModel.filterFlightManager.filter =
+            FilterFlightDto(time_segment = FilterTimeParameter(day, FilterTimeParameterValues("", "", 0, 1)) to FilterTimeParameter.default)
+        outbound.viewModel.setSearchRequest(0)
+        tapFirstCard(outbound) { outbound.viewModel.getWrapper() != null }
+        idleUntil { find<OneWaySearchResultsFragment>(home)?.takeIf { it.getSelectedIndex() == 1 }?.getResultsAdapter() != null }
+        assertTrue(find<OneWaySearchResultsFragment>(home)!!.viewModel.getFlightInfoWrappers().isEmpty())
+        val shown = { home.window.decorView.texts() }
+        assertTrue(shown().toString(), idleUntil { shown().any { it.startsWith("Dönüş uçuşu bulunamadı") } })
+        assertTrue(shown().toString(), "Yeni Arama" in shown())
+    }
+
     /** A round trip's return list shows the chosen outbound flight; its button opens the flight detail sheet with that flight's
      *  segment as the stand-in's schedule gives it (XB212: its flight number, departure and arrival times). */
     @Test

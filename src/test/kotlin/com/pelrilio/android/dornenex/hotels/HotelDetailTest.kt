@@ -48,6 +48,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import peltevia.PelteViaBottomSheetFragment
+import androidx.databinding.DataBindingUtil
+import bindings.RoomOfferBinding
 
 /** The hotel detail from the start: the hotel tab's search, its results, a tapped hotel's detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,6 +119,19 @@ class HotelDetailTest {
         for (offer in offers) {
             assertTrue(shown, PriceFormatter.formatter.formatPrice(offer.price.toFloat(), offer.displayedCurrency ?: "TL") in shown)
         }
+    }
+
+    /** An offer card tapped in a room row is the detail's active choice: its button then reads as the room choice, and its
+     *  alert line asks to confirm that choice. */
+    @Test
+    fun anOfferTappedInARoomRowLabelsTheButtonAsTheRoomChoice() {
+        val (home, result) = searchAntalya(app)
+        val detail = kaleiciDetail(home, result)
+        val offers = row<HotelDetailAdapter.HotelRoomViewHolder>(detail).binding.layoutRoomOffers
+        DataBindingUtil.getBinding<RoomOfferBinding>(offers.getChildAt(0))!!.cardOffer.performClick()
+        assertTrue(idleUntil { detail.binding.chooseRoom.text.toString() == "Odayı Seç" })
+        assertEquals("Oda seçiminizi onaylayın", detail.binding.alertOld.text.toString())
+        assertTrue(detail.binding.alertOld.isShown)
     }
 
     /** The first detail row held by an H, scrolled into view. */
