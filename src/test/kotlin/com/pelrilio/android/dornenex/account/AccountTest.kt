@@ -3,14 +3,17 @@ package com.pelrilio.android.dornenex.account
 import com.pelrilio.android.dornenex.startApp
 import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.texts
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.databinding.AnimatedDialogBinding
 import app.login3.LoginFragment
 import app.support.SessionHelper
 import com.afollestad.materialdialogs.DialogAction
@@ -20,6 +23,8 @@ import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.application.MainActivity
 import com.pelrilio.android.dornenex.features.bralezo.BraleZoFragment
 import com.pelrilio.android.dornenex.features.checkin.BrowserActivity
+import com.pelrilio.android.dornenex.features.intro.IntroActivity
+import com.pelrilio.android.dornenex.features.intro.IntroPageFragment
 import com.pelrilio.android.dornenex.features.user.account.AccountFragment
 import com.pelrilio.android.dornenex.features.user.account.CrossAppRedirectionFragment
 import com.pelrilio.android.dornenex.features.user.login.LoginActivity
@@ -59,6 +64,43 @@ class AccountTest {
         shadowOf(Looper.getMainLooper()).idle()
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         return host.childFragmentManager.primaryNavigationFragment
+    }
+
+    /** A new user's way from the start: the words on the intro's notification buttons, the login form's controls and the account tab's rows. */
+    @Test
+    fun theIntroLoginAndAccountControlsShowTheirWords() {
+        val start = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { shadowOf(start.get()).peekNextStartedActivity() != null }
+        val toIntro = shadowOf(start.get()).nextStartedActivity
+        start.pause().stop().destroy()
+        val intro = Robolectric.buildActivity(IntroActivity::class.java, toIntro).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val lastPage = intro.supportFragmentManager.fragments.filterIsInstance<IntroPageFragment>()
+            .map { DataBindingUtil.getBinding<AnimatedDialogBinding>(it.requireView())!! }.single { it.confirmButton.visibility == View.VISIBLE }
+        assertEquals(listOf("Bildirimlere izin ver", "Şimdi değil"), listOf(lastPage.confirmButton.text.toString(), lastPage.cancelButton.text.toString()))
+
+        lastPage.cancelButton.performClick()
+        val toLogin = generateSequence { shadowOf(intro).nextStartedActivity }.first { it.component?.className == LoginActivity::class.java.name }
+        val login = Robolectric.buildActivity(LoginActivity::class.java, toLogin).setup().get()
+        login.binding.pager.currentItem = 0
+        assertTrue(idleUntil { login.supportFragmentManager.fragments.any { it is LoginFragment && it.view != null } })
+        val form = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single().binding.mFilterHeader
+        assertEquals(listOf(app.getString(R.string.email), "Şifre", app.getString(R.string.login), app.getString(R.string.forget_password), "Şimdi değil"),
+            listOf(form.mailEditText.hint, form.passwordEditText.hint, form.loginButton.text, form.forgotPasswordButton.text, form.txtNotNow.text).map { it.toString() })
+
+        form.mailEditText.setText("demo@example.com")
+        form.passwordEditText.setText("Demo1234")
+        form.loginButton.performClick()
+        var toHome: Intent? = null
+        assertTrue(idleUntil { toHome = generateSequence { shadowOf(login).nextStartedActivity }.firstOrNull { it.component?.className == HomeActivity::class.java.name }; toHome != null })
+        home = Robolectric.buildActivity(HomeActivity::class.java, toHome).create().start().postCreate(null).resume()
+        val account = openTab(home!!.get(), R.id.accountFragment) as AccountFragment
+        val rows = with(account.binding) { listOf(topLayout, balanceLayout, cardsLayout, profileLayout, addressLayout, passwordLayout, languageLayout, currencyLayout,
+            notificationsLayout, helpLayout, aboutLayout, privacyLayout, termsLayout, contactLayout, historyLayout, favoritesLayout, logoutLayout) }
+        // each row shows one word, the title of the screen it opens (or its own description where it opens none)
+        assertTrue(rows.all { texts(it).single().isNotBlank() })
+        assertEquals(listOf(R.string.wallet, R.string.change_password, R.string.privacy).map { app.getString(it) },
+            listOf(account.binding.balanceLayout, account.binding.passwordLayout, account.binding.privacyLayout).map { texts(it).single() })
     }
 
     @Test
