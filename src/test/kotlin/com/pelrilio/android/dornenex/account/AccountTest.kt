@@ -9,6 +9,7 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -28,9 +29,11 @@ import com.pelrilio.android.dornenex.features.intro.IntroPageFragment
 import com.pelrilio.android.dornenex.features.user.account.AccountFragment
 import com.pelrilio.android.dornenex.features.user.account.CrossAppRedirectionFragment
 import com.pelrilio.android.dornenex.features.user.login.LoginActivity
+import com.pelrilio.android.dornenex.flights.searchForm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -39,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import resetpassword.ResetPasswordDialog
 import stubs.backend.Backend
 import java.time.Duration
 
@@ -66,7 +70,13 @@ class AccountTest {
         return host.childFragmentManager.primaryNavigationFragment
     }
 
-    /** A new user's way from the start: the words on the intro's notification buttons, the login form's controls and the account tab's rows. */
+    /** The word of an image button: its image has a size, and its description says the word. */
+    private fun shownWord(v: ImageView): String? {
+        assertTrue(v.drawable != null && v.drawable.intrinsicWidth > 0 && v.drawable.intrinsicHeight > 0)
+        return v.contentDescription?.toString()
+    }
+
+    /** A new user's way from the start: the words on the intro's buttons, the login form's controls, the flight form's image buttons and the account tab's rows. */
     @Test
     fun theIntroLoginAndAccountControlsShowTheirWords() {
         val start = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -78,6 +88,7 @@ class AccountTest {
         val lastPage = intro.supportFragmentManager.fragments.filterIsInstance<IntroPageFragment>()
             .map { DataBindingUtil.getBinding<AnimatedDialogBinding>(it.requireView())!! }.single { it.confirmButton.visibility == View.VISIBLE }
         assertEquals(listOf("Bildirimlere izin ver", "Şimdi değil"), listOf(lastPage.confirmButton.text.toString(), lastPage.cancelButton.text.toString()))
+        assertEquals("Geç", shownWord(intro.binding.button))
 
         lastPage.cancelButton.performClick()
         val toLogin = generateSequence { shadowOf(intro).nextStartedActivity }.first { it.component?.className == LoginActivity::class.java.name }
@@ -87,6 +98,17 @@ class AccountTest {
         val form = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single().binding.mFilterHeader
         assertEquals(listOf(app.getString(R.string.email), "Şifre", app.getString(R.string.login), app.getString(R.string.forget_password), "Şimdi değil"),
             listOf(form.mailEditText.hint, form.passwordEditText.hint, form.loginButton.text, form.forgotPasswordButton.text, form.txtNotNow.text).map { it.toString() })
+        assertEquals(app.getString(R.string.title_skip), shownWord(login.binding.closeButton))
+        shownWord(form.showPasswordButton)
+        // the forgot-password sheet's close button shows its word and closes the sheet
+        val loginFragment = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
+        form.forgotPasswordButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val reset = loginFragment.childFragmentManager.findFragmentByTag("reset-password-dialog-fragment") as ResetPasswordDialog
+        assertEquals("Kapat", shownWord(reset.binding.iconImage))
+        reset.binding.iconImage.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(loginFragment.childFragmentManager.findFragmentByTag("reset-password-dialog-fragment"))
 
         form.mailEditText.setText("demo@example.com")
         form.passwordEditText.setText("Demo1234")
@@ -94,6 +116,8 @@ class AccountTest {
         var toHome: Intent? = null
         assertTrue(idleUntil { toHome = generateSequence { shadowOf(login).nextStartedActivity }.firstOrNull { it.component?.className == HomeActivity::class.java.name }; toHome != null })
         home = Robolectric.buildActivity(HomeActivity::class.java, toHome).create().start().postCreate(null).resume()
+        val flight = searchForm(home!!.visible().get()).binding
+        assertEquals(listOf("Değiştir", "Kaldır", app.getString(R.string.about)), listOf(flight.imageLeft, flight.iconOne, flight.iconTwo).map { shownWord(it) })
         val account = openTab(home!!.get(), R.id.accountFragment) as AccountFragment
         val rows = with(account.binding) { listOf(topLayout, balanceLayout, cardsLayout, profileLayout, addressLayout, passwordLayout, languageLayout, currencyLayout,
             notificationsLayout, helpLayout, aboutLayout, privacyLayout, termsLayout, contactLayout, historyLayout, favoritesLayout, logoutLayout) }
