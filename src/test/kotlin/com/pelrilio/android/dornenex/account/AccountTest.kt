@@ -9,6 +9,7 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -147,5 +148,16 @@ class AccountTest {
         // opened from the bar (no selectedIndex), it runs none of its entries
         val started = generateSequence { shadowOf(home).nextStartedActivity }.map { it.component?.className }.toList()
         assertFalse(BrowserActivity::class.java.name in started)
+        // the four cards stand one under another below the app bar, each with its word
+        val cards = (quick.binding.cardOne.parent as ViewGroup).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+        assertEquals(listOf(R.string.campaignsTitle, R.string.pnr_account_requests, R.string.pnr_account_sendRequest, R.string.checkMyAccount).map { app.getString(it) },
+            cards.map { texts(it).single() })
+        val tops = cards.map { IntArray(2).also(it::getLocationInWindow)[1] }
+        assertTrue(cards.all { it.height > 0 } && tops.first() >= IntArray(2).also(quick.binding.appBar::getLocationInWindow)[1] + quick.binding.appBar.height
+            && tops.zipWithNext().withIndex().all { (i, t) -> t.first + cards[i].height <= t.second })
+        // the lowest card opens the account page in the browser
+        cards.last().performClick()
+        val opened = generateSequence { shadowOf(home).nextStartedActivity }.single { it.component?.className == BrowserActivity::class.java.name }
+        assertEquals(app.getString(R.string.accountDornenexUrl), opened.getStringExtra("web_url"))
     }
 }
