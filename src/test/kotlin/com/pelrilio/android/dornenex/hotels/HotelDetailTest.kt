@@ -200,11 +200,15 @@ class HotelDetailTest {
         assertTrue(idleUntil { "Kaleiçi'nde sessiz, deniz manzaralı odalar." in texts(sheet!!.requireView()) })
     }
 
-    /** The rules row's hotel-rules link opens the policies sheet: the hotel's check-in hours, check-out, minimum age and rule as the stand-in serves them. */
+    /** The rules row names its links; its hotel-rules link opens the policies sheet: the hotel's check-in hours, check-out, minimum age and rule as the stand-in serves them. */
     @Test
     fun theRulesRowOpensTheSheetOfTheHotelsPolicies() {
         val (home, result) = searchAntalya(app)
-        row<HotelDetailAdapter.HotelRulesViewHolder>(kaleiciDetail(home, result)).binding.txtHotelRules.performClick()
+        val links = row<HotelDetailAdapter.HotelRulesViewHolder>(kaleiciDetail(home, result)).binding
+        // the facilities link shows only for a hotel with facility groups, which the stand-in's hotels have none of
+        assertEquals(listOf(app.getString(R.string.hotel_rules_text), "Önemli bilgiler", "Otel olanakları"),
+            texts(links.root) + links.txtHotelFacilities.text.toString())
+        links.txtHotelRules.performClick()
         val shown = texts(sheet<PoliciesBottomSheet>(home, "hotel_rules_fragment").requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("Kaleiçi Butik Otel", "14:00 - 23:00", "12:00", "18", "Odalarda sigara içilmez.")))
     }
