@@ -71,6 +71,10 @@ class FlightSearchTest {
         assertTrue(b.root.isShown)
         assertEquals(View.VISIBLE, b.flightOneWayContainer.visibility)
         assertTrue(b.submitButton.isShown)
+        // the passenger card's two lines and the date cards are filled on a fresh start
+        assertTrue(b.textOne.text.isNotEmpty() && b.textTwo.text.isNotEmpty())
+        val dates = b.sidePanelOne.root.texts() + b.sidePanelTwo.root.texts()
+        assertFalse(dates.toString(), dates.any { "null" in it })
     }
 
     /** Each trip-type radio shows its own form: round trip with its return day, one way without, multi-city the multi-city form. */

@@ -136,7 +136,7 @@ class SearchViewModel @Inject internal constructor(
         private set
     var favoriteFlights: Any? = null
 
-    val tripType = MutableLiveData(TripType.OneWayFlight)
+    val tripType = MutableLiveData<TripType>()
     val searchQuery = MutableLiveData<String?>()
     val returnDateLabel = MutableLiveData<String?>()
     val errorVisible = MutableLiveData<Boolean>()
