@@ -7,6 +7,10 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CompoundButton
+import androidx.core.view.descendants
 import androidx.test.core.app.ApplicationProvider
 import app.auth.SignUpFragment
 import app.login3.LoginFragment
@@ -89,6 +93,7 @@ class LoginTest {
     private fun signUp(email: String): LoginActivity {
         val login = openLogin(1)
         val form = login.supportFragmentManager.fragments.filterIsInstance<SignUpFragment>().single().binding.form
+        assertTrue((form.root as ViewGroup).descendants.filter { it is Button && it !is CompoundButton }.all { (it as Button).text.isNotBlank() })
         form.emailInput.setText(email)
         form.passwordInput.setText("Yeni1234!")
         Thread.sleep(200) // the form checks the typed password after a 50 ms debounce
