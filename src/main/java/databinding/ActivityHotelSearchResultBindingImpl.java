@@ -7,11 +7,15 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for layout activity_hotel_search_result, the hotel search result screen. Its views are
- * the ones DetailsBinding looks up by id; the trip-info views of that base are not in this layout.
+ * the ones DetailsBinding looks up by id; the trip-info views of that base are not in this layout. The header
+ * (hotel_search_info) shows the view model's place and guests.
  */
 public class ActivityHotelSearchResultBindingImpl extends app.databinding.DetailsBinding {
 
     private long mDirtyFlags = -1L;
+
+    @androidx.annotation.Nullable
+    private hotel.searchresult.HotelSearchResultViewModel mViewModel;
 
     public ActivityHotelSearchResultBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
@@ -50,6 +54,14 @@ public class ActivityHotelSearchResultBindingImpl extends app.databinding.Detail
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (211 == variableId) {
+            mViewModel = (hotel.searchresult.HotelSearchResultViewModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            requestRebind();
+            return true;
+        }
         return false;
     }
 
@@ -62,6 +74,11 @@ public class ActivityHotelSearchResultBindingImpl extends app.databinding.Detail
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        final hotel.searchresult.HotelSearchResultViewModel model = mViewModel;
+        if (model != null) {
+            detailsToolBar.searchInfo.tvHotelSearchChoiceDepartureDate.setText(model.getLocationTitle());
+            detailsToolBar.searchInfo.setGuestSummary(model.getGuestSummary());
         }
     }
 }

@@ -147,6 +147,15 @@ class HotelSearchTest {
         for ((name, price) in prices) assertEquals(name, 1, rows.count { name in it && price in it })
     }
 
+    /** The results' header shows the searched place and its guests (the form's default two adults). */
+    @Test
+    fun theResultsHeaderShowsThePlaceAndGuests() {
+        val info = searchAntalya(app).second.binding.detailsToolBar.searchInfo
+        idleUntil { info.tvHotelSearchChoiceDepartureDate.text.isNotEmpty() && info.resultSubtitle.text.isNotEmpty() }
+        assertEquals("Antalya", info.tvHotelSearchChoiceDepartureDate.text.toString())
+        assertEquals("2 Yetişkin", info.resultSubtitle.text.toString())
+    }
+
     /** The site's link of a place (MainActivity asks the stand-in's deep-link for it) puts that place on the hotel form and searches its hotels. */
     @Test
     fun aPlacesWebLinkSearchesThatPlacesHotels() {
