@@ -4,6 +4,7 @@ import com.pelrilio.android.dornenex.startApp
 import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.texts
+import com.pelrilio.android.dornenex.find
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -27,6 +28,7 @@ import com.pelrilio.android.dornenex.features.bralezo.BraleZoFragment
 import com.pelrilio.android.dornenex.features.checkin.BrowserActivity
 import com.pelrilio.android.dornenex.features.intro.IntroActivity
 import com.pelrilio.android.dornenex.features.intro.IntroPageFragment
+import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
 import com.pelrilio.android.dornenex.features.user.account.AccountFragment
 import com.pelrilio.android.dornenex.features.user.account.CrossAppRedirectionFragment
 import com.pelrilio.android.dornenex.features.user.login.LoginActivity
@@ -77,7 +79,7 @@ class AccountTest {
         return v.contentDescription?.toString()
     }
 
-    /** A new user's way from the start: the words on the intro's buttons, the login form's controls, the flight form's image buttons and the account tab's rows. */
+    /** A new user's way from the start: the words on the intro's buttons, the login form's controls, the flight form's image buttons, the home logos and the account tab's rows. */
     @Test
     fun theIntroLoginAndAccountControlsShowTheirWords() {
         val start = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -119,6 +121,9 @@ class AccountTest {
         home = Robolectric.buildActivity(HomeActivity::class.java, toHome).create().start().postCreate(null).resume()
         val flight = searchForm(home!!.visible().get()).binding
         assertEquals(listOf("Değiştir", "Kaldır", app.getString(R.string.about)), listOf(flight.imageLeft, flight.iconOne, flight.iconTwo).map { shownWord(it) })
+        // the home logos (the search tab's and the flight form's) show the app's name
+        val container = home!!.get().find<SearchContainerFragment>()!!
+        assertEquals(listOf("DorneNex", "DorneNex"), listOf(container.binding.hotelLogo, flight.root.findViewById<ImageView>(R.id.icon_image_2)).map { shownWord(it) })
         val account = openTab(home!!.get(), R.id.accountFragment) as AccountFragment
         val rows = with(account.binding) { listOf(topLayout, balanceLayout, cardsLayout, profileLayout, addressLayout, passwordLayout, languageLayout, currencyLayout,
             notificationsLayout, helpLayout, aboutLayout, privacyLayout, termsLayout, contactLayout, historyLayout, favoritesLayout, logoutLayout) }

@@ -43,6 +43,7 @@ import app.databinding.CounterViewsBinding
 import app.search3.SearchMultiDestinationFragment
 import com.dornenex.common.util.TripType
 import com.pelrilio.android.dornenex.features.search.PassengerCountDialogFragment
+import com.pelrilio.android.dornenex.features.search.SearchFragment
 import com.pelrilio.android.dornenex.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -131,16 +132,23 @@ class FlightSearchTest {
         assertTrue(form.binding.textFour.text.isNotEmpty())
     }
 
-    /** The loading screen runs the search and the results list the route's flights, cheapest first, each card with its departure time and total price. */
+    /** The loading screen runs the search and the results list the route's flights, cheapest first, each card with its departure time and total price;
+     *  the toolbar's back and edit-search controls show their words, and back returns to the search form. */
     @Test
     fun aSearchFromTheFormListsTheRoutesFlights() {
-        val results = searchAnkaraIstanbul(homeAfterLogin(app))
+        val home = homeAfterLogin(app)
+        val results = searchAnkaraIstanbul(home)
         assertEquals(listOf("XB212", "XA102"), results.flightNumbers())
         val list = results.binding.recyclerViewFlight
         layOut(list)
         val card = list.findViewHolderForAdapterPosition(0)!!.itemView.texts()
         assertTrue(card.any { it.startsWith("ESB") && it.endsWith("IST") })
         assertTrue(card.toString(), "18:45" in card && "Toplam 1,575.00 TL" in card)
+        val toolbar = results.binding.layoutToolbar.toolbarContent
+        assertTrue(toolbar.buttonBack.drawable.intrinsicWidth > 0 && toolbar.editSearchView.buttonEditSearch.background.intrinsicWidth > 0)
+        assertEquals(listOf("Geri", "Düzenle"), listOf(toolbar.buttonBack, toolbar.editSearchView.buttonEditSearch).map { it.contentDescription.toString() })
+        toolbar.buttonBack.performClick()
+        assertTrue(idleUntil { find<OneWaySearchResultsFragment>(home) == null && find<SearchFragment>(home) != null })
     }
 
     /** Sort by departure time from the sort sheet: the list is reordered, earliest first, and so are its cards. */
