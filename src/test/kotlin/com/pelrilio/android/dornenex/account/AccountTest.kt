@@ -121,9 +121,9 @@ class AccountTest {
         home = Robolectric.buildActivity(HomeActivity::class.java, toHome).create().start().postCreate(null).resume()
         val flight = searchForm(home!!.visible().get()).binding
         assertEquals(listOf("Değiştir", "Kaldır", app.getString(R.string.about)), listOf(flight.imageLeft, flight.iconOne, flight.iconTwo).map { shownWord(it) })
-        // the home logos (the search tab's and the flight form's) show the app's name
+        // the home logos (the search tab's and the flight form's) show a word: their tap leads back to the main search (HomeActivity.onLogoClicked)
         val container = home!!.get().find<SearchContainerFragment>()!!
-        assertEquals(listOf("DorneNex", "DorneNex"), listOf(container.binding.hotelLogo, flight.root.findViewById<ImageView>(R.id.icon_image_2)).map { shownWord(it) })
+        assertEquals(listOf("Ana sayfa", "Ana sayfa"), listOf(container.binding.hotelLogo, flight.root.findViewById<ImageView>(R.id.icon_image_2)).map { shownWord(it) })
         val account = openTab(home!!.get(), R.id.accountFragment) as AccountFragment
         val rows = with(account.binding) { listOf(topLayout, balanceLayout, cardsLayout, profileLayout, addressLayout, passwordLayout, languageLayout, currencyLayout,
             notificationsLayout, helpLayout, aboutLayout, privacyLayout, termsLayout, contactLayout, historyLayout, favoritesLayout, logoutLayout) }
