@@ -5,6 +5,7 @@ import com.pelrilio.android.dornenex.idleUntil
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.graphics.Rect
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -133,6 +134,21 @@ class LoginTest {
         dialog.binding.txtResetPassword.performClick()
         assertTrue(idleUntil { dialogText() == "Şifre sıfırlama bağlantısı demo@example.com adresine gönderildi." })
         assertEquals(View.VISIBLE, dialog.binding.extraLayout.root.visibility)
+    }
+
+    private fun rect(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
+    /** The e-mail/password form and the Facebook/Google cards stand one under the other, on the login and the sign-up page. */
+    @Test fun formAndSocialCardsDoNotOverlap() {
+        val login = openLogin(0)
+        val form = loginFragment(login).binding
+        login.binding.pager.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        val signup = login.supportFragmentManager.fragments.filterIsInstance<SignUpFragment>().single().binding
+        for ((fields, cards) in listOf(form.mFilterHeader.root to form.mFilterSummary.root, signup.form.root to signup.social.root)) {
+            assertTrue(fields.height > 0 && cards.height > 0)
+            assertFalse(Rect.intersects(rect(fields), rect(cards)))
+        }
     }
 
     @Test fun skipGoesHomeAsAGuest() {
