@@ -2,6 +2,7 @@ package com.pelrilio.android.dornenex
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -100,6 +101,12 @@ fun startAppOnline(app: Context, deviceId: String) {
 
 /** The HomeActivity the login from the start opens. */
 fun homeAfterLogin(app: Context): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java, homeIntentAfterLogin(app)).setup().get()
+
+/** The pairs (by index) of views in vs whose rectangles on the window overlap. */
+fun overlaps(vs: List<View>): List<Pair<Int, Int>> {
+    val r = vs.map { v -> IntArray(2).also(v::getLocationInWindow).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+    return r.indices.flatMap { i -> (i + 1 until r.size).filter { Rect.intersects(r[i], r[it]) }.map { i to it } }
+}
 
 /** The texts of the TextViews shown under v. */
 fun texts(v: View): List<String> = when (v) {

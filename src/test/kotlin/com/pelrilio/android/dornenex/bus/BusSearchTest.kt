@@ -72,6 +72,7 @@ import com.pelrilio.android.dornenex.features.passenger.PassengersFragment
 import com.pelrilio.android.dornenex.features.user.account.AccountFragment
 import com.pelrilio.android.dornenex.features.user.login.LoginActivity
 import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.overlaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -166,6 +167,10 @@ class BusSearchTest {
             .filterIsInstance<IxneNixSearchResultsFragment.SearchResultsAdapter.ResultViewHolder>().single().binding
         assertEquals(listOf("09:00", "6 sa 30 dk", "Ankara - A...", "İstanbul -...", app.getString(R.string.available_seats, "29"), "450"),
             listOf(row.departureTime, row.travelTimeText, row.originText, row.destinationText, row.seatText, row.textViewPrice).map { it.text.toString() })
+        // each with room, none over another
+        val texts = listOf(row.departureTime, row.travelTimeText, row.originText, row.destinationText, row.seatText, row.textViewPrice)
+        assertTrue(texts.all { it.width > 0 && it.height > 0 })
+        assertEquals(emptyList<Pair<Int, Int>>(), overlaps(texts))
     }
 
     /** The site's link of a route (MainActivity asks the stand-in's deep-linking for its search) lists that route's journeys. */

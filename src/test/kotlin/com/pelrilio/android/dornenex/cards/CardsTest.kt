@@ -16,6 +16,7 @@ import com.pelrilio.android.dornenex.features.cards.CardsFragment
 import com.pelrilio.android.dornenex.features.user.account.AccountFragment
 import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.overlaps
 import com.pelrilio.android.dornenex.startApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -91,6 +92,17 @@ class CardsTest {
         val again = current() as CardsFragment
         assertTrue(idleUntil { again.binding.recyclerView.adapter?.itemCount == 1 })
         assertEquals("Seyahat kartım", row(again, 0).swipeLabelTwo.text.toString())
+    }
+
+    /** The add-card form opened from the saved cards shows its fields, spinners, box and button one under another, each with room. */
+    @Test
+    fun theAddCardFormsFieldsStandOneUnderAnother() {
+        openCards().binding.actionButton.enBtnClick!!()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fields = (current() as AddCardsFragment).binding.run {
+            listOf(cardNumberInput, cardHolderInput, expiryInput, cvvInput, monthSpinner, yearSpinner, saveCheckBox, submitButton) }
+        assertTrue(fields.all { it.height > 0 })
+        assertEquals(emptyList<Pair<Int, Int>>(), overlaps(fields))
     }
 
     /** The demo user's one-time code that the stand-in's Masterpass sent to the phone for the waiting card. */
