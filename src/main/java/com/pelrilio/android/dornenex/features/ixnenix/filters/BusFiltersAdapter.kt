@@ -62,7 +62,7 @@ class BusFiltersAdapter(
             SearchFilter.BUS_TIME.code -> {
                 val binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
-                    R.layout.bus_trip_filters,
+                    R.layout.en_filter_daily_range_holder,
                     parent,
                     false
                 ) as BusTripFiltersBinding
