@@ -9,6 +9,8 @@ import android.provider.Settings
 import android.content.Intent
 import android.view.View
 import android.widget.Button
+import android.widget.RadioButton
+import app.search2.PassengerSelectionFragment
 import app.databinding.FlightDetailBinding10
 import app.databinding.FlightDetailItemBinding2
 import com.pelrilio.android.dornenex.features.flights.flightdetail.FlightDetailDialog
@@ -94,10 +96,11 @@ class FlightSearchTest {
         assertEquals(listOf(false, true, false), listOf(b.radioOne, b.radioTwo, b.radioThree).map { it.isChecked })
     }
 
-    /** The passenger card opens the passenger sheet; 2 adults and 1 child picked there are what the search sends, and the
-     *  results price the three (XB212: fare 1350 per adult, 1013 for the child, 180 tax and 45 service each). */
+    /** The passenger card opens the passenger sheet, whose counters and confirm show their words; 2 adults, 1 child and business
+     *  picked there are what the card shows and the search sends, and the results price the three in business
+     *  (XB212: fare 3900 per adult, 2925 for the child, 180 tax and 45 service each). */
     @Test
-    fun thePassengersPickedInTheSheetAreSearched() {
+    fun thePassengersAndClassPickedInTheSheetAreSearched() {
         val home = homeAfterLogin(app)
         pick(home, searchForm(home).binding.cardMiddle, "Ankara")
         pick(home, searchForm(home).binding.cardBottom, "İstanbul")
@@ -105,20 +108,29 @@ class FlightSearchTest {
         form.binding.cardTop.performClick()
         assertTrue(idleUntil { find<PassengerCountDialogFragment>(home) != null })
         val sheet = DataBindingUtil.getBinding<CounterViewsBinding>(find<PassengerCountDialogFragment>(home)!!.requireView())!!
+        val counters = listOf(sheet.adultCounter, sheet.childCounter, sheet.infantCounter, sheet.studentCounter!!)
+        val titles = listOf("Yetişkin", "Çocuk", "Bebek", "Öğrenci")
+        assertTrue(counters.map { it.texts() }.toString(), counters.zip(titles).all { (counter, title) -> title in counter.texts() })
+        assertEquals("Onayla", sheet.helpButton.text.toString())
+        assertTrue(sheet.iconView.drawable != null)
         assertTrue(idleUntil { sheet.adultCounter.validationListener != null }) // the counters take taps 100 ms after the sheet opens
         sheet.root.findViewById<View>(R.id.adult_icon_start).performClick()
         sheet.root.findViewById<View>(R.id.child_icon_start).performClick()
+        val classes = { find<PassengerSelectionFragment>(home)?.requireView()?.allViews?.filterIsInstance<RadioButton>()?.toList().orEmpty() }
+        assertTrue(idleUntil { classes().firstOrNull()?.isChecked == true }) // economy, the form's class, once bound
+        classes().single { it.text.toString() == app.getString(R.string.business) }.performClick()
         sheet.helpButton.performClick()
         assertTrue(idleUntil { find<PassengerCountDialogFragment>(home) == null })
+        assertEquals(app.getString(R.string.business), form.binding.textTwo.text.toString())
         form.binding.submitButton.performClick()
         idleUntil { find<OneWaySearchResultsFragment>(home)?.getResultsAdapter() != null }
         val results = find<OneWaySearchResultsFragment>(home)!!
         val request = results.viewModel.searchRequest
-        assertEquals(listOf(2, 1, 0), listOf(request.adult, request.child, request.infant))
+        assertEquals(listOf(2, 1, 0, "business"), listOf(request.adult, request.child, request.infant, request.cabinClass))
         val list = results.binding.recyclerViewFlight
         layOut(list)
         val card = list.findViewHolderForAdapterPosition(0)!!.itemView.texts()
-        assertTrue(card.toString(), "Toplam 4,388.00 TL" in card)
+        assertTrue(card.toString(), "Toplam 11,400.00 TL" in card)
     }
 
     /** The origin card opens the airport picker; typed text lists the backend's airports; a pick fills the form's origin. */

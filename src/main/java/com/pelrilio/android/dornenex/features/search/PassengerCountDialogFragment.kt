@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.CounterViewsBinding as PassengerCounterBinding
 import app.dialog.BaseSheetDialogFragment
+import app.search2.PassengerSelectionFragment
+import app.search2.PresenterInjector
 import com.dornenex.common.util.DateUtils
 import com.dornenex.common.util.FlightClass
 import com.dornenex.common.util.PassengerType
@@ -241,6 +243,8 @@ class PassengerCountDialogFragment : BaseSheetDialogFragment(), StringCallback,
         } else {
             binding.labelThird.text = ResourceUtils.getString(R.string.passenger_and_class_title)
             binding.flightClassContainer.visibility = View.VISIBLE
+            childFragmentManager.beginTransaction().replace(R.id.flight_class_container,
+                PassengerSelectionFragment().also { PresenterInjector.setPresenter(it, viewModel) }).commit()
         }
     }
 
