@@ -30,9 +30,11 @@ class AllFilterBusActivity :
     lateinit var allFilterBusViewModel: AllFilterBusViewModel
 
     // The results screen's own view model (its search, journeys and filters), not a new injected one: the results
-    // fragment under this screen on the back stack (the navigator tags each fragment with its entry's id).
-    val ixneNixSearchResultsViewModel: IxneNixSearchResultsViewModel
-        get() = (parentFragmentManager.findFragmentByTag(findNavController().previousBackStackEntry?.id) as IxneNixSearchResultsFragment).viewModel
+    // fragment under this screen on the back stack (the navigator tags each fragment with its entry's id), taken while
+    // this screen is on top: a row bound again as the screen leaves would find the entry under the results.
+    val ixneNixSearchResultsViewModel: IxneNixSearchResultsViewModel by lazy {
+        (parentFragmentManager.findFragmentByTag(findNavController().previousBackStackEntry?.id) as IxneNixSearchResultsFragment).viewModel
+    }
 
     @Inject
     lateinit var selectTimeFilterDialogViewModel: TimeFilterViewModel
