@@ -46,6 +46,7 @@ import app.search3.SearchMultiDestinationFragment
 import com.dornenex.common.util.TripType
 import com.pelrilio.android.dornenex.features.search.PassengerCountDialogFragment
 import com.pelrilio.android.dornenex.features.search.SearchFragment
+import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
 import com.pelrilio.android.dornenex.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,8 +71,12 @@ class FlightSearchTest {
 
     @Test
     fun homeShowsTheFlightSearchForm() {
-        val b = searchForm(homeAfterLogin(app)).binding
+        val home = homeAfterLogin(app)
+        val b = searchForm(home).binding
         assertTrue(b.root.isShown)
+        // the product tabs and the forms' pager lie inside the window (the deep-link sheets are an overlay, not above them)
+        val tabs = find<SearchContainerFragment>(home)!!.binding.let { listOf(it.viewPagerTabStrip, it.viewPager) }
+        assertTrue(tabs.all { v -> IntArray(2).also(v::getLocationInWindow)[1].let { it >= 0 && v.height > 0 && it + v.height <= v.rootView.height } })
         assertEquals(View.VISIBLE, b.flightOneWayContainer.visibility)
         assertTrue(b.submitButton.isShown)
         // the passenger card's two lines and the date cards are filled on a fresh start
