@@ -52,7 +52,7 @@ class AddCardViewModel @Inject constructor(
     /** Bound by the form's binding (AddCardsFragmentBinding) to the CVV field and the save button's label. */
     val cvv = MutableLiveData<String>()
 
-    val buttonText = MutableLiveData<String>()
+    val buttonText = MutableLiveData(resourceProvider.getString(R.string.save_card))
 
     val cardNumber = MutableLiveData<String>()
 

@@ -17,6 +17,7 @@ import com.pelrilio.android.dornenex.features.user.account.AccountFragment
 import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.overlaps
+import com.pelrilio.android.dornenex.texts
 import com.pelrilio.android.dornenex.startApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -103,6 +104,7 @@ class CardsTest {
             listOf(cardNumberInput, cardHolderInput, expiryInput, cvvInput, monthSpinner, yearSpinner, saveCheckBox, submitButton) }
         assertTrue(fields.all { it.height > 0 })
         assertEquals(emptyList<Pair<Int, Int>>(), overlaps(fields))
+        assertEquals(listOf(app.getString(R.string.save_card)), texts((current() as AddCardsFragment).binding.submitButton))
     }
 
     /** The demo user's one-time code that the stand-in's Masterpass sent to the phone for the waiting card. */
