@@ -287,6 +287,7 @@ class HotelSearchTest {
     fun aChildWithoutAnAgeKeepsTheGuestSheetOpen() {
         val home = openHotelTab()
         val (sheet, rooms) = openGuests(home)
+        assertEquals(listOf(true, true), listOf(R.id.adult_counter to "Yetişkin", R.id.child_counter to "Çocuk").map { (id, name) -> name in texts(rooms.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(id)) })
         rooms.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CounterView>(R.id.child_counter).increment()
         idleUntil { sheet.viewModel.uiState.value?.first()?.children?.size == 1 }
         sheet.requireView().findViewById<View>(R.id.list_action_button).performClick()
