@@ -30,6 +30,7 @@ import calendar.ui.DayGroupAdapter
 import com.pelrilio.android.dornenex.features.search.interim.FragmentSearchInterim
 import com.pelrilio.android.dornenex.features.flights.quickFilter.MultiOptionBottomSheetFragment
 import androidx.core.view.allViews
+import android.widget.ImageView
 import com.google.android.material.chip.Chip
 import com.dornenex.common.util.SearchFilter
 import app.filter.duration.DurationFilterViewHolder
@@ -112,6 +113,7 @@ class FlightSearchTest {
         val counters = listOf(sheet.adultCounter, sheet.childCounter, sheet.infantCounter, sheet.studentCounter!!)
         val titles = listOf("Yetişkin", "Çocuk", "Bebek", "Öğrenci")
         assertTrue(counters.map { it.texts() }.toString(), counters.zip(titles).all { (counter, title) -> title in counter.texts() })
+        assertEquals(listOf(2, 2, 2, 2), counters.map { c -> c.allViews.count { it is ImageView && it.drawable != null } })
         assertEquals("Onayla", sheet.helpButton.text.toString())
         assertTrue(sheet.iconView.drawable != null)
         assertTrue(idleUntil { sheet.adultCounter.validationListener != null }) // the counters take taps 100 ms after the sheet opens
