@@ -36,6 +36,7 @@ class FilterManagerBase(
         get() = if (endVisible) end.getTime() else null
 
     init {
+        startSlider.root.visibility = View.VISIBLE
         bind(startSlider, start) { applyEndMinimum() }
         endSlider.root.visibility = if (endVisible) View.VISIBLE else View.GONE
         if (endVisible) bind(endSlider, end) {}

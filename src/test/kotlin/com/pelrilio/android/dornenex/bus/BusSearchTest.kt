@@ -72,6 +72,8 @@ import com.pelrilio.android.dornenex.features.passenger.PassengersFragment
 import com.pelrilio.android.dornenex.features.user.account.AccountFragment
 import com.pelrilio.android.dornenex.features.user.login.LoginActivity
 import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.tapDay
+import calendar.dialog.CalendarDialog
 import com.pelrilio.android.dornenex.overlaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -156,6 +158,23 @@ class BusSearchTest {
         val results = current(home) as IxneNixSearchResultsFragment
         // the stand-in's one daily trip from Esenler to AŞTİ (journey id: trip id and date)
         assertEquals(listOf("ist-ank-0830"), results.viewModel.journeys.map { it.id.substringBeforeLast('-') })
+    }
+
+    /** A day picked in the form's calendar shows on the form, and the search lists the Esenler -> AŞTİ trip of that day. */
+    @Test
+    fun aDayPickedInTheCalendarShowsOnTheFormAndIsSearched() {
+        val home = openBusTab()
+        pick(home, form(home)!!.binding.historyCard, "esenler")
+        pick(home, form(home)!!.binding.returnCard, "asti")
+        val day = java.time.LocalDate.now().plusDays(5)
+        form(home)!!.binding.flightInfo.root.performClick()
+        val calendar = { form(home)!!.parentFragmentManager.fragments.filterIsInstance<CalendarDialog>().firstOrNull() }
+        assertTrue(idleUntil { calendar()?.view != null })
+        tapDay(calendar()!!, day)
+        assertTrue(idleUntil { form(home)!!.binding.flightInfo.dateView.text.toString() == "%02d".format(day.dayOfMonth) })
+        form(home)!!.binding.searchButton.performClick()
+        assertTrue(idleUntil { (current(home) as? IxneNixSearchResultsFragment)?.let { it.view != null && (it.binding.resultsList.adapter?.itemCount ?: 0) > 0 } == true })
+        assertEquals(listOf("ist-ank-0830-" + day.format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)), (current(home) as IxneNixSearchResultsFragment).viewModel.journeys.map { it.id })
     }
 
     /** AŞTİ -> Esenler searched: the journey's row shows its departure time, travel time, stations, free seats and price. */

@@ -4,6 +4,7 @@ import com.pelrilio.android.dornenex.homeAfterLogin
 import com.pelrilio.android.dornenex.startApp
 import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.tapDay
 import android.content.Context
 import android.provider.Settings
 import android.content.Intent
@@ -22,11 +23,6 @@ import com.pelrilio.android.dornenex.features.common.flightfilters.AllFilterFlig
 import com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment
 import com.pelrilio.android.dornenex.features.search.editsearch.FlightEditSearchDialogFragment
 import calendar.dialog.CalendarDialog
-import app.calendar.viewholder.DayViewHolder
-import app.calendar.viewholder.MonthViewHolder
-import calendar.Day
-import calendar.ui.CalendarDayAdapter
-import calendar.ui.DayGroupAdapter
 import com.pelrilio.android.dornenex.features.search.interim.FragmentSearchInterim
 import com.pelrilio.android.dornenex.features.flights.quickFilter.MultiOptionBottomSheetFragment
 import androidx.core.view.allViews
@@ -57,7 +53,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
-import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import stubs.backend.Backend
 
@@ -426,12 +421,7 @@ class FlightSearchTest {
         assertTrue(idleUntil { calendar()?.view != null })
         val day = LocalDate.now().plusDays(3)
         val dayText = day.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
-        val isDay = { d: Any -> d is Day && d.dateValue.toInstant().atZone(ZoneId.systemDefault()).toLocalDate() == day }
-        val months = calendar()!!.binding.recyclerView
-        val monthIndex = (months.adapter as DayGroupAdapter).items.indexOfFirst { it.days.any(isDay) }
-        months.scrollToPosition(monthIndex); layOut(months)
-        val days = (months.findViewHolderForAdapterPosition(monthIndex) as MonthViewHolder).getBinding().recyclerView.also { layOut(it) }
-        (days.findViewHolderForAdapterPosition((days.adapter as CalendarDayAdapter).items.indexOfFirst(isDay)) as DayViewHolder).getBinding().dayText.performClick()
+        tapDay(calendar()!!, day)
         assertTrue(idleUntil { sheet.viewModel.request.departure == dayText })
         sheet.binding.searchButton.findViewById<View>(R.id.en_btn_container).performClick()
         val search = sheet.viewModel.searchViewModel.searchRequest

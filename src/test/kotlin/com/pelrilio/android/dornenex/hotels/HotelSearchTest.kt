@@ -20,6 +20,8 @@ import com.pelrilio.android.dornenex.features.hotel.searchresult.HotelSearchResu
 import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
 import com.pelrilio.android.dornenex.features.search.SearchNavigation
 import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.tapDay
+import calendar.dialog.CalendarDialog
 import hotel.autocomplete.HotelLocationItemViewModel
 import app.hotel.guests.HotelGuestSelectionDialog
 import app.hotel.widget.HotelDisplayAdapter
@@ -280,6 +282,24 @@ class HotelSearchTest {
         for ((name, price) in nightly) assertEquals(name, (price * nights * 2).toDouble(), offers[name]!!.toDouble(), 0.001)
         val rows = rows(result.binding.searchResultRv)
         for ((name, price) in prices) assertEquals(name, 1, rows.count { name in it && price in it })
+    }
+
+    /** A stay picked in the form's calendar (check-in and check-out days tapped, then Apply) shows on the form and is searched. */
+    @Test
+    fun aStayPickedInTheCalendarShowsOnTheFormAndIsSearched() {
+        val home = openHotelTab()
+        val stay = listOf(LocalDate.now().plusDays(10), LocalDate.now().plusDays(12))
+        val result = searchAntalya(home) {
+            val hotel = form(home)!!
+            hotel.binding.cardLeft.root.performClick()
+            val calendar = { hotel.parentFragmentManager.fragments.filterIsInstance<CalendarDialog>().firstOrNull() }
+            assertTrue(idleUntil { calendar()?.view != null })
+            stay.forEach { tapDay(calendar()!!, it) }
+            calendar()!!.binding.calendarApplyButton.performClick()
+            assertTrue(idleUntil { listOf(hotel.binding.cardLeft, hotel.binding.cardRight).map { it.dateView.text.toString() } == stay.map { "%02d".format(it.dayOfMonth) } })
+        }
+        val search = result.viewModel.getSearchParameters()
+        assertEquals(stay.map { it.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) }, listOf(search.checkInDate, search.checkOutDate))
     }
 
     /** The sheet keeps a child without an age: its done button asks for the age and the form keeps its guests. */
