@@ -172,17 +172,21 @@ public abstract class RowDetailBinding extends ViewDataBinding {
 
     /*
      * The route summary the bus passenger page puts in this header (PaymentFragmentBinding): cities, date,
-     * time and passenger count go to this layout's texts, the edit button shows when editable.
+     * time and passenger count go to this layout's texts, the edit button shows when editable. Each text is
+     * handed to the setter whose field SummaryBindingImpl.executeBindings (this base's Impl) writes to that
+     * text, which PaymentFragmentBinding runs right after: titleText from city (setLastName), subtitleText
+     * from email (setPhone), labelText from address (setCity), valueText from firstName (setAddress),
+     * hintText from lastName (setEmail). Written straight to the views, that pass put the unset fields over them.
      */
-    public void setDepartureCity(@Nullable String departureCity) { titleText.setText(departureCity); }
+    public void setDepartureCity(@Nullable String departureCity) { setLastName(departureCity); }
 
-    public void setLandingCity(@Nullable String landingCity) { subtitleText.setText(landingCity); }
+    public void setLandingCity(@Nullable String landingCity) { setPhone(landingCity); }
 
-    public void setDateTitle(@Nullable String dateTitle) { labelText.setText(dateTitle); }
+    public void setDateTitle(@Nullable String dateTitle) { setCity(dateTitle); }
 
-    public void setTimeTitle(@Nullable String timeTitle) { valueText.setText(timeTitle); }
+    public void setTimeTitle(@Nullable String timeTitle) { setAddress(timeTitle); }
 
-    public void setPassengerCountTitle(@Nullable String passengerCountTitle) { hintText.setText(passengerCountTitle); }
+    public void setPassengerCountTitle(@Nullable String passengerCountTitle) { setEmail(passengerCountTitle); }
 
     public void setPassengerCountVisible(boolean passengerCountVisible) {
         hintText.setVisibility(passengerCountVisible ? View.VISIBLE : View.GONE);

@@ -441,6 +441,8 @@ class BusSearchTest {
         val page = passengerPage(4, 5)
         val titles = listOf(4, 5).map { app.getString(R.string.ticket_passenger_title_male, it) }
         assertTrue(idleUntil { composeTexts(page).containsAll(titles) })
+        // the route header shows the trip's places, date and time
+        assertTrue(texts(page.binding.listHeader.root).containsAll(listOf("İstanbul -...", "Ankara - A...", page.viewModel.departureDate, "08:30")))
     }
 
     /** The form filled and continue: the stand-in books the passenger as typed, and its answer carries the payment's start. */
