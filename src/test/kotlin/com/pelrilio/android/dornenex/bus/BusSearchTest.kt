@@ -156,6 +156,10 @@ class BusSearchTest {
         val results = current(home) as IxneNixSearchResultsFragment
         // the stand-in's one daily trip from Esenler to AŞTİ (journey id: trip id and date)
         assertEquals(listOf("ist-ank-0830"), results.viewModel.journeys.map { it.id.substringBeforeLast('-') })
+        // its row shows in the window
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = results.binding.resultsList.getChildAt(0)
+        assertTrue(IntArray(2).also(row::getLocationInWindow)[1] + row.height <= row.rootView.height)
     }
 
     /** AŞTİ -> Esenler searched: the journey's row shows its departure time, travel time, stations, free seats and price. */
