@@ -614,7 +614,7 @@ class BusSearchTest {
         val (home, _) = finalizedThankYou()
         val pnr = booking("Yilmaz").get("pnr").asString
         fun tickets() = home.supportFragmentManager.findFragmentByTag("origin") as? TicketsResultDialogFragment
-        assertTrue(idleUntil { tickets()?.view != null && pnr in texts(laidOut(tickets()!!.binding.recyclerFirst)) })
+        assertTrue(idleUntil { tickets()?.view != null && pnr in texts(tickets()!!.binding.recyclerFirst) })
     }
 
     /** The thank-you's share button sends the booked trip's route ("origin-destination") and the booking's share link. */
