@@ -158,6 +158,10 @@ class BusSearchTest {
         val results = current(home) as IxneNixSearchResultsFragment
         // the stand-in's one daily trip from Esenler to AŞTİ (journey id: trip id and date)
         assertEquals(listOf("ist-ank-0830"), results.viewModel.journeys.map { it.id.substringBeforeLast('-') })
+        // its row shows in the window
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = results.binding.resultsList.getChildAt(0)
+        assertTrue(IntArray(2).also(row::getLocationInWindow)[1] + row.height <= row.rootView.height)
     }
 
     /** A day picked in the form's calendar shows on the form, and the search lists the Esenler -> AŞTİ trip of that day. */
@@ -460,6 +464,8 @@ class BusSearchTest {
         val page = passengerPage(4, 5)
         val titles = listOf(4, 5).map { app.getString(R.string.ticket_passenger_title_male, it) }
         assertTrue(idleUntil { composeTexts(page).containsAll(titles) })
+        // the route header shows the trip's places, date and time
+        assertTrue(texts(page.binding.listHeader.root).containsAll(listOf("İstanbul -...", "Ankara - A...", page.viewModel.departureDate, "08:30")))
     }
 
     /** The form filled and continue: the stand-in books the passenger as typed, and its answer carries the payment's start. */
@@ -627,7 +633,7 @@ class BusSearchTest {
         val (home, _) = finalizedThankYou()
         val pnr = booking("Yilmaz").get("pnr").asString
         fun tickets() = home.supportFragmentManager.findFragmentByTag("origin") as? TicketsResultDialogFragment
-        assertTrue(idleUntil { tickets()?.view != null && pnr in texts(laidOut(tickets()!!.binding.recyclerFirst)) })
+        assertTrue(idleUntil { tickets()?.view != null && pnr in texts(tickets()!!.binding.recyclerFirst) })
     }
 
     /** The thank-you's share button sends the booked trip's route ("origin-destination") and the booking's share link. */
