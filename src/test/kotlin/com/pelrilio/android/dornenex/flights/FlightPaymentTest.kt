@@ -99,6 +99,9 @@ class FlightPaymentTest {
     fun aCardNumberWithAWrongCheckDigitIsRefused() {
         val home = homeAfterLogin(app)
         val payment = payment(home)
+        val fields = listOf(R.id.payment_card_holder, R.id.payment_card_number, R.id.payment_card_expiry, R.id.payment_card_cvv)
+        assertEquals(listOf("Kart Üzerindeki İsim", "Kart Numarası", "Son Kullanma Tarihi (AA/YY)", "CVV"),
+            fields.map { payment.requireView().findViewById<EditText>(it).hint?.toString() })
         payment.payWith("4111 1111 1111 1112")
         val number = payment.requireView().findViewById<EditText>(R.id.payment_card_number)
         assertEquals(app.getString(R.string.credit_card_txt_card_number_invalid), number.error?.toString())
