@@ -84,6 +84,8 @@ class NotificationsTest {
     private fun rows(count: Int): List<NotificationItemBinding> {
         idleUntil { inbox()?.recyclerView?.adapter?.itemCount == count }
         val list = inbox()!!.recyclerView
+        // laid out in the window: the list has a height and its first row starts below the app bar, above the window's bottom
+        assertTrue("first row in the window", idleUntil { list.height > 0 && list.getChildAt(0)?.let { IntArray(2).apply(it::getLocationInWindow)[1] in inbox()!!.binding.appBar.bottom until list.rootView.height } == true })
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals(count, list.adapter!!.itemCount)
         // a bound row's texts are set on the next frame
