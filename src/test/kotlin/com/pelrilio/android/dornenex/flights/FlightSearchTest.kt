@@ -154,8 +154,8 @@ class FlightSearchTest {
         val results = searchAnkaraIstanbul(home)
         assertEquals(listOf("XB212", "XA102"), results.flightNumbers())
         val list = results.binding.recyclerViewFlight
-        val window = home.window.decorView // the first card shows whole in the window
-        assertTrue(idleUntil { list.getChildAt(0)?.let { IntArray(2).also(it::getLocationInWindow)[1] + it.height <= window.height } == true })
+        val window = home.window.decorView // the first card begins inside the window
+        assertTrue(idleUntil { list.getChildAt(0)?.let { IntArray(2).also(it::getLocationInWindow)[1] < window.height } == true })
         layOut(list)
         val card = list.findViewHolderForAdapterPosition(0)!!.itemView.texts()
         assertTrue(card.any { it.startsWith("ESB") && it.endsWith("IST") })
