@@ -6,8 +6,10 @@ import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
 import android.view.Choreographer
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -101,6 +103,21 @@ fun startAppOnline(app: Context, deviceId: String) {
 
 /** The HomeActivity the login from the start opens. */
 fun homeAfterLogin(app: Context): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java, homeIntentAfterLogin(app)).setup().get()
+
+/** A finger's tap on v: a down and an up at its centre, sent to its window as the screen sends them (v must be shown, with room to touch). */
+fun touch(v: View) {
+    assertTrue("${v.javaClass.simpleName} is shown with room to touch (${v.width}x${v.height})", v.isShown && v.width > 0 && v.height > 0)
+    val at = IntArray(2).also(v::getLocationInWindow)
+    val x = at[0] + v.width / 2f
+    val y = at[1] + v.height / 2f
+    val t = SystemClock.uptimeMillis()
+    for ((action, later) in listOf(MotionEvent.ACTION_DOWN to 0L, MotionEvent.ACTION_UP to 50L)) {
+        val e = MotionEvent.obtain(t, t + later, action, x, y, 0)
+        v.rootView.dispatchTouchEvent(e)
+        e.recycle()
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
 
 /** The pairs (by index) of views in vs whose rectangles on the window overlap. */
 fun overlaps(vs: List<View>): List<Pair<Int, Int>> {
