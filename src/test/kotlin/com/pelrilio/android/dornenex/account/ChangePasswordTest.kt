@@ -1,5 +1,6 @@
 package com.pelrilio.android.dornenex.account
 
+import com.pelrilio.android.dornenex.overlaps
 import com.pelrilio.android.dornenex.startApp
 import android.content.Context
 import android.content.Intent
@@ -17,6 +18,7 @@ import com.pelrilio.android.dornenex.features.user.profile.password.ChangePasswo
 import com.pelrilio.android.dornenex.features.user.profile.password.ChangePasswordFragment
 import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -48,6 +50,8 @@ class ChangePasswordTest {
         shadowOf(Looper.getMainLooper()).idle()
         val screen = host.childFragmentManager.primaryNavigationFragment as ChangePasswordFragment
         val vm = screen.viewModel
+        // the form stands below the app bar
+        assertEquals(emptyList<Pair<Int, Int>>(), overlaps(listOf(screen.binding.appBar, screen.binding.composeView)))
 
         // the form's inputs: a confirmation that differs from the new password is refused before sending
         vm.onEvent(ChangePasswordAction.OnCurrentChanged("Wrong123!"))

@@ -29,9 +29,11 @@ import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.openFromAccount
 import com.pelrilio.android.dornenex.startApp
 import com.pelrilio.android.dornenex.texts
+import com.pelrilio.android.dornenex.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -112,8 +114,9 @@ class PassengersTest {
             birthDateInput.setText("05-06-2001")
             documentInput.setText("10000000146")
             headerInclude.radioButton1.performClick() // female
-            // the birth date picker opens on the typed date and gives it back
-            birthDateInput.performClick()
+            // the birth date field holds its text box; a finger on the field opens the picker on the typed date, which gives it back
+            assertSame(birthDateInput, birthDateLayout.editText)
+            touch(birthDateLayout)
             idle()
             (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
@@ -261,6 +264,14 @@ class PassengersTest {
         val form = profileForm(home)
         form.edtSurname.setText("Kaya")
         form.edtTckn.setText("10000000146")
+        // the birth date field (identity_layout) holds its text box; a finger on it opens the picker, whose date the box takes
+        assertSame(form.edtBirthDate, form.edtBirthDateInputLayout.editText)
+        form.edtBirthDate.setText("")
+        form.scrollView.scrollTo(0, form.edtBirthDateInputLayout.top)
+        touch(form.edtBirthDateInputLayout)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals("01-01-1980", form.edtBirthDate.text.toString())
         form.btnSave.performClick()
         assertTrue(idleUntil { dialog()?.contentView?.text?.toString() == "Profiliniz güncellendi." })
         assertEquals("Kaya", demo().get("lastName").asString)

@@ -28,6 +28,7 @@ import stubs.backend.Store
 import app.passport.PassportCardDialog
 import app.passport.PassportListFragment
 import com.pelrilio.android.dornenex.find
+import com.pelrilio.android.dornenex.overlaps
 import java.util.Calendar
 
 /** Account tab -> profile -> its passport tab (list, add sheet), from the start after logging in as the demo user. */
@@ -48,6 +49,11 @@ class PassportsTest {
         (host.childFragmentManager.primaryNavigationFragment as ProfileGeneralFragment).binding.pager.currentItem = 1
         idleUntil { texts(home.window.decorView).contains("U12345678") }
         assertTrue("shown: ${texts(home.window.decorView)}; requests: ${Backend.get().requests()}", texts(home.window.decorView).contains("U12345678"))
+        // the passport row's lines stand one under another
+        fun lines(v: View): List<View> = if (v is ViewGroup) (0 until v.childCount).flatMap { lines(v.getChildAt(it)) } else listOf(v).filter { it is TextView && it.isShown && it.text.isNotEmpty() }
+        val row = lines(home.find<PassportListFragment>()!!.binding.itemList.getChildAt(0))
+        assertTrue("${row.size} lines", row.size >= 2)
+        assertEquals(emptyList<Pair<Int, Int>>(), overlaps(row))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.pelrilio.android.dornenex.devtools
 
+import com.pelrilio.android.dornenex.overlaps
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -151,6 +152,8 @@ class DevToolsTest {
         assertTrue(idleUntil { screen = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as? FragmentAppUrlSettings; screen?.view != null })
         val form = screen!!.binding
         assertTrue(idleUntil { form.emailInput.text.toString() == "https://www.travel.example/otobus-bileti/" })
+        // the fields stand below the app bar
+        assertEquals(emptyList<Pair<Int, Int>>(), overlaps(listOf(form.appBar, form.formContainer)))
         form.emailInput.setText("https://bus.stand-in.example/otobus-bileti/")
         form.saveButton.enBtnClick!!.invoke()
         assertTrue(idleUntil { home.preferencesCache.otobusBaseUrl == "https://bus.stand-in.example/otobus-bileti/" })

@@ -1,5 +1,6 @@
 package com.pelrilio.android.dornenex.flights
 
+import com.pelrilio.android.dornenex.overlaps
 import android.content.Context
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -70,6 +71,8 @@ class PriceAlarmTest {
         assertEquals("İstanbul - Antalya", rows[0].dateText.text.toString())
         assertEquals(shown(10), rows[0].routeText.text.toString())
         assertEquals(PriceFormatter.formatPriceSpan(1600.0 + 180 + 45, "TRY").toString(), rows[0].priceText.text.toString())
+        // the row's lines stand one under another, its delete area beside them
+        assertEquals(emptyList<Pair<Int, Int>>(), overlaps(listOf(rows[0].dateText, rows[0].routeText, rows[0].priceText, rows[0].contentLayout)))
         // Ankara -> İstanbul and back, 2 adults, business: 2 x (3900 + 225) each way
         assertEquals("Ankara - İstanbul", rows[1].dateText.text.toString())
         assertEquals("${shown(20)} - ${shown(24)}", rows[1].routeText.text.toString())

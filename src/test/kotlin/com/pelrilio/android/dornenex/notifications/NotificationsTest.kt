@@ -1,5 +1,6 @@
 package com.pelrilio.android.dornenex.notifications
 
+import com.pelrilio.android.dornenex.touch
 import com.pelrilio.android.dornenex.startApp
 import com.pelrilio.android.dornenex.homeAfterLogin
 import com.pelrilio.android.dornenex.find
@@ -113,14 +114,14 @@ class NotificationsTest {
         assertEquals(WebViewActivity::class.java.name, started.component?.className)
         assertEquals("https://travelapp.example/yaz", started.getStringExtra("web_url"))
 
-        // a row's delete area (behind the swiped card) removes it from the database
+        // a row's delete area (at the card's end) removes it from the database
         rows.single { it.titleText.text.toString() == "Doğum gününüz kutlu olsun!" }.contentLayout.performClick()
         idleUntil { withDb { it.notificationDao().count() } == 1 }
         assertEquals(1, withDb { it.notificationDao().count() })
 
-        // the inbox's settings button opens the notification settings, which show the system's setting (off here)
+        // the inbox's settings icon, touched, opens the notification settings, which show the system's setting (off here)
         manager.setNotificationsEnabled(false)
-        inbox()!!.binding.filterButton.performClick()
+        touch(inbox()!!.binding.headerImage)
         idleUntil { home.supportFragmentManager.find(NotificationSettingsFragment::class.java) != null }
         assertEquals(false, home.supportFragmentManager.find(NotificationSettingsFragment::class.java)!!.viewModel.uiStateFlow.value.isPushNotificationsEnabled)
     }
