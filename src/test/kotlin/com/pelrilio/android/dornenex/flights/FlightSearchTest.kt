@@ -5,6 +5,7 @@ import com.pelrilio.android.dornenex.startApp
 import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.tapDay
+import com.pelrilio.android.dornenex.touch
 import android.content.Context
 import android.provider.Settings
 import android.content.Intent
@@ -167,12 +168,12 @@ class FlightSearchTest {
         assertTrue(idleUntil { find<OneWaySearchResultsFragment>(home) == null && find<SearchFragment>(home) != null })
     }
 
-    /** Sort by departure time from the sort sheet: the list is reordered, earliest first, and so are its cards. */
+    /** Sort by departure time from the sort sheet (its button touched as a finger does): the list is reordered, earliest first, and so are its cards. */
     @Test
     fun sortingByDepartureTimeReordersTheResults() {
         val home = homeAfterLogin(app)
         val results = searchAnkaraIstanbul(home)
-        results.binding.buttonSort.performClick()
+        touch(results.binding.buttonSort)
         idleUntil { find<FilterOrderFragment>(home) != null }
         val rows = find<FilterOrderFragment>(home)!!.binding.listView
         layOut(rows)

@@ -19,6 +19,7 @@ import com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragmen
 import com.pelrilio.android.dornenex.features.payment.CommonPaymentFlightFragment
 import com.pelrilio.android.dornenex.features.search.SearchFragment
 import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 
@@ -89,9 +90,9 @@ internal fun passengerForm(home: HomeActivity): FlightPassengersFragment {
     return find<FlightPassengersFragment>(home)!!
 }
 
-/** The results' filter button: the all-filters screen. */
+/** The results' filter button, touched as a finger does: the all-filters screen. */
 internal fun openFilters(home: HomeActivity, results: OneWaySearchResultsFragment): AllFilterFlightFragment {
-    results.binding.buttonFilter.performClick()
+    touch(results.binding.buttonFilter)
     idleUntil { find<AllFilterFlightFragment>(home)?.binding?.recyclerView?.adapter != null }
     return find<AllFilterFlightFragment>(home)!!
 }
