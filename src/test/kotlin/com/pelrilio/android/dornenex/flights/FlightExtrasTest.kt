@@ -24,6 +24,7 @@ import com.pelrilio.android.dornenex.features.flights.multidestinations.MultiWeb
 import com.pelrilio.android.dornenex.features.sisters.SisterActivity
 import com.pelrilio.android.dornenex.homeAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.overlaps
 import com.pelrilio.android.dornenex.startAppOnline
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -104,6 +105,8 @@ class FlightExtrasTest {
         val cell = DataBindingUtil.getBinding<ResultCardBinding>(page.binding.listView.findViewHolderForAdapterPosition(picked)!!.itemView)!!
         assertTrue(idleUntil { cell.priceText.text.isNotEmpty() })
         assertEquals(CurrencyFormatter.formatPrice(1475.0, "TL").text, cell.priceText.text.toString())
+        layOut(page.binding.listView) // the day's lines stand one under another in its card
+        assertEquals(emptyList<Pair<Int, Int>>(), overlaps(listOf(cell.durationText, cell.arrivalText, cell.priceText)))
         cell.cardView.performClick()
         page.binding.submitButton.findViewById<View>(R.id.en_btn_container).performClick()
         val pickedDay = tomorrow.plusDays(2).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))

@@ -16,6 +16,7 @@ import com.pelrilio.android.dornenex.features.search.velvoria.VelvoRiaFragment
 import com.pelrilio.android.dornenex.features.search.velvoria.VelvoRiaFragmentArgs
 import com.pelrilio.android.dornenex.homeAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.overlaps
 import com.pelrilio.android.dornenex.startApp
 import com.pelrilio.android.dornenex.startAppOnline
 import android.net.ConnectivityManager
@@ -88,6 +89,9 @@ class MapExplorerTest {
         val home = homeAfterLogin(app)
         val explorer = openExplorer(home)
         assertEquals("Nereden: İstanbul", explorer.binding.titleText.text.toString())
+        with(explorer.binding) { // the top bar's controls and the destination list stand apart
+            assertEquals(emptyList<Pair<Int, Int>>(), overlaps(listOf(tertiaryButton, titleText, primaryButton, secondaryButton, divider, composeView)))
+        }
         assertEquals(listOf("İzmir" to 1215, "Antalya" to 1375, "Ankara" to 1515, "Gaziantep" to 1615, "Muğla" to 1725, "Trabzon" to 2025,
             "Berlin" to 5025, "Amsterdam" to 6825, "Paris" to 7125, "Londra" to 7625), explorer.destinations())
 
