@@ -18,6 +18,7 @@ import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.overlaps
 import com.pelrilio.android.dornenex.texts
+import com.pelrilio.android.dornenex.touch
 import com.pelrilio.android.dornenex.startApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,18 +67,27 @@ class CardsTest {
         return DataBindingUtil.getBinding(holder.itemView)!!
     }
 
+    /** Row i of the list as the screen shows it. */
+    private fun shownRow(screen: CardsFragment, i: Int): SwipeItemBinding =
+        DataBindingUtil.getBinding(screen.binding.recyclerView.findViewHolderForAdapterPosition(i)!!.itemView)!!
+
     @Test
     fun theAccountMenuListsTheUsersSavedCards() {
         val screen = openCards()
         assertEquals("Maaş kartım", row(screen, 0).swipeLabelTwo.text.toString())
         assertEquals("Seyahat kartım", row(screen, 1).swipeLabelTwo.text.toString())
         assertTrue(screen.binding.actionButton.isShown) // no Masterpass account: a card may be added
+        // the shown rows' lines (holder, number, delete option) stand one under another, each with room
+        val lines = (0..1).flatMap { shownRow(screen, it).run { listOf(swipeLabelTwo, swipeLabelFour, swipeContent) } }
+        assertTrue(lines.all { it.isShown && it.height > 0 })
+        assertEquals(emptyList<Pair<Int, Int>>(), overlaps(lines))
     }
 
     @Test
     fun aDeletedCardLeavesTheList() {
         val screen = openCards()
-        row(screen, 0).swipeContent.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        touch(shownRow(screen, 0).swipeContent) // the first card's delete option, touched as a finger does
         shadowOf(Looper.getMainLooper()).idle()
         val confirm = dialog()!!
         assertEquals(app.getString(R.string.masterpass_header_yes), confirm.getActionButton(DialogAction.POSITIVE).text.toString())

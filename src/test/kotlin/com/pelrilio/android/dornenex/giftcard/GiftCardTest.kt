@@ -19,6 +19,7 @@ import calendar.ui.CalendarDayAdapter
 import calendar.ui.DayGroupAdapter
 import com.pelrilio.android.dornenex.features.giftcard.GiftCardShareFragment
 import com.pelrilio.android.dornenex.texts
+import com.pelrilio.android.dornenex.touch
 import stubs.backend.Store
 import java.time.LocalDate
 import java.time.ZoneId
@@ -34,6 +35,7 @@ import com.pelrilio.android.dornenex.features.application.MainActivity
 import com.pelrilio.android.dornenex.features.giftcard.GiftCardFragment
 import com.pelrilio.android.dornenex.features.giftcard.GiftPaymentBrowserActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -66,14 +68,27 @@ class GiftCardTest {
         return home to form!!
     }
 
+    /** The form scrolled to v (its top at the top of the form's room), then v touched as a finger does. */
+    private fun touchInForm(b: GiftCardBinding, v: View) {
+        shadowOf(Looper.getMainLooper()).idle() // a focused field brings its typed text into view first
+        val at = android.graphics.Rect(0, 0, v.width, v.height).also { b.scrollViewGift.offsetDescendantRectToMyCoords(v, it) }
+        b.scrollViewGift.scrollTo(0, at.top)
+        shadowOf(Looper.getMainLooper()).idle()
+        touch(v)
+    }
+
     @Test
     fun theGiftCardPushOpensTheFormWhoseAmountRuleGuardsThePaymentPage() {
         val (home, form) = formFromPush()
         val b = DataBindingUtil.getBinding<GiftCardBinding>(form.requireView())!!
+        // a finger on the receiver's field reaches it (the terms box lay over every field)
+        touchInForm(b, b.nameInput)
+        assertTrue(b.nameInput.hasFocus())
+        assertFalse(b.termsCheckBox.isChecked)
         b.nameInput.setText("ayse@example.com")
 
         // the plan's free amount: typed below the minimum, the form refuses it
-        b.firstInput.performClick()
+        touchInForm(b, b.firstInput)
         var sheet: SelectionBottomSheet? = null
         assertTrue("amount list", idleUntil { sheet = form.childFragmentManager.findFragmentByTag("amount_list") as? SelectionBottomSheet; sheet?.view != null && sheet!!.binding.itemsList.adapter?.itemCount == 3 })
         // the sheet reports the tapped row once its check animation ends (Lottie does not animate here): the plan's free amount

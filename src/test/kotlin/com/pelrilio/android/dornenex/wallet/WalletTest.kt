@@ -25,6 +25,7 @@ import com.pelrilio.android.dornenex.find
 import com.pelrilio.android.dornenex.homeAfterLogin
 import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.touch
 import com.pelrilio.android.dornenex.openFromAccount
 import com.pelrilio.android.dornenex.startApp
 import java.time.LocalDate
@@ -101,6 +102,11 @@ class WalletTest {
         assertEquals(listOf(day(5), day(10)), listOf(refundable.subtitleView.text.toString(), spent.subtitleView.text.toString()))
         assertEquals(View.VISIBLE to View.GONE, refundable.btnRefund.visibility to spent.btnRefund.visibility)
         assertTrue(total(wallet), "3,700.00" in total(wallet))
+        // the six months' chip, touched as a finger does, takes its own tap and lists the six months' movements
+        wallet.binding.recyclerTransaction.requestLayout() // rows() laid the list out over the whole page
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        touch(wallet.binding.secondChip)
+        rows(wallet, 4)
     }
 
     @Test
