@@ -118,7 +118,7 @@ class GiftCardTest {
         val (_, form) = formFromPush()
         val b = DataBindingUtil.getBinding<GiftCardBinding>(form.requireView())!!
         val row = (0 until b.leftContainer.childCount).map { b.leftContainer.getChildAt(it) }.first { it.tag == "dogum-gunu" }
-        DataBindingUtil.getBinding<GiftCardItemBindingBase>(row)!!.container.performClick()
+        touch(DataBindingUtil.getBinding<GiftCardItemBindingBase>(row)!!.container) // the plan's row, touched as a finger does
         var sheet: SelectionBottomSheet? = null
         assertTrue("theme sheet", idleUntil { sheet = form.childFragmentManager.findFragmentByTag("image_list") as? SelectionBottomSheet; sheet?.view != null })
         // the sheet reports the tapped theme once its check animation ends, as the amount sheet does
