@@ -29,6 +29,8 @@ import app.hotel.detail.HotelSearchEditDialog
 import androidx.core.view.allViews
 import com.google.android.material.chip.Chip
 import com.pelrilio.android.dornenex.find
+import com.pelrilio.android.dornenex.overlaps
+import com.pelrilio.android.dornenex.touch
 import com.pelrilio.android.dornenex.features.hotel.filters.all.AllFilterHotelActivity
 import com.pelrilio.android.dornenex.features.hotel.filters.order.HotelFilterOrderFragment
 import com.afollestad.materialdialogs.DialogAction
@@ -142,11 +144,18 @@ class HotelSearchTest {
         texts(list.findViewHolderForAdapterPosition(i)!!.itemView)
     }
 
-    /** The result list shows each of the place's hotels with its price. */
+    /** The result list shows each of the place's hotels with its price; a row's lines stand one under another, none over another. */
     @Test
     fun searchingAPickedPlaceListsItsHotels() {
-        val rows = rows(searchAntalya(openHotelTab()).binding.searchResultRv)
+        val list = searchAntalya(openHotelTab()).binding.searchResultRv
+        val rows = rows(list)
         for ((name, price) in prices) assertEquals(name, 1, rows.count { name in it && price in it })
+        list.scrollToPosition(0)
+        val row = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { v -> "Lara Sahil Resort" in texts(v) } }
+        idleUntil { row() != null }
+        val lines = row()!!.allViews.filterIsInstance<TextView>().filter { it.isShown && it.width > 0 && it.height > 0 }.toList()
+        assertTrue(lines.map { it.text.toString() }.containsAll(listOf("Lara Sahil Resort", prices.getValue("Lara Sahil Resort"))))
+        assertEquals(emptyList<Pair<Int, Int>>(), overlaps(lines))
     }
 
     /** The results' header shows the searched place and its guests (the form's default two adults). */
@@ -322,14 +331,14 @@ class HotelSearchTest {
         rows(result.binding.searchResultRv).mapNotNull { row -> antalya.firstOrNull { it in row } }
 
     /**
-     * The results' sort sheet lists the backend's sorts; picking the cheapest-first sort searches again with it
+     * The results' sort trigger, touched as a finger does, opens the sort sheet; it lists the backend's sorts; picking the cheapest-first sort searches again with it
      * and lists Antalya's hotels by their price, lowest first.
      */
     @Test
     fun sortingByLowestPriceReordersTheResults() {
         val home = openHotelTab()
         val result = searchAntalya(home)
-        result.binding.hotelSearchSortingAndFiltersLayout.hotelSearchSortFiltersSortTrigger.performClick()
+        touch(result.binding.hotelSearchSortingAndFiltersLayout.hotelSearchSortFiltersSortTrigger)
         var sheet: HotelFilterOrderFragment? = null
         idleUntil { sheet = home.find<HotelFilterOrderFragment>(); sheet?.view != null }
         val sorts = sheet!!.binding.recyclerList
@@ -341,12 +350,12 @@ class HotelSearchTest {
         assertEquals(byPrice, hotelOrder(result))
     }
 
-    /** The all-filters screen offers the found hotels' star ratings; a five-star chip and "show" leave the five-star hotel. */
+    /** The filter trigger, touched as a finger does, opens the all-filters screen; it offers the found hotels' star ratings; a five-star chip and "show" leave the five-star hotel. */
     @Test
     fun aStarFilterNarrowsTheResults() {
         val home = openHotelTab()
         val result = searchAntalya(home)
-        result.binding.hotelSearchSortingAndFiltersLayout.hotelSearchSortFiltersFilterTrigger.performClick()
+        touch(result.binding.hotelSearchSortingAndFiltersLayout.hotelSearchSortFiltersFilterTrigger)
         var filters: AllFilterHotelActivity? = null
         idleUntil { filters = home.find<AllFilterHotelActivity>(); filters?.view != null && filters!!.adapter?.itemCount == 2 }
         val rows = filters!!.binding.recyclerView
