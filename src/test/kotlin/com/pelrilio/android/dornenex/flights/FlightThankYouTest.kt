@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -22,6 +23,7 @@ import com.pelrilio.android.dornenex.features.payment.thankyou.FlightThankYouFra
 import com.pelrilio.android.dornenex.features.payment.thankyou.ThankYouPassportDetailFragment
 import com.pelrilio.android.dornenex.homeAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.overlaps
 import com.pelrilio.android.dornenex.startApp
 import com.tsongkha.spinnerdatepicker.DatePickerDialog
 import java.net.HttpURLConnection
@@ -34,6 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -135,6 +138,22 @@ class FlightThankYouTest {
         assertNotNull(page.row().lastNameLayout.error)
         assertNotNull(find<ThankYouPassportDetailFragment>(home))
         assertFalse(booking().getAsJsonArray("passengers").single().asJsonObject.has("passports"))
+    }
+
+    /**
+     * The flight thank-you page's layout (activity_thank_you) drawn in a window: the app bar on top, and below it the
+     * booking's header, summary, passengers, ratings and buttons one under another, none over another.
+     */
+    @Test
+    fun theThankYouPagesLinesStandOneUnderAnother() {
+        val page = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        page.setContentView(R.layout.activity_thank_you)
+        idleUntil { true }
+        val lines = listOf(R.id.app_bar_layout, R.id.header_layout, R.id.summary_layout, R.id.content_layout, R.id.first_rating_view,
+            R.id.tv_return_ticket, R.id.txtCallCenterTitle).map { page.findViewById<View>(it) }
+        assertEquals(emptyList<Pair<Int, Int>>(), overlaps(lines))
+        val tops = lines.map { IntArray(2).also(it::getLocationInWindow)[1] }
+        assertEquals(tops.sorted(), tops)
     }
 
     /** A domestic flight (Ankara -> İstanbul) needs no passports: its thank-you shows the PNR without the passport entry. */
