@@ -1,12 +1,14 @@
 package com.pelrilio.android.dornenex.flights
 
 import android.content.Context
+import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.homeAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.overlaps
 import com.pelrilio.android.dornenex.startApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,10 +41,16 @@ class FlightCheckoutTest {
         assertTrue(demoBookings().isEmpty())
     }
 
-    /** Contact and passenger filled in and continued: the booking of the chosen flight is made for the signed-in user, one PNR for its passenger. */
+    /**
+     * The form's title bar, toolbar, passenger list and footer stand one under another (the list lay over the toolbars and took
+     * their taps); contact and passenger filled in and continued: the booking of the chosen flight is made for the signed-in
+     * user, one PNR for its passenger.
+     */
     @Test
     fun aFilledFormBooksTheFlight() {
         val form = passengerForm(homeAfterLogin(app))
+        val parts = listOf(R.id.header_view, R.id.toolbar_layout, R.id.passenger_content, R.id.passenger_footer).map { form.requireView().findViewById<View>(it) }
+        assertEquals(emptyList<Pair<Int, Int>>(), overlaps(parts))
         form.fillAndContinue()
         assertTrue(idleUntil { demoBookings().isNotEmpty() })
         val booking = demoBookings().values.single()

@@ -29,6 +29,7 @@ import com.pelrilio.android.dornenex.features.payment.PaymentSummaryDialog
 import com.pelrilio.android.dornenex.homeAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.startApp
+import com.pelrilio.android.dornenex.touch
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Year
@@ -144,13 +145,13 @@ class FlightPaymentTest {
         assertTrue(idleUntil { find<CommonPaymentFlightFragment>(home) == null })
     }
 
-    /** The payment header's tap (FlightDetailBinding4 on the screen's included activity_payment) opens the summary sheet with the booked flight's segment;
-     *  its fare rules link shows the flight's rules: economy's free baggage (15 kg in data/flights.json). */
+    /** The payment header's card touched (FlightDetailBinding4 on the screen's included activity_payment) opens the summary sheet with the booked flight's segment;
+     *  its fare rules link shows the flight's rules: economy's free baggage (15 kg in data/flights.json); its close image touched closes it. */
     @Test
     fun theHeadersTapOpensTheSummarySheetWithTheFlight() {
         val home = homeAfterLogin(app)
         val payment = payment(home)
-        DataBindingUtil.getBinding<FlightDetailBinding3>(payment.requireView().findViewById(R.id.payment_header))!!.card.performClick()
+        touch(DataBindingUtil.getBinding<FlightDetailBinding3>(payment.requireView().findViewById(R.id.payment_header))!!.card)
         assertTrue(idleUntil { find<PaymentSummaryDialog>(home) != null })
         val segment = payment.searchViewModel.getOutboundFlight()!!.flightInfo.segments[0]
         assertTrue(segmentRow(home).root.texts().contains(segment.flightNumber))
@@ -158,6 +159,8 @@ class FlightPaymentTest {
         assertTrue(idleUntil { find<WebPageFragment>(home) != null })
         val rules = find<WebPageFragment>(home)!!.requireArguments().getString("html")!!
         assertTrue(rules, rules.contains(segment.flightNumber) && rules.contains("Ücretsiz bagaj: 15 kg"))
+        touch(find<PaymentSummaryDialog>(home)!!.requireView().findViewById(R.id.fragment_payment_flight_detail_dialog_2))
+        assertTrue(idleUntil { find<PaymentSummaryDialog>(home) == null })
     }
 
     /**

@@ -25,6 +25,7 @@ import com.pelrilio.android.dornenex.homeAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.overlaps
 import com.pelrilio.android.dornenex.startApp
+import com.pelrilio.android.dornenex.touch
 import com.tsongkha.spinnerdatepicker.DatePickerDialog
 import java.net.HttpURLConnection
 import java.net.URL
@@ -78,13 +79,13 @@ class FlightThankYouTest {
         return find<FlightThankYouFragment>(home)!!
     }
 
-    /** The thank-you's passenger row tapped: the passport page with its passport rows (shown once the country list is loaded). */
+    /** The thank-you's passenger row touched: the passport page with its passport rows (shown once the country list is loaded). */
     private fun passportPage(home: HomeActivity, thankYou: FlightThankYouFragment): ThankYouPassportDetailFragment {
         val list = thankYou.requireView().findViewById<RecyclerView>(R.id.thank_you_passport_passengers)
-        layOut(list)
+        assertTrue(idleUntil { list.findViewHolderForAdapterPosition(0) != null })
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
         assertEquals("Ayşe Yılmaz", row.texts().single { it.isNotEmpty() })
-        row.getChildAt(0).performClick()
+        touch(row.getChildAt(0))
         assertTrue(idleUntil { find<ThankYouPassportDetailFragment>(home)?.binding?.recyclerView?.adapter != null })
         return find<ThankYouPassportDetailFragment>(home)!!
     }
