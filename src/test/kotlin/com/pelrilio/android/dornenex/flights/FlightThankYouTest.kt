@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -22,7 +23,9 @@ import com.pelrilio.android.dornenex.features.payment.thankyou.FlightThankYouFra
 import com.pelrilio.android.dornenex.features.payment.thankyou.ThankYouPassportDetailFragment
 import com.pelrilio.android.dornenex.homeAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.overlaps
 import com.pelrilio.android.dornenex.startApp
+import com.pelrilio.android.dornenex.touch
 import com.tsongkha.spinnerdatepicker.DatePickerDialog
 import java.net.HttpURLConnection
 import java.net.URL
@@ -34,6 +37,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -75,13 +79,13 @@ class FlightThankYouTest {
         return find<FlightThankYouFragment>(home)!!
     }
 
-    /** The thank-you's passenger row tapped: the passport page with its passport rows (shown once the country list is loaded). */
+    /** The thank-you's passenger row touched: the passport page with its passport rows (shown once the country list is loaded). */
     private fun passportPage(home: HomeActivity, thankYou: FlightThankYouFragment): ThankYouPassportDetailFragment {
         val list = thankYou.requireView().findViewById<RecyclerView>(R.id.thank_you_passport_passengers)
-        layOut(list)
+        assertTrue(idleUntil { list.findViewHolderForAdapterPosition(0) != null })
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
         assertEquals("Ayşe Yılmaz", row.texts().single { it.isNotEmpty() })
-        row.getChildAt(0).performClick()
+        touch(row.getChildAt(0))
         assertTrue(idleUntil { find<ThankYouPassportDetailFragment>(home)?.binding?.recyclerView?.adapter != null })
         return find<ThankYouPassportDetailFragment>(home)!!
     }
@@ -135,6 +139,22 @@ class FlightThankYouTest {
         assertNotNull(page.row().lastNameLayout.error)
         assertNotNull(find<ThankYouPassportDetailFragment>(home))
         assertFalse(booking().getAsJsonArray("passengers").single().asJsonObject.has("passports"))
+    }
+
+    /**
+     * The flight thank-you page's layout (activity_thank_you) drawn in a window: the app bar on top, and below it the
+     * booking's header, summary, passengers, ratings and buttons one under another, none over another.
+     */
+    @Test
+    fun theThankYouPagesLinesStandOneUnderAnother() {
+        val page = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        page.setContentView(R.layout.activity_thank_you)
+        idleUntil { true }
+        val lines = listOf(R.id.app_bar_layout, R.id.header_layout, R.id.summary_layout, R.id.content_layout, R.id.first_rating_view,
+            R.id.tv_return_ticket, R.id.txtCallCenterTitle).map { page.findViewById<View>(it) }
+        assertEquals(emptyList<Pair<Int, Int>>(), overlaps(lines))
+        val tops = lines.map { IntArray(2).also(it::getLocationInWindow)[1] }
+        assertEquals(tops.sorted(), tops)
     }
 
     /** A domestic flight (Ankara -> İstanbul) needs no passports: its thank-you shows the PNR without the passport entry. */
