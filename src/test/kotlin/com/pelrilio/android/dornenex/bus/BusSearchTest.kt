@@ -606,6 +606,8 @@ class BusSearchTest {
         val sheet = payment.childFragmentManager.findFragmentByTag("payment-bus-info-dialog-fragment") as app.bus.BusThankYouFragment
         assertEquals("İstanbul - Esenler Otogarı -> Ankara - AŞTİ", "${sheet.binding.textOrigin.text} -> ${sheet.binding.textTitle.text}")
         assertTrue(sheet.binding.textError.text.toString(), sheet.binding.textError.text.contains("450"))
+        // the booked seat's row in the sheet's seats list, with a height of its own
+        assertTrue(idleUntil { sheet.binding.recyclerReturn.let { it.height > 0 && "5" in texts(it) } })
         sheet.binding.buttonPrimary.performClick()
         assertTrue(idleUntil { payment.childFragmentManager.findFragmentByTag("payment-bus-info-dialog-fragment") == null })
         assertTrue(current(home) is CommonPaymentBusActivity)

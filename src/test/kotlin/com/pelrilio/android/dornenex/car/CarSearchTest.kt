@@ -20,6 +20,7 @@ import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
 import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
 import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.touch
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.pelrilio.android.dornenex.features.car.search.loading.CarSearchLoadingFragment
@@ -179,6 +180,19 @@ class CarSearchTest {
         val sent = Backend.get().store().collection("car-searches").values.single().getAsJsonObject("request")
         assertEquals(listOf("$day", "14:30", "${day.plusDays(3)}", "16:00", "22"), listOf("pickUpDate", "pickUpTime", "dropOffDate", "dropOffTime", "driverAge").map { sent.get(it).asString })
         assertEquals(sabihaFleet(22, 4), listed(home.find<CarSearchResultFragment>()!!))
+    }
+
+    /** The form's pick-up and drop-off times, scrolled into the window and touched as a finger does, open their time sheets. */
+    @Test
+    fun theFormsTimesTouchedOpenTheirTimeSheets() {
+        val (_, form) = carFormWithPickUp("sabiha")
+        // the tab's page slides in on drawn frames, which Robolectric does not draw: its pager takes the scroll's end
+        (form.requireView().parent as androidx.viewpager.widget.ViewPager).computeScroll()
+        for ((field, tag) in listOf(form.binding.pickupTime to "pickuptime-selection", form.binding.dropoffTime to "dropofftime-selection")) {
+            field.requestRectangleOnScreen(android.graphics.Rect(0, 0, field.width, field.height), true)
+            touch(field)
+            assertTrue(tag, idleUntil { form.childFragmentManager.findFragmentByTag(tag) is ItemPickerDialog })
+        }
     }
 
     /** The form's monthly rental and "3 ay" from its period sheet: the search sends a rental from the monthly start to three months later. */
