@@ -157,7 +157,7 @@ class StartTest {
         val next = nextScreen()
         assertEquals(AccessRefusedActivity::class.java.name, next.component?.className)
         val refused = Robolectric.buildActivity(AccessRefusedActivity::class.java, next).setup().get()
-        refused.findViewById<EnBtn>(R.id.mainBtn).enBtnClick!!.invoke()
+        touch(refused.findViewById<EnBtn>(R.id.mainBtn))
         assertTrue(refused.isFinishing)
     }
 

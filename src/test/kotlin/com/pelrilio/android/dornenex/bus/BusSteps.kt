@@ -12,6 +12,7 @@ import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
 import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
 import com.pelrilio.android.dornenex.homeAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.touch
 import org.junit.Assert.assertTrue
 
 /* The home bus tab's steps that the bus tests and the search history test share. */
@@ -44,7 +45,7 @@ fun pick(home: HomeActivity, field: View, text: String) {
     assertTrue(idleUntil { list.adapter === picker.searchBusStationDefaultAdapter })
     picker.binding.searchAndFilter.edtSearch.setText(text)
     assertTrue(idleUntil { list.adapter === picker.searchBusStationAdapter && picker.searchBusStationAdapter.itemCount > 0 })
-    list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-    list.getChildAt(0).performClick()
+    assertTrue(idleUntil { list.getChildAt(0)?.isShown == true })
+    touch(list.getChildAt(0))
     idleUntil { form(home) != null }
 }

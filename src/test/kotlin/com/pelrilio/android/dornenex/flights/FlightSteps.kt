@@ -19,6 +19,7 @@ import com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragmen
 import com.pelrilio.android.dornenex.features.payment.CommonPaymentFlightFragment
 import com.pelrilio.android.dornenex.features.search.SearchFragment
 import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 
@@ -42,8 +43,9 @@ internal fun pick(home: HomeActivity, card: View, text: String, position: Int = 
     picker.binding.searchAndFilter.edtSearch.setText(text)
     val list = picker.binding.recyclerView
     idleUntil { list.adapter is AirportSearchAdapter && list.adapter!!.itemCount > 0 }
-    layOut(list)
-    list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    // touched as a finger does: the toolbar above the search field and the list must leave the row to it
+    assertTrue(idleUntil { list.findViewHolderForAdapterPosition(position)?.itemView?.isShown == true })
+    touch(list.findViewHolderForAdapterPosition(position)!!.itemView)
     idleUntil { find<AirportsActivity>(home) == null }
 }
 
