@@ -43,8 +43,9 @@ internal fun pick(home: HomeActivity, card: View, text: String, position: Int = 
     picker.binding.searchAndFilter.edtSearch.setText(text)
     val list = picker.binding.recyclerView
     idleUntil { list.adapter is AirportSearchAdapter && list.adapter!!.itemCount > 0 }
-    layOut(list)
-    list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    // touched as a finger does: the toolbar above the search field and the list must leave the row to it
+    assertTrue(idleUntil { list.findViewHolderForAdapterPosition(position)?.itemView?.isShown == true })
+    touch(list.findViewHolderForAdapterPosition(position)!!.itemView)
     idleUntil { find<AirportsActivity>(home) == null }
 }
 
