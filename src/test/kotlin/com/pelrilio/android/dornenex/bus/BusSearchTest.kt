@@ -75,6 +75,7 @@ import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.tapDay
 import calendar.dialog.CalendarDialog
 import com.pelrilio.android.dornenex.overlaps
+import com.pelrilio.android.dornenex.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -230,7 +231,12 @@ class BusSearchTest {
         edit()!!.binding.iconInfo.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Ankara - AŞTİ" to "İstanbul - Esenler Otogarı", edit()!!.binding.labelClass.text.toString() to edit()!!.binding.labelTo.text.toString())
-        edit()!!.binding.submitButton.findViewById<View>(R.id.en_btn_container).performClick()
+        val button = edit()!!.binding.submitButton
+        button.requestRectangleOnScreen(android.graphics.Rect(0, 0, button.width, button.height), true) // scrolled to, as a finger would
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also(button::getLocationInWindow)
+        assertTrue("search button at y=${at[1]} inside the window", at[1] >= 0 && at[1] + button.height <= button.rootView.height)
+        touch(button)
         assertTrue(idleUntil { tripIds(results) == listOf("ank-ist-0900") })
     }
 
