@@ -228,7 +228,7 @@ class BusSearchTest {
         results.binding.toolbar.searchInfo.editButton.performClick()
         val edit = { results.childFragmentManager.fragments.filterIsInstance<BusEditSearchDialogFragment>().firstOrNull() }
         assertTrue(idleUntil { edit()?.view != null })
-        edit()!!.binding.iconInfo.performClick()
+        touch(edit()!!.binding.iconInfo)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Ankara - AŞTİ" to "İstanbul - Esenler Otogarı", edit()!!.binding.labelClass.text.toString() to edit()!!.binding.labelTo.text.toString())
         val button = edit()!!.binding.submitButton
