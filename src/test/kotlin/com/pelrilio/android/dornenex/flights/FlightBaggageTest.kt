@@ -17,6 +17,7 @@ import com.pelrilio.android.dornenex.features.payment.CommonPaymentFlightFragmen
 import com.pelrilio.android.dornenex.homeAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.startApp
+import com.pelrilio.android.dornenex.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,13 +36,13 @@ class FlightBaggageTest {
 
     private fun demoBookings() = FlightBookingApi.bookingsOf(Store.get(), Store.get().userByEmail("demo@example.com")!!.get("id").asString)
 
-    /** The form's baggage row tapped: the sheet of the departure's offers, with the option showing [option] picked. */
+    /** The form's baggage row touched: the sheet of the departure's offers, with the option showing [option] picked. */
     private fun pickBaggage(home: HomeActivity, form: FlightPassengersFragment, option: String): FlightAncillaryBottomDialog {
         val rows = form.binding.itemList
         val position = form.viewModel.getListItems().indexOfFirst { it is FlightBaggageItemViewModel }
         rows.scrollToPosition(position)
-        layOut(rows)
-        DataBindingUtil.getBinding<TabsHeaderBinding>(rows.findViewHolderForAdapterPosition(position)!!.itemView)!!.titleText.performClick()
+        assertTrue(idleUntil { rows.findViewHolderForAdapterPosition(position) != null })
+        touch(DataBindingUtil.getBinding<TabsHeaderBinding>(rows.findViewHolderForAdapterPosition(position)!!.itemView)!!.transferContainer)
         assertTrue(idleUntil { find<FlightAncillaryBottomDialog>(home) != null })
         val sheet = find<FlightAncillaryBottomDialog>(home)!!
         layOut(sheet.binding.internalItemContainer)
