@@ -75,6 +75,7 @@ import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.tapDay
 import calendar.dialog.CalendarDialog
 import com.pelrilio.android.dornenex.overlaps
+import com.pelrilio.android.dornenex.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -265,6 +266,13 @@ class BusSearchTest {
         assertTrue(idleUntil { results.binding.daySelector.title.text.toString() == label(day.plusDays(1)) })
         results.binding.daySelector.previousDayButton.performClick()
         assertTrue(idleUntil { results.viewModel.journeys.map { it.id } == trip(day) })
+        // The day's own button (its word) opens the calendar; the toolbar's back arrow goes back to the search form.
+        touch(results.binding.daySelector.currentDayButton)
+        assertTrue(idleUntil { results.parentFragmentManager.fragments.any { it is calendar.dialog.CalendarDialog } })
+        (results.parentFragmentManager.fragments.first { it is calendar.dialog.CalendarDialog } as androidx.fragment.app.DialogFragment).dismissNow()
+        val home = results.requireActivity() as HomeActivity
+        touch(results.binding.toolbar.backButton)
+        assertTrue(idleUntil { current(home) is SearchContainerFragment })
     }
 
     /**

@@ -21,6 +21,7 @@ import com.pelrilio.android.dornenex.features.history.HistoryContainerFragment
 import com.pelrilio.android.dornenex.features.search.BusSearchHistoryFragment
 import com.pelrilio.android.dornenex.features.user.account.AccountFragment
 import com.pelrilio.android.dornenex.find
+import com.pelrilio.android.dornenex.overlaps
 import com.pelrilio.android.dornenex.homeAfterLogin
 import com.pelrilio.android.dornenex.hotels.searchAntalya
 import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
@@ -128,7 +129,10 @@ class SearchHistoryTest {
         val row = pastSearch<HotelSearchItemBinding2>(home, 1)
         idleUntil { row.nameText.text.isNotEmpty() }
         assertEquals("Antalya", row.nameText.text.toString())
-        (row.nameText.parent.parent as View).performClick() // the row's card
+        val card = row.nameText.parent.parent as View
+        // The row does not swipe: its delete part (detailsButton's) stands beside the card, not behind it.
+        assertEquals(emptyList<Pair<Int, Int>>(), overlaps(listOf((card.parent as android.view.ViewGroup).getChildAt(0), card)))
+        card.performClick() // the row's card
         assertTrue(idleUntil { (current(home) as? HotelSearchResultActivity).let { it != null && it !== first && it.viewModel.hotelSearchResponse != null } })
     }
 

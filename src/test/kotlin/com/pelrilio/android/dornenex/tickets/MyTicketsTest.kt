@@ -44,6 +44,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowDialog
 import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.touch
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -127,6 +128,14 @@ class MyTicketsTest {
         return DataBindingUtil.getBinding(found!!)!!
     }
 
+    /** A finger's tap on [v] in the flights list, the list scrolled until v's top is at the list's top. */
+    private fun tapInList(home: HomeActivity, v: View) {
+        val list = home.find<MyTicketsFragment2>()!!.binding.ticketsRecyclerView
+        list.scrollBy(0, IntArray(2).also(v::getLocationInWindow)[1] - IntArray(2).also(list::getLocationInWindow)[1])
+        shadowOf(Looper.getMainLooper()).idle()
+        touch(v)
+    }
+
     private fun <V : View> viewsIn(v: View, type: Class<V>): List<V> =
         (if (type.isInstance(v)) listOf(type.cast(v)) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { viewsIn(g.getChildAt(it), type) } } ?: emptyList())
 
@@ -144,7 +153,7 @@ class MyTicketsTest {
     @Test
     fun aTicketsInvoiceOpensAsTheBookingsPdfAndIsShared() {
         val home = ticketsTab()
-        row(home, "DNX4K7").cardFirst.performClick()
+        tapInList(home, row(home, "DNX4K7").cardFirst)
         val opened = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == PdfViewerActivity::class.java.name }
         assertTrue(opened.getStringExtra("pdf_url")!!, opened.getStringExtra("pdf_url")!!.endsWith("/ucak-bileti/belge/DNX4K7/fatura.pdf"))
         val viewer = Robolectric.buildActivity(PdfViewerActivity::class.java, opened).setup().visible().get()
@@ -258,7 +267,7 @@ class MyTicketsTest {
     @Test
     fun aTicketsOtherDocumentOpensFromItsOptionsSheetAsTheTicketPdf() {
         val home = ticketsTab()
-        row(home, "DNX4K7").cardSecond.performClick()
+        tapInList(home, row(home, "DNX4K7").cardSecond)
         var list: RecyclerView? = null
         assertTrue(idleUntil { list = home.find<TravelsOptionsBottomSheet>()?.view?.let { viewsIn(it, RecyclerView::class.java).single() }; (list?.childCount ?: 0) > 0 })
         assertEquals(app.getString(R.string.tr_ticket_view), texts(list!!).first())
