@@ -201,6 +201,10 @@ class MyTicketsTest {
         assertTrue("shown: $ticketed", ticketed.contains(app.getString(R.string.completed)))
         val unpaid = texts(row(home, "DNQ2M9").root)
         assertTrue("shown: $unpaid", unpaid.contains(app.getString(R.string.pending_ota_status)))
+        // Its transfer card holds its word (a finger has something to press).
+        val transfer = row(home, "DNQ2M9").cardThird
+        assertEquals(listOf(app.getString(R.string.tr_flight_ticket_transfer)), texts(transfer))
+        assertTrue(transfer.height > 0)
     }
 
     /** A reservation not yet paid has no document: its card's viewer shows the app's error and writes no PDF. */
