@@ -22,6 +22,8 @@ import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
 import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.startApp
 import com.pelrilio.android.dornenex.texts
+import com.pelrilio.android.dornenex.touch
+import com.pelrilio.android.dornenex.overlaps
 import hotel.autocomplete.HotelLocationItemViewModel
 import org.junit.Assert.assertEquals
 import com.pelrilio.android.dornenex.features.hotel.detail.adapter.HotelDetailAdapter
@@ -184,6 +186,23 @@ class HotelDetailTest {
         assertEquals(listOf("Zeynep Kaya", "Ayşe Yılmaz", "Mehmet Demir", "Can Öztürk"), authors())
         sheet!!.requireView().findViewById<EditText>(R.id.last_name_input).setText("çocuk")
         assertTrue(idleUntil { authors() == listOf("Mehmet Demir") })
+    }
+
+    /** The detail's list ends above its bottom bar, and the header's gallery arrow and favourite lie apart: a finger on
+     *  the next arrow shows the second image, on the favourite marks (or unmarks) the hotel. */
+    @Test
+    fun theHeadersNextImageAndFavouriteAnswerAFinger() {
+        val (home, result) = searchAntalya(app)
+        val detail = kaleiciDetail(home, result)
+        val header = row<HotelDetailAdapter.HotelHeaderViewHolder>(detail).binding
+        detail.binding.appBar.setExpanded(false, false)
+        idleUntil { header.imgNextImage.isShown && header.imgNextImage.height > 0 }
+        assertTrue(overlaps(listOf(detail.binding.coordinator, detail.binding.flChooseButtonContainer)).isEmpty())
+        touch(header.imgNextImage)
+        assertTrue(idleUntil { header.header!!.getCurrentIndex() == 1 })
+        val favourite = header.viewModel!!.isFavorite.value == true
+        touch(header.imgBtnHotelFav)
+        assertTrue(idleUntil { header.viewModel!!.isFavorite.value == !favourite })
     }
 
     /** The suitabilities row's see-all link opens the sheet of the hotel's suitabilities; a tapped one shows its description. */

@@ -375,7 +375,7 @@ class HotelSearchTest {
     }
 
     /**
-     * The results' header opens the edit search sheet; its navigation to the destination picker (the check-in card's own click,
+     * The results' header opens the edit search sheet; a finger on its guests area opens the guest sheet; its navigation to the destination picker (the check-in card's own click,
      * as the binding wires it) brings back Bodrum, and the sheet's search runs the loading screen again: the new results list
      * Bodrum's hotels.
      */
@@ -386,6 +386,12 @@ class HotelSearchTest {
         first.binding.detailsToolBar.resultHeader.performClick()
         val sheet = { first.childFragmentManager.findFragmentByTag("SearchHotelFragmentEditFragment") as? HotelSearchEditDialog }
         idleUntil { sheet()?.view != null && sheet()!!.binding.subtitleText.text.toString() == "Antalya" }
+        val area = sheet()!!.binding.cardThird.parent as View
+        area.requestRectangleOnScreen(android.graphics.Rect(0, 0, area.width, area.height), true)
+        touch(area)
+        val guests = { sheet()!!.childFragmentManager.findFragmentByTag("guest-selection") as? HotelGuestSelectionDialog }
+        assertTrue(idleUntil { guests()?.view != null })
+        guests()!!.dismiss()
         sheet()!!.binding.cardFirst.performClick()
         var picker: HotelAutocompleteActivity? = null
         idleUntil { picker = navHost(home).childFragmentManager.primaryNavigationFragment as? HotelAutocompleteActivity; picker?.view != null }
