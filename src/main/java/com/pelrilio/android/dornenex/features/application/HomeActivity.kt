@@ -145,6 +145,8 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         if (!intent.hasExtra("argSelectedTabIndex")) {
             val saved = preferencesCache.selectedTabIndex()
             sharedViewModel.setPendingTabIndex(saved)
+        } else {
+            sharedViewModel.setPendingTabIndex(intent.getIntExtra("argSelectedTabIndex", -1))
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main_navigation)
         setupNavigation()
