@@ -71,6 +71,9 @@ import java.time.ZoneId
 import app.calendar.viewholder.DayViewHolder
 import app.calendar.viewholder.MonthViewHolder
 import app.databinding.LottieLoaderBinding2
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import androidx.core.graphics.ColorUtils
 import app.dialog.ItemPickerDialog
 import calendar.Day
 import calendar.dialog.CalendarDialog
@@ -182,7 +185,8 @@ class CarSearchTest {
         assertEquals(sabihaFleet(22, 4), listed(home.find<CarSearchResultFragment>()!!))
     }
 
-    /** The form's pick-up and drop-off times, scrolled into the window and touched as a finger does, open their time sheets. */
+    /** The form's pick-up and drop-off times, scrolled into the window and touched as a finger does, open their time sheets,
+     *  whose rows (black, the chosen one white) read: each row's text stands out from its row. */
     @Test
     fun theFormsTimesTouchedOpenTheirTimeSheets() {
         val (_, form) = carFormWithPickUp("sabiha")
@@ -193,6 +197,12 @@ class CarSearchTest {
             touch(field)
             assertTrue(tag, idleUntil { form.childFragmentManager.findFragmentByTag(tag) is ItemPickerDialog })
         }
+        val rows = (form.childFragmentManager.findFragmentByTag("pickuptime-selection") as ItemPickerDialog).binding.itemsList
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); rows.layout(0, 0, 1080, 1920)
+        val contrasts = (0 until rows.childCount).map { rows.getChildAt(it) }.associate { row -> (row.background as ColorDrawable).color to
+            ColorUtils.calculateContrast(DataBindingUtil.getBinding<LottieLoaderBinding2>(row)!!.titleText.currentTextColor, (row.background as ColorDrawable).color) }
+        assertEquals(setOf(Color.BLACK, Color.WHITE), contrasts.keys)
+        assertTrue("$contrasts", contrasts.values.all { it >= 4.5 })
     }
 
     /** The form's monthly rental and "3 ay" from its period sheet: the search sends a rental from the monthly start to three months later. */
