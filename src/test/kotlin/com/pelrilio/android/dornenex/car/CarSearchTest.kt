@@ -205,6 +205,20 @@ class CarSearchTest {
         assertTrue("$contrasts", contrasts.values.all { it >= 4.5 })
     }
 
+    /** The drop-off card's close icon, touched as a finger does, takes the picked drop-off place back: the form returns the car where it was picked up. */
+    @Test
+    fun theDropOffCardsCloseIconTakesThePickedPlaceBack() {
+        val (home, form) = carFormWithPickUp("sabiha")
+        (form.requireView().parent as androidx.viewpager.widget.ViewPager).computeScroll()
+        form.binding.checkBox.performClick()
+        form.binding.returnLocation.performClick()
+        pickLocation(home, "esenboga")
+        val close = form.binding.middleImage
+        close.requestRectangleOnScreen(android.graphics.Rect(0, 0, close.width, close.height), true)
+        touch(close)
+        assertTrue(idleUntil { form.viewModel.dropOffLocation == null && form.binding.checkBox.isShown && !form.binding.cardFirst.isShown })
+    }
+
     /** The form's monthly rental and "3 ay" from its period sheet: the search sends a rental from the monthly start to three months later. */
     @Test
     fun aMonthlyRentalOfAPickedPeriodIsSearched() {
