@@ -295,7 +295,10 @@ class BusSearchTest {
         assertTrue(idleUntil { sisters()?.view != null })
         val results = current(home) as IxneNixSearchResultsFragment
         assertEquals(View.VISIBLE, results.binding.emptyContainer.visibility)
-        val rows = laidOut(sisters()!!.requireView() as RecyclerView)
+        // the sister journeys' list ends within the window, so its last journey can be scrolled to
+        val list = sisters()!!.requireView()
+        assertTrue(idleUntil { list.height > 0 } && IntArray(2).also(list::getLocationInWindow)[1] + list.height <= list.rootView.height)
+        val rows = laidOut(list as RecyclerView)
         // the near-dates row: a card per day around the searched one, each with its day
         val near = results.viewModel.resultsLive.value!!.extra.nearDatesJourneys!!
         val dates = laidOut((0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)) }.filterIsInstance<BusSisterAdapter.DateViewHolder>().single().binding.recyclerView)
