@@ -140,8 +140,8 @@ public final class FlightApi implements Feature {
             if (out.size() == 0 || (back != null && back.size() == 0)) continue;
             double amount = total(out.get(0).getAsJsonObject()) + (back == null ? 0 : total(back.get(0).getAsJsonObject()));
             JsonObject detail = new JsonObject();
-            detail.add("departure", Json.obj("stop_count", 1));
-            if (back != null) detail.add("return", Json.obj("stop_count", 1));
+            detail.add("departure", Json.obj("stop_count", out.get(0).getAsJsonObject().getAsJsonArray("segments").size()));
+            if (back != null) detail.add("return", Json.obj("stop_count", back.get(0).getAsJsonObject().getAsJsonArray("segments").size()));
             JsonObject f = new JsonObject();
             f.add("from", location(origin));
             f.add("to", location(city));
