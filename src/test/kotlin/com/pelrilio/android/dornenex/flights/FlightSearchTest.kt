@@ -413,6 +413,27 @@ class FlightSearchTest {
         assertEquals(listOf("XA141"), results.flightNumbers())
     }
 
+    /** From Trabzon to Türkiye the interim screen lists İstanbul (direct) and İzmir (via İstanbul): a finger on its direct tab lists
+     *  İstanbul only, one on its all tab both again; its toolbar's route lies inside the window, clear of the edit button. */
+    @Test
+    fun theInterimScreensDirectTabListsOnlyTheDirectFlights() {
+        val home = homeAfterLogin(app)
+        pick(home, searchForm(home).binding.cardMiddle, "Trabzon")
+        pick(home, searchForm(home).binding.cardBottom, "Türkiye")
+        searchForm(home).binding.submitButton.performClick()
+        assertTrue(idleUntil { find<FragmentSearchInterim>(home)?.viewModel?.filteredFlightList?.value?.size == 2 })
+        val interim = find<FragmentSearchInterim>(home)!!
+        val listed = { interim.binding.resultList.adapter!!.itemCount to interim.viewModel.filteredFlightList.value!!.map { it.to?.cityName } }
+        touch(interim.binding.cardBottom)
+        assertEquals(1 to listOf("İstanbul"), listed())
+        touch(interim.binding.cardTop)
+        assertEquals(2 to listOf("İstanbul", "İzmir"), listed())
+        val route = interim.binding.loadingStateView.searchInfo.valueText
+        assertEquals("Trabzon", route.text.toString())
+        val box = { v: View -> IntArray(2).also(v::getLocationInWindow).let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        assertTrue(box(route).let { it.left >= 0 && it.right <= route.rootView.width && !it.intersect(box(interim.binding.loadingStateView.searchInfo.editButton)) })
+    }
+
     /** The results' edit button opens the edit-search sheet on the search; a day three days ahead picked in its calendar becomes
      *  its departure, and its search button hands the edited search (that day, the route swapped) to the flight search, whose results list the swapped route's flights. */
     @Test
