@@ -1,6 +1,8 @@
 package com.pelrilio.android.dornenex.flights
 
 import android.content.Context
+import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
@@ -13,11 +15,13 @@ import app.databinding.CardGridBinding
 import app.databinding.ResultCardBinding
 import app.databinding.PriceCardBinding
 import app.search3.SearchMultiDestinationFragment
+import calendar.dialog.CalendarDialog
 import app.support.CurrencyFormatter
 import com.afollestad.materialdialogs.MaterialDialog
 import dalnolia.DalnoLiaFragment
 import dalnolia.SectionItem
 import com.pelrilio.android.dornenex.R
+import com.pelrilio.android.dornenex.features.airports.AirportsActivity
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment
 import com.pelrilio.android.dornenex.features.flights.multidestinations.MultiWebPaymentActivity
@@ -26,6 +30,7 @@ import com.pelrilio.android.dornenex.homeAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.overlaps
 import com.pelrilio.android.dornenex.startAppOnline
+import com.pelrilio.android.dornenex.touch
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
@@ -68,6 +73,27 @@ class FlightExtrasTest {
         assertTrue(idleUntil { find<MultiWebPaymentActivity>(home)?.view != null })
         val url = shadowOf(find<MultiWebPaymentActivity>(home)!!.binding.webView).lastLoadedUrl
         assertTrue(url, url.endsWith("/ucak-bileti/coklu-ucus/ESB-ADB/ADB-AYT?tarihler=$days&yetiskin=1&cocuk=0&bebek=0&aktarmasiz=0&sinif=economy"))
+    }
+
+    /** The rows stand one under another, each card with room: a finger on the add control adds a third row, one on the first
+     *  row's date card opens the calendar, one on the second row's origin card the airport picker. */
+    @Test
+    fun aFingerOnTheMultiCityRowsCardsOpensTheirPickers() {
+        val home = homeAfterLogin(app)
+        val form = multiCityForm(home)
+        fun press(card: View) {
+            card.requestRectangleOnScreen(Rect(0, 0, card.width, card.height), true)
+            shadowOf(Looper.getMainLooper()).idle()
+            touch(card)
+        }
+        press(form.binding.plusFlight)
+        assertEquals(3, form.binding.footerLayout.childCount)
+        assertTrue(form.row(1).root.top >= form.row(0).root.bottom)
+        press(form.row(0).primaryCard)
+        assertTrue(idleUntil { find<CalendarDialog>(home) != null })
+        find<CalendarDialog>(home)!!.dismissNow()
+        press(form.row(1).tertiaryCard)
+        assertTrue(idleUntil { find<AirportsActivity>(home) != null })
     }
 
     /** A leg without its airports is refused on the form: the error dialog, no search page. */

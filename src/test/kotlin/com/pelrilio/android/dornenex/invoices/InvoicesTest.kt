@@ -31,6 +31,7 @@ import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.startApp
 import com.pelrilio.android.dornenex.texts
+import com.pelrilio.android.dornenex.touch
 import invoice.list.InvoiceDeleteListAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -233,7 +234,8 @@ class InvoicesTest {
         var list: RecyclerView? = null
         assertTrue(idleUntil { list = find<InvoicesFragment>(home)?.takeIf { it.view != null }?.binding?.recyclerView; (list?.adapter as? InvoiceDeleteListAdapter)?.itemCount == 1 })
         assertEquals(listOf("Deniz Yilmaz"), shownNames(list!!))
-        DataBindingUtil.getBinding<InvoiceItemBinding>(list!!.findViewHolderForAdapterPosition(0)!!.itemView)!!.cardView.performClick()
+        list!!.requestLayout(); shadowOf(Looper.getMainLooper()).idle() // back at its own size in the window, for a finger
+        touch(DataBindingUtil.getBinding<InvoiceItemBinding>(list!!.findViewHolderForAdapterPosition(0)!!.itemView)!!.cardView)
         assertTrue(idleUntil { find<FlightPassengersFragment>(home)?.invoiceInfoListItemViewModel?.selectedInvoice?.value?.citizenNumber == "10000000146" })
         assertEquals("Deniz Yilmaz", find<FlightPassengersFragment>(home)!!.invoiceInfoListItemViewModel.selectedInvoice.value!!.name)
     }
