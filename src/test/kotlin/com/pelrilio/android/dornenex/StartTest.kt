@@ -148,6 +148,9 @@ class StartTest {
         val home = nextScreen(link)
         assertEquals(HomeActivity::class.java.name, home.component?.className)
         assertEquals(SearchNavigation.carTab(), home.getIntExtra("argSelectedTabIndex", -1))
+        val shown = Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
+        idleUntil { shown.find<SearchContainerFragment>()?.view != null }
+        assertEquals(SearchNavigation.carTab(), shown.find<SearchContainerFragment>()!!.binding.viewPager.currentItem)
     }
 
     /** 403 on the settings: the access-refused screen binds its layout, and its button closes it. */

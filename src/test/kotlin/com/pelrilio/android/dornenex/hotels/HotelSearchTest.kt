@@ -63,7 +63,7 @@ class HotelSearchTest {
         navHost(home).childFragmentManager.fragments.filterIsInstance<SearchContainerFragment>().firstOrNull()
             ?.childFragmentManager?.fragments?.filterIsInstance<SearchHotelFragment>()?.firstOrNull()?.takeIf { it.view != null }
 
-    /** MainActivity routes the push to HomeActivity with the hotel tab's index; the container shows the hotel form. */
+    /** MainActivity routes the push to HomeActivity with the hotel tab's index; the container's pager shows the hotel form, inside the window. */
     private fun openHotelTab(): HomeActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java,
             Intent(app, MainActivity::class.java).putExtra("homepage", "hotel")).setup().get()
@@ -73,6 +73,10 @@ class HotelSearchTest {
         assertEquals(SearchNavigation.hotelTab(), next.getIntExtra("argSelectedTabIndex", -1))
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
         idleUntil { form(home)?.binding?.labelFirst?.text?.isNotEmpty() == true }
+        assertEquals(SearchNavigation.hotelTab(), home.find<SearchContainerFragment>()!!.binding.viewPager.currentItem)
+        val card = form(home)!!.binding.cardHeader
+        val x = IntArray(2).also(card::getLocationInWindow)[0]
+        assertTrue("the hotel form lies in the window (x=$x)", card.isShown && x >= 0 && x + card.width <= card.rootView.width)
         return home
     }
 
@@ -257,9 +261,16 @@ class HotelSearchTest {
         assertEquals("Kaleiçi Butik Otel", result.viewModel.hotelDetailResponse?.name)
     }
 
-    /** Opens the form's room and guest card; the guest sheet lists the rooms of the form's current guests. */
+    /** A finger's tap on [v] once its scrolling parents have brought it into view (as a finger scrolls first). */
+    private fun touchInView(v: View) {
+        v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        touch(v)
+    }
+
+    /** A finger on the form's room and guest card (scrolled into view) opens the guest sheet; it lists the rooms of the form's current guests. */
     private fun openGuests(home: HomeActivity): Pair<HotelGuestSelectionDialog, RecyclerView> {
-        form(home)!!.binding.cardHeader.performClick()
+        touchInView(form(home)!!.binding.cardHeader)
         var sheet: HotelGuestSelectionDialog? = null
         idleUntil { sheet = form(home)?.childFragmentManager?.findFragmentByTag("guest-selection") as? HotelGuestSelectionDialog; sheet?.view != null }
         val rooms = sheet!!.requireView().findViewById<RecyclerView>(R.id.item_list)
@@ -291,6 +302,21 @@ class HotelSearchTest {
         for ((name, price) in nightly) assertEquals(name, (price * nights * 2).toDouble(), offers[name]!!.toDouble(), 0.001)
         val rows = rows(result.binding.searchResultRv)
         for ((name, price) in prices) assertEquals(name, 1, rows.count { name in it && price in it })
+    }
+
+    /** In the guest sheet, touched as a finger does: a second room added is removed by its remove button, and the close icon closes the sheet. */
+    @Test
+    fun theGuestSheetRemovesASecondRoomAndClosesByItsIcon() {
+        val home = openHotelTab()
+        val (sheet, rooms) = openGuests(home)
+        touchInView(rooms.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.add_room_button))
+        assertTrue(idleUntil { rooms.adapter!!.itemCount == 2 })
+        rooms.scrollToPosition(1)
+        assertTrue(idleUntil { rooms.findViewHolderForAdapterPosition(1) != null })
+        touchInView(rooms.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.remove_room_button))
+        assertTrue(idleUntil { sheet.viewModel.uiState.value?.size == 1 && rooms.adapter!!.itemCount == 1 })
+        touch(sheet.requireView().findViewById(R.id.icon_view))
+        assertTrue(idleUntil { form(home)!!.childFragmentManager.findFragmentByTag("guest-selection") == null })
     }
 
     /** A stay picked in the form's calendar (check-in and check-out days tapped, then Apply) shows on the form and is searched. */
