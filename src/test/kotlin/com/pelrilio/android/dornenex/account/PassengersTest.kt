@@ -129,8 +129,8 @@ class PassengersTest {
         add.onBackPressedDispatcher.onBackPressed()
         assertTrue("shown: ${listed(list)}", idleUntil { "Mert Demir" in listed(list) })
 
-        // the row opens the passenger in the form; the changed surname is saved under the same id
-        row(list, "Mert Demir").contentLayout.performClick()
+        // a finger on the row's card opens the passenger in the form; the changed surname is saved under the same id
+        touch(row(list, "Mert Demir").cardFirst)
         val edit = startedForm(home)
         assertEquals("Mert", edit.binding.surnameField.firstNameInput.text.toString())
         edit.binding.surnameField.lastNameInput.setText("Aydin")
@@ -218,9 +218,9 @@ class PassengersTest {
         val list = home.openFromAccount<PassengersFragment>(R.id.addressBookLayout, R.id.nav_passenger_list)
         assertTrue("shown: ${listed(list)}", idleUntil { "Ada Yilmaz" in listed(list) && "Deniz Yilmaz" in listed(list) })
 
-        // the row's delete area asks first; its yes deletes the passenger on the backend, and the list reloads without it
-        row(list, "Ada Yilmaz").cardSecond.performClick()
-        idle()
+        // the row's delete area (beside its card), touched by a finger, asks first; its yes deletes the passenger on the backend, and the list reloads without it
+        touch(row(list, "Ada Yilmaz").cardSecond)
+        assertEquals(app.getString(R.string.message_delete_passenger), dialog()!!.contentView!!.text.toString())
         dialog()!!.getActionButton(DialogAction.POSITIVE).performClick()
         assertTrue(idleUntil { "Ada Yilmaz" !in listed(list) && "Deniz Yilmaz" in listed(list) })
         assertFalse(savedPassengers().any { it.get("firstName").asString == "Ada" })

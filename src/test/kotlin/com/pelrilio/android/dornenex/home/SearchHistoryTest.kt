@@ -40,6 +40,12 @@ import com.pelrilio.android.dornenex.flights.searchAnkaraIstanbul
 import com.pelrilio.android.dornenex.flights.flightNumbers
 import com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment
 import com.pelrilio.android.dornenex.flights.searchForm
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.afollestad.materialdialogs.MaterialDialog
+import com.pelrilio.android.dornenex.touch
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -94,6 +100,14 @@ class SearchHistoryTest {
         val row = pastSearch<SearchResultBinding4>(home, 2)
         idleUntil { row.titleText.text.isNotEmpty() }
         assertEquals(listOf("İstanbul - Esenler Otogarı", "Ankara - AŞTİ"), listOf(row.titleText.text.toString(), row.subtitleText.text.toString()))
+        // the row does not swipe: its delete part stands beside the card, and a finger on it asks to delete the search
+        val list = row.root.parent as View
+        list.requestLayout() // laid out by the window again (pastSearch laid it out by hand)
+        assertTrue(idleUntil { list.width == list.rootView.width })
+        touch(row.contentLayout)
+        val ask = ShadowDialog.getLatestDialog() as? MaterialDialog
+        assertEquals(app.getString(R.string.history_confirm_delete), ask?.contentView?.text?.toString())
+        ask!!.dismiss()
 
         (row.titleText.parent.parent as View).performClick() // the row's card
         assertTrue(idleUntil { results(home).let { it != null && it !== first } })
@@ -134,6 +148,18 @@ class SearchHistoryTest {
         assertEquals(emptyList<Pair<Int, Int>>(), overlaps(listOf((card.parent as android.view.ViewGroup).getChildAt(0), card)))
         card.performClick() // the row's card
         assertTrue(idleUntil { (current(home) as? HotelSearchResultActivity).let { it != null && it !== first && it.viewModel.hotelSearchResponse != null } })
+    }
+
+    /** The car and transfer past-search rows do not swipe: each one's delete part (its swipe layout's first child) stands beside its card, not under it. */
+    @Test
+    fun theCarAndTransferPastSearchRowsDeletePartsStandBesideTheirCards() {
+        for (layout in listOf(R.layout.adapter_car_history_search_item, R.layout.item_transfer_search_history)) {
+            val row = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(ContextThemeWrapper(app, R.style.AppTheme)), layout, null, false).root as ViewGroup
+            row.measure(View.MeasureSpec.makeMeasureSpec(app.resources.displayMetrics.widthPixels, View.MeasureSpec.EXACTLY), 0)
+            row.layout(0, 0, row.measuredWidth, row.measuredHeight)
+            val (delete, card) = (row.getChildAt(0) as ViewGroup).let { listOf(it.getChildAt(0), it.getChildAt(1)) }
+            assertTrue("${delete.left}..${delete.right} beside ${card.left}..${card.right}", delete.width > 0 && card.width > 0 && delete.left >= card.right)
+        }
     }
 
     /** A car search from the car tab is listed in the past searches' car tab with its locations; its row's card searches again. */
