@@ -65,6 +65,7 @@ class FlightExtrasTest {
         val home = homeAfterLogin(app)
         val form = multiCityForm(home)
         pick(home, form.row(0).tertiaryCard, "Ankara")
+        assertTrue(form.binding.root.isShown) // the form stays multi-city when it comes back from the picker
         pick(home, form.row(0).secondaryCard, "İzmir")
         pick(home, form.row(1).secondaryCard, "Antalya")
         val iso = DateTimeFormatter.ofPattern("yyyy-MM-dd")

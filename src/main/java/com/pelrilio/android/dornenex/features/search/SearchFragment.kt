@@ -370,7 +370,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
                             viewModel.setTripType(it.oneWay, it.multiFlight ?: false)
                         }
                     }
-                } else {
+                } else if (viewModel.tripType.value != TripType.MultiDestination) {
                     hideMultiDestination()
                     viewModel.initSearchRequest()
                     requestLocation()
