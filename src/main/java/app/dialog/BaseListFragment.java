@@ -138,6 +138,9 @@ public abstract class BaseListFragment<TMODEL, TVIEWMODEL extends BaseListViewMo
     @Override
     public void onResume() {
         super.onResume();
+        // A pager page detached while its list waited for a layout comes back with that request lost (the window cleared
+        // the flags above the list); the list asks again once its page is the one shown.
+        recyclerView.requestLayout();
         if (getUserVisibleHint() && shouldRefresh) {
             reloadData();
         }
