@@ -414,7 +414,7 @@ class FlightSearchTest {
     }
 
     /** From Trabzon to Türkiye the interim screen lists İstanbul (direct) and İzmir (via İstanbul): a finger on its direct tab lists
-     *  İstanbul only, one on its all tab both again; its toolbar's route lies inside the window, clear of the edit button. */
+     *  İstanbul only, one on its all tab both again; its toolbar's route lies inside the window, clear of the edit button, with no blank button beside it. */
     @Test
     fun theInterimScreensDirectTabListsOnlyTheDirectFlights() {
         val home = homeAfterLogin(app)
@@ -432,6 +432,7 @@ class FlightSearchTest {
         assertEquals("Trabzon", route.text.toString())
         val box = { v: View -> IntArray(2).also(v::getLocationInWindow).let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
         assertTrue(box(route).let { it.left >= 0 && it.right <= route.rootView.width && !it.intersect(box(interim.binding.loadingStateView.searchInfo.editButton)) })
+        assertEquals(View.GONE, interim.binding.loadingStateView.searchInfo.actionButton.visibility) // no blank button beside the edit icon
     }
 
     /** The results' edit button opens the edit-search sheet on the search; a day three days ahead picked in its calendar becomes
