@@ -4,6 +4,7 @@ import com.pelrilio.android.dornenex.startAppOnline
 import com.pelrilio.android.dornenex.find
 import com.pelrilio.android.dornenex.startApp
 import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.touch
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -180,14 +181,20 @@ class TransferSearchTest {
         assertTrue(idleUntil { home.find<AccountFragment>()?.view != null })
         home.find<AccountFragment>()!!.requireView().findViewById<android.view.View>(R.id.orderLayout).performClick()
         assertTrue(idleUntil { home.find<HistoryContainerFragment>()?.view != null })
-        home.find<HistoryContainerFragment>()!!.binding.tabLayout.getTabAt(4)!!.select()
-        assertTrue(idleUntil { home.find<TransferSearchHistoryFragment>()?.recyclerView?.adapter?.itemCount == 1 })
-        val list = home.find<TransferSearchHistoryFragment>()!!.recyclerView
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        val row = DataBindingUtil.getBinding<SwipeItemBinding4>(list.getChildAt(0))!!
-        assertEquals(listOf("Sabiha Gökçen Havalimanı", "Taksim Meydanı"), listOf(row.actionText.text.toString(), row.subtitleText.text.toString()))
+        // the transfer tab, last in the scrolling tab strip: scrolled into view and touched, as a finger would
+        val tab = home.find<HistoryContainerFragment>()!!.binding.tabLayout.getTabAt(4)!!.view
+        assertTrue(idleUntil { tab.width > 0 })
+        tab.requestRectangleOnScreen(android.graphics.Rect(0, 0, tab.width, tab.height), true)
+        touch(tab)
+        // its row as the window lays it out
+        var row: SwipeItemBinding4? = null
+        assertTrue(idleUntil {
+            row = home.find<TransferSearchHistoryFragment>()?.recyclerView?.takeIf { it.adapter?.itemCount == 1 }?.getChildAt(0)?.let { DataBindingUtil.getBinding<SwipeItemBinding4>(it) }
+            row != null
+        })
+        assertEquals(listOf("Sabiha Gökçen Havalimanı", "Taksim Meydanı"), listOf(row!!.actionText.text.toString(), row!!.subtitleText.text.toString()))
 
-        row.leftContainer.performClick()
+        touch(row!!.leftContainer) // the row's card
         assertEquals(Triple("SAW", "ist-taksim", date.toString("yyyy-MM-dd'T'HH:mm")), openedPage(home))
     }
 }
