@@ -101,31 +101,35 @@ class SearchHistoryTest {
         idleUntil { row.titleText.text.isNotEmpty() }
         assertEquals(listOf("İstanbul - Esenler Otogarı", "Ankara - AŞTİ"), listOf(row.titleText.text.toString(), row.subtitleText.text.toString()))
         // the row does not swipe: its delete part stands beside the card, and a finger on it asks to delete the search
-        val list = row.root.parent as View
-        list.requestLayout() // laid out by the window again (pastSearch laid it out by hand)
-        assertTrue(idleUntil { list.width == list.rootView.width })
         touch(row.contentLayout)
         val ask = ShadowDialog.getLatestDialog() as? MaterialDialog
         assertEquals(app.getString(R.string.history_confirm_delete), ask?.contentView?.text?.toString())
         ask!!.dismiss()
 
-        (row.titleText.parent.parent as View).performClick() // the row's card
+        touch(row.titleText.parent.parent as View) // the row's card
         assertTrue(idleUntil { results(home).let { it != null && it !== first } })
         assertEquals(listOf("ist-ank-0830"), (current(home) as IxneNixSearchResultsFragment).viewModel.journeys.map { it.id.substringBeforeLast('-') })
     }
 
-    /** The account menu's past searches for [tab]: its one row's binding (not the empty state's) once the list shows it. */
+    /**
+     * The account menu's past searches for [tab], touched as a finger does (the tab strip scrolled to it first): its one row's
+     * binding (not the empty state's) once the window lays the list out.
+     */
     private inline fun <reified B : ViewDataBinding> pastSearch(home: HomeActivity, tab: Int): B {
         home.binding.bottomNavigation.selectedItemId = R.id.accountFragment
         assertTrue(idleUntil { home.find<AccountFragment>()?.view != null })
         home.find<AccountFragment>()!!.requireView().findViewById<View>(R.id.orderLayout).performClick()
         assertTrue(idleUntil { home.find<HistoryContainerFragment>()?.view != null })
-        home.find<HistoryContainerFragment>()!!.binding.tabLayout.getTabAt(tab)!!.select()
+        val tabs = home.find<HistoryContainerFragment>()!!.binding.tabLayout
+        val tabView = tabs.getTabAt(tab)!!.view
+        assertTrue(idleUntil { tabView.width > 0 })
+        tabs.scrollTo(tabView.left + tabView.width / 2 - tabs.width / 2, 0)
+        assertTrue(idleUntil { tabView.left - tabs.scrollX >= 0 && tabView.right - tabs.scrollX <= tabs.width })
+        touch(tabView)
         var row: B? = null
         assertTrue(idleUntil {
             row = listOfNotNull(home.find<SearchHistoryFragment>()?.recyclerView, home.find<BusSearchHistoryFragment>()?.recyclerView, home.find<HotelSearchFragment>()?.recyclerView, home.find<CarSearchHistoryFragment>()?.recyclerView).firstNotNullOfOrNull { list ->
-                list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-                list.takeIf { it.adapter?.itemCount == 1 }?.getChildAt(0)?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) } as? B
+                list.takeIf { it.isShown && it.adapter?.itemCount == 1 }?.getChildAt(0)?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) } as? B
             }
             row != null
         })
@@ -146,7 +150,7 @@ class SearchHistoryTest {
         val card = row.nameText.parent.parent as View
         // The row does not swipe: its delete part (detailsButton's) stands beside the card, not behind it.
         assertEquals(emptyList<Pair<Int, Int>>(), overlaps(listOf((card.parent as android.view.ViewGroup).getChildAt(0), card)))
-        card.performClick() // the row's card
+        touch(card) // the row's card
         assertTrue(idleUntil { (current(home) as? HotelSearchResultActivity).let { it != null && it !== first && it.viewModel.hotelSearchResponse != null } })
     }
 
@@ -175,7 +179,7 @@ class SearchHistoryTest {
         idleUntil { row.priceText.text.isNotEmpty() }
         val place = form.viewModel.pickUpLocation!!.getDisplayName() // picked up and dropped off there
         assertEquals(listOf(place, place), listOf(row.priceText.text.toString(), row.subtitleText.text.toString()))
-        (row.titleText.parent.parent as View).performClick() // the row's card
+        touch(row.priceText) // the row's card, at its pick-up place (the card runs past the window's bottom)
         assertTrue(idleUntil { home.find<CarSearchResultFragment>().let { it != null && it !== first && it.viewModel.stateFlow.value != null } })
         assertEquals("sabiha-gokcen-airport", home.find<CarSearchResultFragment>()!!.args.carSearchStarter.pickUpLocation.slug)
     }
@@ -195,7 +199,7 @@ class SearchHistoryTest {
 
         val ends = listOf(form.departureAirport!!.id, form.destinationAirport!!.id)
         form.resetSearchRequest() // the form forgets the route: only the row's card brings it back
-        (row.titleText.parent.parent as View).performClick()
+        touch(row.detailText) // the row's card, at its origin (the card runs past the window's bottom)
         assertTrue(idleUntil { (current(home) as? OneWaySearchResultsFragment).let { it != null && it !== first && it.getResultsAdapter() != null } })
         assertEquals(ends, listOf(form.departureAirport?.id, form.destinationAirport?.id))
         assertEquals(flight, (current(home) as OneWaySearchResultsFragment).flightNumbers().first())
