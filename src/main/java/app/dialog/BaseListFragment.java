@@ -138,9 +138,6 @@ public abstract class BaseListFragment<TMODEL, TVIEWMODEL extends BaseListViewMo
     @Override
     public void onResume() {
         super.onResume();
-        // A pager page detached while its list waited for a layout comes back with that request lost (the window cleared
-        // the flags above the list); the list asks again once its page is the one shown.
-        recyclerView.requestLayout();
         if (getUserVisibleHint() && shouldRefresh) {
             reloadData();
         }
@@ -261,6 +258,12 @@ public abstract class BaseListFragment<TMODEL, TVIEWMODEL extends BaseListViewMo
         refreshLayout = view.findViewById(R.id.refreshLayout);
         // reloadData reads viewModel, which is assigned only later, in onViewCreated.
         refreshLayout.setOnRefreshListener(BaseListFragment.this::reloadData);
+        // A pager page detached while its list waited for a layout comes back with that request lost (the window cleared
+        // the flags above the list); the list asks again as it comes back.
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override public void onViewAttachedToWindow(View v) { v.requestLayout(); }
+            @Override public void onViewDetachedFromWindow(View v) { }
+        });
         titleText = view.findViewById(R.id.app_dialog_simple_title);
         retryButton = view.findViewById(R.id.app_dialog_simple_retry);
 
