@@ -12,6 +12,7 @@ import com.pelrilio.android.dornenex.features.ixnenix.IxneNixSearchResultsFragme
 import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.startApp
 import com.pelrilio.android.dornenex.texts
+import android.graphics.Rect
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -30,6 +31,7 @@ import app.databinding.HotelSearchItemBinding2
 import app.hotel.ui.HotelSearchFragment
 import com.pelrilio.android.dornenex.features.hotel.searchresult.HotelSearchResultActivity
 import app.carsearch.CarSearchHistoryFragment
+import app.transfer2.TransferSearchHistoryFragment
 import app.databinding.SwipeRevealBinding
 import com.pelrilio.android.dornenex.car.carFormWithPickUp
 import com.pelrilio.android.dornenex.features.car.search.result.CarSearchResultFragment
@@ -52,6 +54,34 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+
+/**
+ * The account menu's past searches for [tab], touched as a finger does (the tab strip scrolled to it first): its one row's
+ * binding (not the empty state's) once the window lays the list out, the row lying whole inside its list.
+ */
+inline fun <reified B : ViewDataBinding> pastSearch(home: HomeActivity, tab: Int): B {
+    home.binding.bottomNavigation.selectedItemId = R.id.accountFragment
+    assertTrue(idleUntil { home.find<AccountFragment>()?.view != null })
+    home.find<AccountFragment>()!!.requireView().findViewById<View>(R.id.orderLayout).performClick()
+    assertTrue(idleUntil { home.find<HistoryContainerFragment>()?.view != null })
+    val tabs = home.find<HistoryContainerFragment>()!!.binding.tabLayout
+    val tabView = tabs.getTabAt(tab)!!.view
+    assertTrue(idleUntil { tabView.width > 0 })
+    tabs.scrollTo(tabView.left + tabView.width / 2 - tabs.width / 2, 0)
+    assertTrue(idleUntil { tabView.left - tabs.scrollX >= 0 && tabView.right - tabs.scrollX <= tabs.width })
+    touch(tabView)
+    var row: B? = null
+    assertTrue(idleUntil {
+        row = listOfNotNull(home.find<SearchHistoryFragment>()?.recyclerView, home.find<BusSearchHistoryFragment>()?.recyclerView, home.find<HotelSearchFragment>()?.recyclerView, home.find<CarSearchHistoryFragment>()?.recyclerView, home.find<TransferSearchHistoryFragment>()?.recyclerView).firstNotNullOfOrNull { list ->
+            list.takeIf { it.isShown && it.adapter?.itemCount == 1 }?.getChildAt(0)?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) } as? B
+        }
+        row != null
+    })
+    assertTrue(idleUntil { !row!!.hasPendingBindings() && !row!!.root.isLayoutRequested })
+    val (inRow, inList) = listOf(row!!.root, row!!.root.parent as View).map { v -> IntArray(2).also(v::getLocationInWindow).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+    assertTrue("the row $inRow lies whole inside its list $inList", inList.contains(inRow))
+    return row!!
+}
 
 /**
  * The home search's history row (history.HistoryAdapter, layout material_card_item): a bus search run from the home form
@@ -111,31 +141,6 @@ class SearchHistoryTest {
         assertEquals(listOf("ist-ank-0830"), (current(home) as IxneNixSearchResultsFragment).viewModel.journeys.map { it.id.substringBeforeLast('-') })
     }
 
-    /**
-     * The account menu's past searches for [tab], touched as a finger does (the tab strip scrolled to it first): its one row's
-     * binding (not the empty state's) once the window lays the list out.
-     */
-    private inline fun <reified B : ViewDataBinding> pastSearch(home: HomeActivity, tab: Int): B {
-        home.binding.bottomNavigation.selectedItemId = R.id.accountFragment
-        assertTrue(idleUntil { home.find<AccountFragment>()?.view != null })
-        home.find<AccountFragment>()!!.requireView().findViewById<View>(R.id.orderLayout).performClick()
-        assertTrue(idleUntil { home.find<HistoryContainerFragment>()?.view != null })
-        val tabs = home.find<HistoryContainerFragment>()!!.binding.tabLayout
-        val tabView = tabs.getTabAt(tab)!!.view
-        assertTrue(idleUntil { tabView.width > 0 })
-        tabs.scrollTo(tabView.left + tabView.width / 2 - tabs.width / 2, 0)
-        assertTrue(idleUntil { tabView.left - tabs.scrollX >= 0 && tabView.right - tabs.scrollX <= tabs.width })
-        touch(tabView)
-        var row: B? = null
-        assertTrue(idleUntil {
-            row = listOfNotNull(home.find<SearchHistoryFragment>()?.recyclerView, home.find<BusSearchHistoryFragment>()?.recyclerView, home.find<HotelSearchFragment>()?.recyclerView, home.find<CarSearchHistoryFragment>()?.recyclerView).firstNotNullOfOrNull { list ->
-                list.takeIf { it.isShown && it.adapter?.itemCount == 1 }?.getChildAt(0)?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) } as? B
-            }
-            row != null
-        })
-        return row!!
-    }
-
     /** A hotel search is listed in the past searches' hotel tab; its row's card searches the same place again. */
     @Test
     fun aHotelSearchIsListedInTheAccountsPastSearchesAndItsRowSearchesAgain() {
@@ -179,7 +184,7 @@ class SearchHistoryTest {
         idleUntil { row.priceText.text.isNotEmpty() }
         val place = form.viewModel.pickUpLocation!!.getDisplayName() // picked up and dropped off there
         assertEquals(listOf(place, place), listOf(row.priceText.text.toString(), row.subtitleText.text.toString()))
-        touch(row.priceText) // the row's card, at its pick-up place (the card runs past the window's bottom)
+        touch(row.priceText.parent.parent as View) // the row's card
         assertTrue(idleUntil { home.find<CarSearchResultFragment>().let { it != null && it !== first && it.viewModel.stateFlow.value != null } })
         assertEquals("sabiha-gokcen-airport", home.find<CarSearchResultFragment>()!!.args.carSearchStarter.pickUpLocation.slug)
     }
@@ -199,7 +204,7 @@ class SearchHistoryTest {
 
         val ends = listOf(form.departureAirport!!.id, form.destinationAirport!!.id)
         form.resetSearchRequest() // the form forgets the route: only the row's card brings it back
-        touch(row.detailText) // the row's card, at its origin (the card runs past the window's bottom)
+        touch(row.detailText.parent.parent as View) // the row's card
         assertTrue(idleUntil { (current(home) as? OneWaySearchResultsFragment).let { it != null && it !== first && it.getResultsAdapter() != null } })
         assertEquals(ends, listOf(form.departureAirport?.id, form.destinationAirport?.id))
         assertEquals(flight, (current(home) as OneWaySearchResultsFragment).flightNumbers().first())

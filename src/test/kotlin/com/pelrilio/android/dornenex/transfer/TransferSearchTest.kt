@@ -27,9 +27,7 @@ import app.databinding.SwipeItemBinding4
 import app.transfer.model.PopularRoutesItem
 import app.transfer.model.TransferLocationItem
 import app.transfer.search.TransferSearchFragment
-import app.transfer2.TransferSearchHistoryFragment
-import com.pelrilio.android.dornenex.features.history.HistoryContainerFragment
-import com.pelrilio.android.dornenex.features.user.account.AccountFragment
+import com.pelrilio.android.dornenex.home.pastSearch
 import com.pelrilio.android.dornenex.homeAfterLogin
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
@@ -177,24 +175,10 @@ class TransferSearchTest {
         openedPage(home)
         val date = form.viewModel.departureDate
 
-        home.binding.bottomNavigation.selectedItemId = R.id.accountFragment
-        assertTrue(idleUntil { home.find<AccountFragment>()?.view != null })
-        home.find<AccountFragment>()!!.requireView().findViewById<android.view.View>(R.id.orderLayout).performClick()
-        assertTrue(idleUntil { home.find<HistoryContainerFragment>()?.view != null })
-        // the transfer tab, last in the scrolling tab strip: scrolled into view and touched, as a finger would
-        val tab = home.find<HistoryContainerFragment>()!!.binding.tabLayout.getTabAt(4)!!.view
-        assertTrue(idleUntil { tab.width > 0 })
-        tab.requestRectangleOnScreen(android.graphics.Rect(0, 0, tab.width, tab.height), true)
-        touch(tab)
-        // its row as the window lays it out
-        var row: SwipeItemBinding4? = null
-        assertTrue(idleUntil {
-            row = home.find<TransferSearchHistoryFragment>()?.recyclerView?.takeIf { it.adapter?.itemCount == 1 }?.getChildAt(0)?.let { DataBindingUtil.getBinding<SwipeItemBinding4>(it) }
-            row != null
-        })
-        assertEquals(listOf("Sabiha Gökçen Havalimanı", "Taksim Meydanı"), listOf(row!!.actionText.text.toString(), row!!.subtitleText.text.toString()))
+        val row = pastSearch<SwipeItemBinding4>(home, 4)
+        assertEquals(listOf("Sabiha Gökçen Havalimanı", "Taksim Meydanı"), listOf(row.actionText.text.toString(), row.subtitleText.text.toString()))
 
-        touch(row!!.leftContainer) // the row's card
+        touch(row.leftContainer) // the row's card
         assertEquals(Triple("SAW", "ist-taksim", date.toString("yyyy-MM-dd'T'HH:mm")), openedPage(home))
     }
 }
