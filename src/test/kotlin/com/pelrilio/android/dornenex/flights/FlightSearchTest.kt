@@ -157,6 +157,11 @@ class FlightSearchTest {
         val list = results.binding.recyclerViewFlight
         val window = home.window.decorView // the first card begins inside the window
         assertTrue(idleUntil { list.getChildAt(0)?.let { IntArray(2).also(it::getLocationInWindow)[1] < window.height } == true })
+        // the toolbar starts at the screen's top and the first card right under the header's last row (the quick options): no blank buttons above
+        val top = { v: View -> IntArray(2).also(v::getLocationInWindow)[1] - IntArray(2).also(results.requireView()::getLocationInWindow)[1] }
+        val chips = results.binding.recyclerViewQuickOptions
+        val dp2 = 2 * window.resources.displayMetrics.density
+        assertTrue(top(results.binding.layoutToolbar.root) <= dp2 && Math.abs(top(list.getChildAt(0)) - top(chips) - chips.height) <= dp2)
         layOut(list)
         val card = list.findViewHolderForAdapterPosition(0)!!.itemView.texts()
         assertTrue(card.any { it.startsWith("ESB") && it.endsWith("IST") })
