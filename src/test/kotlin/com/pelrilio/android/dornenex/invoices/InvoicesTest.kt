@@ -64,9 +64,8 @@ class InvoicesTest {
         return screen() as InvoicesFragment
     }
 
-    /** The names the list's rows show (null for a row not laid out yet). */
+    /** The names the list's rows show as the window lays them out (null for a row not laid out yet). */
     private fun shownNames(list: RecyclerView): List<String?> {
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         return (0 until list.adapter!!.itemCount).map {
             list.findViewHolderForAdapterPosition(it)?.let { row -> DataBindingUtil.getBinding<InvoiceItemBinding>(row.itemView) }
                 ?.apply { executePendingBindings() }?.subtitleText?.text?.toString()
@@ -234,7 +233,6 @@ class InvoicesTest {
         var list: RecyclerView? = null
         assertTrue(idleUntil { list = find<InvoicesFragment>(home)?.takeIf { it.view != null }?.binding?.recyclerView; (list?.adapter as? InvoiceDeleteListAdapter)?.itemCount == 1 })
         assertEquals(listOf("Deniz Yilmaz"), shownNames(list!!))
-        list!!.requestLayout(); shadowOf(Looper.getMainLooper()).idle() // back at its own size in the window, for a finger
         touch(DataBindingUtil.getBinding<InvoiceItemBinding>(list!!.findViewHolderForAdapterPosition(0)!!.itemView)!!.cardView)
         assertTrue(idleUntil { find<FlightPassengersFragment>(home)?.invoiceInfoListItemViewModel?.selectedInvoice?.value?.citizenNumber == "10000000146" })
         assertEquals("Deniz Yilmaz", find<FlightPassengersFragment>(home)!!.invoiceInfoListItemViewModel.selectedInvoice.value!!.name)
