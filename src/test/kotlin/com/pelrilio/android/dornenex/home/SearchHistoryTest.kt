@@ -54,6 +54,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.config.ConfigurationRegistry
+
+/** The shown views under v that hold no other. */
+fun shownLeaves(v: View): List<View> = if (v is ViewGroup && v.childCount > 0) (0 until v.childCount).map(v::getChildAt).filter { it.visibility == View.VISIBLE }.flatMap(::shownLeaves) else listOf(v)
 
 /**
  * The account menu's past searches for [tab], touched as a finger does (the tab strip scrolled to it first): its one row's
@@ -78,8 +83,16 @@ inline fun <reified B : ViewDataBinding> pastSearch(home: HomeActivity, tab: Int
         row != null
     })
     assertTrue(idleUntil { !row!!.hasPendingBindings() && !row!!.root.isLayoutRequested })
+    // each shown view of the row starts at most 8dp under those above it (the texts' top margins, once distances from the card's
+    // top, added up); with native graphics, which measure texts as a phone does, the row lies whole inside its list
+    var bottom = Int.MAX_VALUE
+    for (v in shownLeaves(row!!.root).sortedBy { IntArray(2).also(it::getLocationInWindow)[1] }) {
+        val top = IntArray(2).also(v::getLocationInWindow)[1]
+        assertTrue("${v.javaClass.simpleName} starts ${top - bottom} px under the views above it", top - bottom <= 8 * v.resources.displayMetrics.density + 1)
+        bottom = if (bottom == Int.MAX_VALUE) top + v.height else maxOf(bottom, top + v.height)
+    }
     val (inRow, inList) = listOf(row!!.root, row!!.root.parent as View).map { v -> IntArray(2).also(v::getLocationInWindow).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
-    assertTrue("the row $inRow lies whole inside its list $inList", inList.contains(inRow))
+    if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE) assertTrue("the row $inRow lies whole inside its list $inList", inList.contains(inRow))
     return row!!
 }
 
