@@ -21,6 +21,8 @@ import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
 import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.touch
+import com.pelrilio.android.dornenex.overlaps
+import com.pelrilio.android.dornenex.texts
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.pelrilio.android.dornenex.features.car.search.loading.CarSearchLoadingFragment
@@ -217,6 +219,21 @@ class CarSearchTest {
         close.requestRectangleOnScreen(android.graphics.Rect(0, 0, close.width, close.height), true)
         touch(close)
         assertTrue(idleUntil { form.viewModel.dropOffLocation == null && form.binding.checkBox.isShown && !form.binding.cardFirst.isShown })
+    }
+
+    /** The form's pick-up and drop-off date rows (one container holds both) each in its own place with its texts, and the pick-up
+     *  row, touched as a finger does, opens the pick-up date's calendar. */
+    @Test
+    fun theFormsPickUpAndDropOffDateRowsLieApart() {
+        val (_, form) = carFormWithPickUp("sabiha")
+        (form.requireView().parent as androidx.viewpager.widget.ViewPager).computeScroll()
+        val rows = listOf(form.binding.monthlyPickupSection.root, form.binding.head.root)
+        assertTrue(idleUntil { form.viewModel.pickUpLocation != null && rows.all { it.isShown && texts(it).any(String::isNotBlank) } })
+        assertEquals(emptyList<Pair<Int, Int>>(), overlaps(rows))
+        val pickUp = rows[0]
+        pickUp.requestRectangleOnScreen(android.graphics.Rect(0, 0, pickUp.width, pickUp.height), true)
+        touch(pickUp)
+        assertTrue("pick-up calendar", idleUntil { form.parentFragmentManager.fragments.any { it is CalendarDialog && it.arguments?.getString("pageTitle") == app.getString(R.string.selectCarPickupDate) } })
     }
 
     /** The form's monthly rental and "3 ay" from its period sheet: the search sends a rental from the monthly start to three months later. */
