@@ -21,6 +21,7 @@ import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
 import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.touch
+import com.pelrilio.android.dornenex.texts
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.pelrilio.android.dornenex.features.car.search.loading.CarSearchLoadingFragment
@@ -219,12 +220,14 @@ class CarSearchTest {
         assertTrue(idleUntil { form.viewModel.dropOffLocation == null && form.binding.checkBox.isShown && !form.binding.cardFirst.isShown })
     }
 
-    /** The form's monthly rental and "3 ay" from its period sheet: the search sends a rental from the monthly start to three months later. */
+    /** The form's monthly rental, touched among rental types that each show their word, and "3 ay" from its period sheet: the search sends a rental from the monthly start to three months later. */
     @Test
     fun aMonthlyRentalOfAPickedPeriodIsSearched() {
         val (home, form) = carFormWithPickUp("sabiha")
         idleUntil { form.viewModel.pickUpLocation != null }
-        form.binding.monthlyRadio.performClick()
+        (form.requireView().parent as androidx.viewpager.widget.ViewPager).computeScroll()
+        touch(form.binding.monthlyRadio)
+        assertTrue("${texts(form.binding.rentalTypeGroup)}", texts(form.binding.rentalTypeGroup).none { it.isBlank() })
         pick(form, form.binding.monthCard, "month-selection", "3 ay")
         form.binding.searchButton.performClick()
         assertTrue("results", idleUntil { home.find<CarSearchResultFragment>()?.viewModel?.stateFlow?.value != null })
