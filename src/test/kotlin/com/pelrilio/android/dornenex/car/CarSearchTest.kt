@@ -236,12 +236,14 @@ class CarSearchTest {
         assertTrue("pick-up calendar", idleUntil { form.parentFragmentManager.fragments.any { it is CalendarDialog && it.arguments?.getString("pageTitle") == app.getString(R.string.selectCarPickupDate) } })
     }
 
-    /** The form's monthly rental and "3 ay" from its period sheet: the search sends a rental from the monthly start to three months later. */
+    /** The form's monthly rental, touched among rental types that each show their word, and "3 ay" from its period sheet: the search sends a rental from the monthly start to three months later. */
     @Test
     fun aMonthlyRentalOfAPickedPeriodIsSearched() {
         val (home, form) = carFormWithPickUp("sabiha")
         idleUntil { form.viewModel.pickUpLocation != null }
-        form.binding.monthlyRadio.performClick()
+        (form.requireView().parent as androidx.viewpager.widget.ViewPager).computeScroll()
+        touch(form.binding.monthlyRadio)
+        assertTrue("${texts(form.binding.rentalTypeGroup)}", texts(form.binding.rentalTypeGroup).none { it.isBlank() })
         pick(form, form.binding.monthCard, "month-selection", "3 ay")
         form.binding.searchButton.performClick()
         assertTrue("results", idleUntil { home.find<CarSearchResultFragment>()?.viewModel?.stateFlow?.value != null })
