@@ -4,6 +4,8 @@ import com.pelrilio.android.dornenex.homeAfterLogin
 import com.pelrilio.android.dornenex.startApp
 import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.overlaps
+import com.pelrilio.android.dornenex.touch
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -67,12 +69,24 @@ class CampaignsTest {
         // the data set's campaign that ended in 2025 is left out
         assertFalse("Geçen yazın araç kiralama kampanyası" in seen)
 
-        val row = texts(home.window.decorView).first { it.text.toString() == running[0] }
-        generateSequence(row as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        // the first campaign's row, scrolled to the list's top as a finger's swipe does, tapped
+        val row = generateSequence(texts(home.window.decorView).first { it.text.toString() == running[0] } as View) { it.parent as? View }.first { it.hasOnClickListeners() }
+        list.scrollBy(0, IntArray(2).also(row::getLocationInWindow)[1] - IntArray(2).also(list::getLocationInWindow)[1])
+        shadowOf(Looper.getMainLooper()).idle()
+        touch(row)
         assertTrue("detail opened", idleUntil { home.navController().currentDestination?.id == R.id.campaignDetailFragment })
         val detail = navHost(home).childFragmentManager.fragments.filterIsInstance<CampaignDetailFragment>().single()
         assertTrue("detail shows the campaign", idleUntil { texts(detail.requireView()).any { it.text.toString() == running[0] } })
         assertTrue("detail shows its code", texts(detail.requireView()).any { it.text.toString() == "UCUS10" })
+        // each info row's two texts (the dates and the label beside them) lie apart, both inside the window
+        for (date in listOf("01 Ocak 2026 - 30 Haziran 2030", "01 Ocak 2026 - 31 Temmuz 2030")) {
+            var infoRow: ViewGroup? = null
+            assertTrue("$date shown", idleUntil { infoRow = texts(detail.requireView()).firstOrNull { it.text.toString() == date }?.parent as? ViewGroup; infoRow?.isLayoutRequested == false })
+            val pair = texts(infoRow!!)
+            assertEquals(2, pair.size)
+            assertEquals("$date drawn over its label", emptyList<Pair<Int, Int>>(), overlaps(pair))
+            for (v in pair) assertTrue("'${v.text}' inside the window", IntArray(2).also(v::getLocationInWindow)[0].let { it >= 0 && it + v.width <= home.window.decorView.width })
+        }
     }
 
     /** MainActivity started on [intent] (a push's extras or a link): the HomeActivity it opens for the campaign slug [slug] (the started-activity queue is shared by both starts). */
