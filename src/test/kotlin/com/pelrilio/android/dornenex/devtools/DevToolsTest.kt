@@ -4,23 +4,15 @@ import com.pelrilio.android.dornenex.overlaps
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.ApplicationInfo
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.core.view.isVisible
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.EventTracker
 import app.injection2.HttpClientFactory
 import app.support.NetworkLoggerActivity
-import com.chuckerteam.chucker.internal.data.repository.RepositoryProvider
 import com.dornenex.common.util.RemoteConfig
 import com.dornenex.devtools.eventlogger.EventLoggerActivity
-import com.dornenex.devtools.toolmenu.DevToolActivity
 import com.pelrilio.android.dornenex.DorneNexApplication
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
@@ -31,7 +23,6 @@ import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.startApp
 import com.pelrilio.android.dornenex.startAppOnline
-import app.localconfig.LocalConfigFragment
 import com.pelrilio.android.dornenex.util.DevToolBroadcastReceiver
 import com.pelrilio.android.dornenex.util.EventLoggerReceiver
 import eventlogger.EventLogStore
@@ -46,7 +37,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The dev-tool notification of a debug build -> menu -> event logger; the HTTP inspector on a debug build's clients; the app URL settings reached by HomeActivity's fragment-tag extra. */
@@ -56,29 +46,16 @@ class DevToolsTest {
     private val notifications get() = app.getSystemService(NotificationManager::class.java)
 
     @Before fun setUp() = startApp(app, "devtools-test")
-    // Chucker keeps its transaction store in a static; the next test's application opens its own
-    @After fun closeInspectorStore() = RepositoryProvider.close()
-
-    private fun texts(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { texts(it) }
-    private fun clickables(n: SemanticsNode): List<SemanticsNode> = listOfNotNull(n.takeIf { SemanticsActions.OnClick in it.config }) + n.children.flatMap { clickables(it) }
-    private fun composeRoot(view: View): SemanticsNode? = (view as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode
-        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
-    private fun click(root: SemanticsNode, text: String) = clickables(root).first { text in texts(it) }.config[SemanticsActions.OnClick].action!!.invoke()
-    private fun started(type: Class<*>) = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+    @After fun closeInspectorStore() = closeInspector()
 
     @Test fun inADebugBuildTheNotificationOpensTheMenuWhoseEventLoggerListsTheAppOpenEvent() {
         app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE // what FeatureFlags.isRelease reads
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
         EventLogStore.getInstance()!!.clearEvents()
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        assertTrue(idleUntil { notifications.activeNotifications.any { it.id == 1 } })
         // the logger screen reads the store once when it opens; the start logs app_open after the splash, off the main thread
         assertTrue(idleUntil { EventLogStore.getInstance()!!.eventsState.value.any { it.eventName == app.getString(R.string.app_open) } })
-        notifications.activeNotifications.single { it.id == 1 }.notification.actions.single().actionIntent.send()
-        var opened: Intent? = null
-        assertTrue(idleUntil { opened = started(DevToolActivity::class.java); opened != null })
-        val menu = Robolectric.buildActivity(DevToolActivity::class.java, opened).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val menu = devToolMenu(app)
         val root = composeRoot(menu.window.decorView)!!
         assertTrue(texts(root).containsAll(listOf("Dev Tools Menu", "Event Logger", "Remote config")))
         clickables(root).first { "Event Logger" in texts(it) }.config[SemanticsActions.OnClick].action!!.invoke()
@@ -91,33 +68,13 @@ class DevToolsTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains(app.getString(R.string.scn_invoice)))
         // the event logger as an activity, through its receiver (nothing in the tree sends that broadcast)
         EventLoggerReceiver().onReceive(app, Intent(app, EventLoggerReceiver::class.java))
-        val logger = Robolectric.buildActivity(EventLoggerActivity::class.java, started(EventLoggerActivity::class.java)).setup().get()
+        val logger = Robolectric.buildActivity(EventLoggerActivity::class.java, started(app, EventLoggerActivity::class.java)).setup().get()
         assertTrue(idleUntil { appOpen in texts(composeRoot(logger.window.decorView)!!) })
     }
 
     @Test fun aFlagSetOnTheLocalConfigScreenIsWhatTheHomeSearchFormReads() {
         startAppOnline(app, "devtools-test") // the form's map explorer entry (SHOW_MAP_EXPLORER_LATEST_2) needs a network
-        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
-        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
-        RemoteConfig.fetch() // the Application's start, which ran before the flag: in a debug build it fills the local store
-        val homeIntent = homeIntentAfterLogin(app)
-        assertTrue(idleUntil { notifications.activeNotifications.any { it.id == 1 } })
-        notifications.activeNotifications.single { it.id == 1 }.notification.actions.single().actionIntent.send()
-        var opened: Intent? = null
-        assertTrue(idleUntil { opened = started(DevToolActivity::class.java); opened != null })
-        val menu = Robolectric.buildActivity(DevToolActivity::class.java, opened).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        click(composeRoot(menu.window.decorView)!!, "Remote config")
-        var screen: SemanticsNode? = null
-        assertTrue(idleUntil { screen = menu.supportFragmentManager.fragments.filterIsInstance<LocalConfigFragment>().firstOrNull()?.view?.let { composeRoot(it) }; screen != null })
-        val flag = "SHOW_MAP_EXPLORER_LATEST_2"
-        val list = generateSequence(listOf(screen!!)) { it.flatMap { n -> n.children }.ifEmpty { null } }.flatten().first { SemanticsActions.ScrollBy in it.config }
-        assertTrue(idleUntil { (flag in texts(screen!!)).also { if (!it) list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 400f) } })
-        click(screen!!, flag)
-        shadowOf(Looper.getMainLooper()).idle()
-        click(composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!, "true")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(RemoteConfig.getBoolean(flag))
+        val homeIntent = flagOnTheLocalConfigScreen(app, "SHOW_MAP_EXPLORER_LATEST_2") { homeIntentAfterLogin(app) }
         val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
         assertTrue(searchForm(home).binding.featureLayout.root.isVisible)
         RemoteConfig.fetch() // the store back at its defaults for the tests after this one

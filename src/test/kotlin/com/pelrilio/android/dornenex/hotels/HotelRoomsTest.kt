@@ -1,11 +1,14 @@
 package com.pelrilio.android.dornenex.hotels
 
-import android.content.Context
+import android.app.Application
 import android.content.Intent
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.dornenex.common.util.RemoteConfig
 import com.pelrilio.android.dornenex.R
+import com.pelrilio.android.dornenex.devtools.closeInspector
+import com.pelrilio.android.dornenex.devtools.flagOnTheLocalConfigScreen
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.application.MainActivity
 import com.pelrilio.android.dornenex.features.hotel.autocomplete.HotelAutocompleteActivity
@@ -20,10 +23,12 @@ import com.pelrilio.android.dornenex.features.search.SearchContainerFragment
 import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.startApp
 import com.pelrilio.android.dornenex.texts
+import com.pelrilio.android.dornenex.touch
 import hotel.autocomplete.HotelLocationItemViewModel
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,9 +40,10 @@ import java.util.Locale
 /** The hotel detail's rooms page and gallery, from the start: the hotel tab's search, its results, Kaleiçi Butik Otel's detail. */
 @RunWith(RobolectricTestRunner::class)
 class HotelRoomsTest {
-    private val app = ApplicationProvider.getApplicationContext<Context>()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @Before fun setUp() = startApp(app, "hotel-rooms-test")
+    @After fun closeInspectorStore() = closeInspector() // the rooms page test runs a debug build
 
     private fun <T> await(home: HomeActivity, type: Class<T>): T {
         var f: T? = null
@@ -66,13 +72,16 @@ class HotelRoomsTest {
     }
 
     /**
-     * The detail's choose-room button opens the rooms page: it lists the stay's rooms with the prices the backend computed;
-     * a new stay chosen in its search sheet reprices them for the new nights.
+     * The rooms page as a user reaches it in a debug build, with SHOW_HOTEL_ROOMS_NEW_PAGE turned on on the local config screen:
+     * the detail's choose-room button opens it; it lists the stay's rooms with the prices the backend computed; a new stay chosen
+     * in its search sheet reprices them for the new nights.
      */
     @Test
     fun theRoomsPageListsTheStaysRoomsAndItsNewStayRepricesThem() {
-        val (home, detail) = kaleiciDetail()
-        detail.binding.chooseRoomButton.performClick()
+        val (home, result) = searchAntalya(flagOnTheLocalConfigScreen(app, "SHOW_HOTEL_ROOMS_NEW_PAGE") { hotelTab(app) })
+        val detail = kaleiciDetail(home, result)
+        assertTrue(idleUntil { detail.binding.chooseRoomButton.isEnabled })
+        touch(detail.binding.chooseRoomButton)
         val page = await(home, HotelRoomsFragment::class.java)
         assertRoomPrices(page)
         val nights = page.viewModel.searchParameters.nightCount
@@ -86,6 +95,7 @@ class HotelRoomsTest {
         assertEquals("${page.viewModel.searchParameters.checkInDate} - ${page.viewModel.searchParameters.checkOutDate}, ${nights + 2} gece",
             page.binding.heading.text.toString())
         assertRoomPrices(page)
+        RemoteConfig.fetch() // the store back at its defaults for the tests after this one
     }
 
     /** The detail's photos open the gallery; a photo tapped there opens the image viewer at that photo. */

@@ -41,13 +41,17 @@ internal fun rowTexts(list: RecyclerView, i: Int): List<String> {
     return texts(list.findViewHolderForAdapterPosition(i)!!.itemView)
 }
 
-/** Antalya's hotels searched from the hotel tab (MainActivity's "homepage" push extra), as HotelSearchTest does; [beforeSearch] runs on the form before its search. */
-internal fun searchAntalya(app: Context, beforeSearch: (HomeActivity) -> Unit = {}): Pair<HomeActivity, HotelSearchResultActivity> {
+/** The HomeActivity that MainActivity's "homepage" push extra opens at its hotel tab. */
+internal fun hotelTab(app: Context): HomeActivity {
     val main = Robolectric.buildActivity(MainActivity::class.java,
         Intent(app, MainActivity::class.java).putExtra("homepage", "hotel")).setup().get()
     idleUntil { shadowOf(main).peekNextStartedActivity() != null }
-    return searchAntalya(Robolectric.buildActivity(HomeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get(), beforeSearch)
+    return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
 }
+
+/** Antalya's hotels searched from the hotel tab (MainActivity's "homepage" push extra), as HotelSearchTest does; [beforeSearch] runs on the form before its search. */
+internal fun searchAntalya(app: Context, beforeSearch: (HomeActivity) -> Unit = {}): Pair<HomeActivity, HotelSearchResultActivity> =
+    searchAntalya(hotelTab(app), beforeSearch)
 
 /** The same search from the hotel tab of [home]'s search screen. */
 internal fun searchAntalya(home: HomeActivity, beforeSearch: (HomeActivity) -> Unit = {}): Pair<HomeActivity, HotelSearchResultActivity> {
