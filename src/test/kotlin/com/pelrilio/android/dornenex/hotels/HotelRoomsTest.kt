@@ -74,7 +74,7 @@ class HotelRoomsTest {
     /**
      * The rooms page as a user reaches it in a debug build, with SHOW_HOTEL_ROOMS_NEW_PAGE turned on on the local config screen:
      * the detail's choose-room button opens it; it lists the stay's rooms with the prices the backend computed; a new stay chosen
-     * in its search sheet reprices them for the new nights.
+     * in its search sheet reprices them for the new nights; an offer's installment row opens the installments.
      */
     @Test
     fun theRoomsPageListsTheStaysRoomsAndItsNewStayRepricesThem() {
@@ -95,6 +95,12 @@ class HotelRoomsTest {
         assertEquals("${page.viewModel.searchParameters.checkInDate} - ${page.viewModel.searchParameters.checkOutDate}, ${nights + 2} gece",
             page.binding.heading.text.toString())
         assertRoomPrices(page)
+        // the first offer card's installment row shows what it offers, with room for a finger
+        val installments = page.binding.list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.departure_label)
+        assertEquals(listOf(app.getString(R.string.check_installment_options)), texts(installments))
+        installments.requestRectangleOnScreen(android.graphics.Rect(0, 0, installments.width, installments.height), true)
+        touch(installments)
+        assertTrue(idleUntil { page.childFragmentManager.findFragmentByTag("fragment_card_installment")?.view != null })
         RemoteConfig.fetch() // the store back at its defaults for the tests after this one
     }
 
