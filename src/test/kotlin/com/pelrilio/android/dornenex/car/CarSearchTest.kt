@@ -221,14 +221,21 @@ class CarSearchTest {
         assertTrue(idleUntil { form.viewModel.dropOffLocation == null && form.binding.checkBox.isShown && !form.binding.cardFirst.isShown })
     }
 
-    /** The form's pick-up and drop-off date rows (one container holds both) each in its own place with its texts, and the pick-up
-     *  row, touched as a finger does, opens the pick-up date's calendar. */
+    /** The form opens in its daily mode ("Car daily rent" checked, the monthly controls hidden); "Car monthly rent" touched as a
+     *  finger does shows them: the monthly pick-up and drop-off date rows (one container holds both) each in its own place with
+     *  its texts, and the pick-up row, touched, opens the pick-up date's calendar. */
     @Test
-    fun theFormsPickUpAndDropOffDateRowsLieApart() {
+    fun theFormOpensDailyAndItsMonthlyRowsLieApart() {
         val (_, form) = carFormWithPickUp("sabiha")
         (form.requireView().parent as androidx.viewpager.widget.ViewPager).computeScroll()
-        val rows = listOf(form.binding.monthlyPickupSection.root, form.binding.head.root)
-        assertTrue(idleUntil { form.viewModel.pickUpLocation != null && rows.all { it.isShown && texts(it).any(String::isNotBlank) } })
+        val b = form.binding
+        val monthly = listOf(b.monthlyPickupSection.root, b.monthCard, b.monthlyPickupTimeContainer)
+        assertTrue(idleUntil { form.viewModel.pickUpLocation != null })
+        assertTrue(form.requireView().findViewById<android.widget.RadioButton>(R.id.daily_radio).isChecked)
+        assertEquals(listOf(true, true, true, false, false, false), listOf(b.dailyPickupSection.root, b.head.root, b.timeContainer).plus(monthly).map { it.isShown })
+        touch(b.monthlyRadio)
+        val rows = listOf(b.monthlyPickupSection.root, b.head.root)
+        assertTrue(idleUntil { monthly.all { it.isShown } && rows.all { texts(it).any(String::isNotBlank) } })
         assertEquals(emptyList<Pair<Int, Int>>(), overlaps(rows))
         val pickUp = rows[0]
         pickUp.requestRectangleOnScreen(android.graphics.Rect(0, 0, pickUp.width, pickUp.height), true)
