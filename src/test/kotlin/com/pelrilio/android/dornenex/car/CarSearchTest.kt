@@ -159,7 +159,8 @@ class CarSearchTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The form's pick-up date tapped in its calendar (the drop-off moves three days after it at the same hour), the pick-up and
+    /** The form's daily pick-up row, read above the drop-off row, touched as a finger does: the pick-up date tapped in its calendar
+     *  (the drop-off moves three days after it at the same hour), the pick-up and
      *  drop-off times and the driver's age picked from their sheets: the search sends them, and the results list the cars there
      *  that take a 22-year-old driver (not the Corolla, 23), priced for the four started days from 14:30 to 16:00 three days later. */
     @Test
@@ -167,7 +168,12 @@ class CarSearchTest {
         val (home, form) = carFormWithPickUp("sabiha")
         idleUntil { form.viewModel.pickUpLocation != null }
         val day = LocalDate.now().plusDays(10)
-        form.binding.dailyPickupSection.root.performClick()
+        (form.requireView().parent as androidx.viewpager.widget.ViewPager).computeScroll()
+        val (pickUp, dropOff) = form.binding.dailyPickupSection.root to form.binding.head.root
+        fun top(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
+        assertTrue("pick-up row above drop-off row: ${top(pickUp)}+${pickUp.height} <= ${top(dropOff)}", pickUp.isShown && dropOff.isShown && top(pickUp) + pickUp.height <= top(dropOff))
+        pickUp.requestRectangleOnScreen(android.graphics.Rect(0, 0, pickUp.width, pickUp.height), true)
+        touch(pickUp)
         val calendar = { form.parentFragmentManager.fragments.filterIsInstance<CalendarDialog>().firstOrNull() }
         assertTrue("calendar", idleUntil { calendar()?.view != null })
         val isDay = { d: Any -> d is Day && d.dateValue.toInstant().atZone(ZoneId.systemDefault()).toLocalDate() == day }
