@@ -374,7 +374,12 @@ class CarSearchTest {
     fun aDifferentDropOffPlacePickedOnTheFormIsSearched() {
         val (home, form) = carFormWithPickUp("sabiha")
         idleUntil { form.viewModel.pickUpLocation != null }
-        form.binding.checkBox.performClick()
+        val box = form.binding.checkBox
+        assertEquals(app.getString(R.string.car_search_dropoff_location_title), box.text.toString())
+        (form.requireView().parent as androidx.viewpager.widget.ViewPager).computeScroll()
+        box.requestRectangleOnScreen(android.graphics.Rect(0, 0, box.width, box.height), true)
+        touch(box)
+        assertTrue("drop-off card", idleUntil { form.binding.cardFirst.isShown && !box.isShown })
         form.binding.returnLocation.performClick()
         pickLocation(home, "esenboga")
         assertEquals("Esenboga Airport", form.viewModel.dropOffLocation?.name)
