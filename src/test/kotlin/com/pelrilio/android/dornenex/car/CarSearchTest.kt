@@ -252,6 +252,25 @@ class CarSearchTest {
         assertEquals(listOf(start.toString("yyyy-MM-dd"), start.plusMonths(3).toString("yyyy-MM-dd")), listOf(sent.get("pickUpDate").asString, sent.get("dropOffDate").asString))
     }
 
+    /** The form's date rows at a phone's width, in either rental mode: each shown row's texts stand at least 4 px apart, none broken inside a word. */
+    @Test
+    fun theFormsDateRowsTextsStandApartWithNoWordBroken() {
+        val (_, form) = carFormWithPickUp("sabiha")
+        (form.requireView().parent as androidx.viewpager.widget.ViewPager).computeScroll()
+        fun shown(v: View): List<TextView> = (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: listOfNotNull((v as? TextView)?.takeIf { it.isShown })
+        fun check(pickUp: View, vararg rows: View) = (listOf(pickUp.also { assertTrue(it.isShown) }) + rows.filter { it.isShown }).forEach { row ->
+            val views = shown(row)
+            val r = views.map { v -> IntArray(2).also(v::getLocationInWindow).let { android.graphics.Rect(it[0] - 2, it[1], it[0] + v.width + 2, it[1] + v.height) } }
+            val close = r.indices.flatMap { i -> (i + 1 until r.size).filter { android.graphics.Rect.intersects(r[i], r[it]) }.map { views[i].text to views[it].text } }
+            val broken = views.filter { t -> (0 until t.layout.lineCount - 1).any { !t.text[t.layout.getLineEnd(it) - 1].isWhitespace() } }.map { it.text }
+            assertEquals(emptyList<Any>(), close + broken)
+        }
+        assertTrue(idleUntil { form.viewModel.pickUpLocation != null && form.binding.dailyPickupSection.root.isShown && texts(form.binding.dailyPickupSection.root).any(String::isNotBlank) })
+        check(form.binding.dailyPickupSection.root, form.binding.head.root)
+        touch(form.binding.monthlyRadio)
+        check(form.binding.monthlyPickupSection.root, form.binding.head.root)
+    }
+
     /** The Compose texts under v (every Compose root in it), each with its click action if it has one. */
     private fun nodes(v: View): List<Pair<String, (() -> Boolean)?>> = when (v) {
         // laid out first: Compose lays out a change inside a fixed-size view on its draw pass, which Robolectric does not run
