@@ -229,24 +229,37 @@ class CarSearchTest {
 
     /** The form opens in its daily mode ("Car daily rent" checked, the monthly controls hidden); "Car monthly rent" touched as a
      *  finger does shows them: the monthly pick-up and drop-off date rows (one container holds both) each in its own place with
-     *  its texts, and the pick-up row, touched, opens the pick-up date's calendar. */
+     *  its texts, and the pick-up row, touched, opens the pick-up date's calendar. In either mode each shown date row's texts
+     *  stand at least 4 px apart at a phone's width, none broken inside a word. */
     @Test
     fun theFormOpensDailyAndItsMonthlyRowsLieApart() {
         val (_, form) = carFormWithPickUp("sabiha")
         (form.requireView().parent as androidx.viewpager.widget.ViewPager).computeScroll()
         val b = form.binding
         val monthly = listOf(b.monthlyPickupSection.root, b.monthCard, b.monthlyPickupTimeContainer)
-        assertTrue(idleUntil { form.viewModel.pickUpLocation != null })
+        assertTrue(idleUntil { form.viewModel.pickUpLocation != null && texts(b.dailyPickupSection.root).any(String::isNotBlank) })
         assertTrue(form.requireView().findViewById<android.widget.RadioButton>(R.id.daily_radio).isChecked)
         assertEquals(listOf(true, true, true, false, false, false), listOf(b.dailyPickupSection.root, b.head.root, b.timeContainer).plus(monthly).map { it.isShown })
+        assertTextsApart(b.dailyPickupSection.root, b.head.root)
         touch(b.monthlyRadio)
         val rows = listOf(b.monthlyPickupSection.root, b.head.root)
         assertTrue(idleUntil { monthly.all { it.isShown } && rows.all { texts(it).any(String::isNotBlank) } })
         assertEquals(emptyList<Pair<Int, Int>>(), overlaps(rows))
+        assertTextsApart(*rows.toTypedArray())
         val pickUp = rows[0]
         pickUp.requestRectangleOnScreen(android.graphics.Rect(0, 0, pickUp.width, pickUp.height), true)
         touch(pickUp)
         assertTrue("pick-up calendar", idleUntil { form.parentFragmentManager.fragments.any { it is CalendarDialog && it.arguments?.getString("pageTitle") == app.getString(R.string.selectCarPickupDate) } })
+    }
+
+    /** The shown texts of each row stand at least 4 px apart side by side, and none breaks a line inside a word. */
+    private fun assertTextsApart(vararg rows: View) = rows.forEach { row ->
+        fun shown(v: View): List<TextView> = (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: listOfNotNull((v as? TextView)?.takeIf { it.isShown })
+        val views = shown(row)
+        val r = views.map { v -> IntArray(2).also(v::getLocationInWindow).let { android.graphics.Rect(it[0] - 2, it[1], it[0] + v.width + 2, it[1] + v.height) } }
+        val close = r.indices.flatMap { i -> (i + 1 until r.size).filter { android.graphics.Rect.intersects(r[i], r[it]) }.map { views[i].text to views[it].text } }
+        val broken = views.filter { t -> (0 until t.layout.lineCount - 1).any { !t.text[t.layout.getLineEnd(it) - 1].isWhitespace() } }.map { it.text }
+        assertEquals(emptyList<Any>(), close + broken)
     }
 
     /** The form's monthly rental, touched among rental types that each show their word, and "3 ay" from its period sheet: the search sends a rental from the monthly start to three months later. */
@@ -263,25 +276,6 @@ class CarSearchTest {
         val start = form.viewModel.getMonthlyStartDate()
         val sent = Backend.get().store().collection("car-searches").values.single().getAsJsonObject("request")
         assertEquals(listOf(start.toString("yyyy-MM-dd"), start.plusMonths(3).toString("yyyy-MM-dd")), listOf(sent.get("pickUpDate").asString, sent.get("dropOffDate").asString))
-    }
-
-    /** The form's date rows at a phone's width, in either rental mode: each shown row's texts stand at least 4 px apart, none broken inside a word. */
-    @Test
-    fun theFormsDateRowsTextsStandApartWithNoWordBroken() {
-        val (_, form) = carFormWithPickUp("sabiha")
-        (form.requireView().parent as androidx.viewpager.widget.ViewPager).computeScroll()
-        fun shown(v: View): List<TextView> = (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: listOfNotNull((v as? TextView)?.takeIf { it.isShown })
-        fun check(pickUp: View, vararg rows: View) = (listOf(pickUp.also { assertTrue(it.isShown) }) + rows.filter { it.isShown }).forEach { row ->
-            val views = shown(row)
-            val r = views.map { v -> IntArray(2).also(v::getLocationInWindow).let { android.graphics.Rect(it[0] - 2, it[1], it[0] + v.width + 2, it[1] + v.height) } }
-            val close = r.indices.flatMap { i -> (i + 1 until r.size).filter { android.graphics.Rect.intersects(r[i], r[it]) }.map { views[i].text to views[it].text } }
-            val broken = views.filter { t -> (0 until t.layout.lineCount - 1).any { !t.text[t.layout.getLineEnd(it) - 1].isWhitespace() } }.map { it.text }
-            assertEquals(emptyList<Any>(), close + broken)
-        }
-        assertTrue(idleUntil { form.viewModel.pickUpLocation != null && form.binding.dailyPickupSection.root.isShown && texts(form.binding.dailyPickupSection.root).any(String::isNotBlank) })
-        check(form.binding.dailyPickupSection.root, form.binding.head.root)
-        touch(form.binding.monthlyRadio)
-        check(form.binding.monthlyPickupSection.root, form.binding.head.root)
     }
 
     /** The Compose texts under v (every Compose root in it), each with its click action if it has one. */
