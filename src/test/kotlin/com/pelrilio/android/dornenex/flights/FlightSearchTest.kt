@@ -1,6 +1,7 @@
 package com.pelrilio.android.dornenex.flights
 
 import com.pelrilio.android.dornenex.homeAfterLogin
+import com.pelrilio.android.dornenex.overlaps
 import com.pelrilio.android.dornenex.startApp
 import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
@@ -9,7 +10,13 @@ import com.pelrilio.android.dornenex.touch
 import android.content.Context
 import android.provider.Settings
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.doOnPreDraw
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.pelrilio.android.dornenex.features.flights.FragmentFlightLoading
 import android.widget.Button
 import android.widget.RadioButton
 import app.search2.PassengerSelectionFragment
@@ -147,12 +154,24 @@ class FlightSearchTest {
         assertTrue(form.binding.textFour.text.isNotEmpty())
     }
 
-    /** The loading screen runs the search and the results list the route's flights, cheapest first, each card with its departure time and total price;
-     *  the toolbar's back and edit-search controls show their words, and back returns to the search form. */
+    /** The loading screen runs the search, its shown texts and progress card drawn apart inside the window, and the results list the route's flights,
+     *  cheapest first, each card with its departure time and total price; the toolbar's back and edit-search controls show their words, and back returns to the search form. */
     @Test
     fun aSearchFromTheFormListsTheRoutesFlights() {
         val home = homeAfterLogin(app)
+        var loading: Triple<List<String>, List<Pair<Int, Int>>, List<String>>? = null // texts, overlapping pairs, texts outside the window
+        home.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, s: Bundle?) {
+                if (f is FragmentFlightLoading) v.doOnPreDraw { // laid out, before its first drawing (the search's answer follows soon)
+                    val progress = f.binding.progressView
+                    val vs = v.allViews.filter { it is TextView && it.isShown && it.text.isNotEmpty() && progress !in generateSequence(it.parent) { p -> p.parent } }.toList() + progress
+                    val outside = vs.filter { w -> IntArray(2).also(w::getLocationInWindow).let { it[0] < 0 || it[1] < 0 || it[0] + w.width > v.rootView.width || it[1] + w.height > v.rootView.height } }
+                    loading = Triple(vs.map { (it as? TextView)?.text.toString() }, overlaps(vs), outside.map { (it as? TextView)?.text.toString() })
+                }
+            }
+        }, true)
         val results = searchAnkaraIstanbul(home)
+        assertTrue(loading.toString(), loading!!.let { (texts, overlapping, outside) -> "Ankara - İstanbul" in texts && overlapping.isEmpty() && outside.isEmpty() })
         assertEquals(listOf("XB212", "XA102"), results.flightNumbers())
         val list = results.binding.recyclerViewFlight
         val window = home.window.decorView // the first card begins inside the window
