@@ -55,6 +55,9 @@ import com.pelrilio.android.dornenex.features.checkin.BrowserActivity
 import androidx.appcompat.widget.Toolbar
 import com.pelrilio.android.dornenex.features.checkoutbus.BusPassengersActivity
 import com.pelrilio.android.dornenex.features.ixnenix.IxneNixSearchResultsFragment
+import com.pelrilio.android.dornenex.features.ixnenix.FragmentBusLoading
+import android.widget.TextView
+import androidx.core.view.allViews
 import app.bus.sisters.BusSisterJourneysFragment
 import app.ixneNix.sister.BusSisterAdapter
 import app.ixneNix.sister.IxneNixAdapter
@@ -154,8 +157,20 @@ class BusSearchTest {
         assertEquals("Esenler Otogarı", form.binding.originLabel.text.toString())
         assertEquals("AŞTİ", form.binding.destinationLabel.text.toString())
 
+        // each layout of the loading screen while it shows: its shown texts and its progress card (icon) apart, inside the window
+        val loadingLayouts = mutableListOf<List<String>>()
+        home.window.decorView.viewTreeObserver.addOnGlobalLayoutListener {
+            val loading = (current(home) as? FragmentBusLoading)?.takeIf { it.view?.isShown == true } ?: return@addOnGlobalLayoutListener
+            val card = loading.binding.progressView
+            val vs = loading.requireView().allViews.filter { it is TextView && it.isShown && it.text.isNotEmpty() && it !in card.allViews }.toList() + card
+            fun name(v: View) = (v as? TextView)?.text?.toString() ?: "progress"
+            fun inside(v: View) = IntArray(2).also(v::getLocationInWindow).let { it[0] >= 0 && it[1] >= 0 && it[0] + v.width <= v.rootView.width && it[1] + v.height <= v.rootView.height } && v.width > 0 && v.height > 0
+            loadingLayouts += overlaps(vs).map { (a, b) -> name(vs[a]) + " / " + name(vs[b]) } + vs.filter { !inside(it) }.map { name(it) + " outside" }
+        }
         form.binding.searchButton.performClick()
         assertTrue(idleUntil { (current(home) as? IxneNixSearchResultsFragment)?.let { it.view != null && (it.binding.resultsList.adapter?.itemCount ?: 0) > 0 } == true })
+        assertTrue("the loading screen was laid out", loadingLayouts.isNotEmpty())
+        assertEquals(emptyList<String>(), loadingLayouts.flatten().distinct())
         val results = current(home) as IxneNixSearchResultsFragment
         // the stand-in's one daily trip from Esenler to AŞTİ (journey id: trip id and date)
         assertEquals(listOf("ist-ank-0830"), results.viewModel.journeys.map { it.id.substringBeforeLast('-') })
