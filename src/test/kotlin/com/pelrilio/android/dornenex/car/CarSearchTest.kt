@@ -131,7 +131,8 @@ class CarSearchTest {
         assertEquals("Sabiha Gokcen Airport", (form.binding.departureLocation.getChildAt(0) as TextView).text.toString())
     }
 
-    /** A search that finds no car (no car of the stand-in's fleet takes an 18-year-old driver): the loading screen's error dialog, whose OK goes back to the form. */
+    /** A search that finds no car (no car of the stand-in's fleet takes an 18-year-old driver): the loading screen's error dialog, whose OK goes back to the form.
+     *  Under the dialog the laid-out loading screen shows its texts (place, dates, times, title, message) and its progress view each in its own place inside the window. */
     @Test
     fun aSearchWithoutCarsShowsTheErrorAndGoesBack() {
         val (home, form) = carFormWithPickUp("sabiha")
@@ -145,7 +146,13 @@ class CarSearchTest {
             dialog != null
         })
         assertEquals(app.getString(R.string.title_error), dialog!!.contentView?.text.toString())
-        assertTrue(home.find<CarSearchLoadingFragment>() != null)
+        val loading = home.find<CarSearchLoadingFragment>()!!
+        fun shown(v: View): List<View> = (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: listOfNotNull((v as? TextView)?.takeIf { it.isShown && it.text.isNotEmpty() })
+        val views = shown(loading.requireView()) + loading.binding.progressView
+        fun name(i: Int) = (views[i] as? TextView)?.text ?: views[i].javaClass.simpleName
+        val window = android.graphics.Rect(0, 0, home.window.decorView.width, home.window.decorView.height)
+        val outside = views.indices.filterNot { i -> IntArray(2).also(views[i]::getLocationInWindow).let { window.contains(android.graphics.Rect(it[0], it[1], it[0] + views[i].width, it[1] + views[i].height)) } && views[i].height > 0 }
+        assertEquals(emptyList<Any>(), overlaps(views).map { (i, j) -> name(i) to name(j) } + outside.map(::name))
         dialog!!.getActionButton(DialogAction.POSITIVE).performClick()
         assertTrue("back on the form", idleUntil { home.find<CarSearchLoadingFragment>() == null })
     }
