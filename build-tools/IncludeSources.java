@@ -57,7 +57,7 @@ public class IncludeSources {
       Files.copy(p, t, StandardCopyOption.COPY_ATTRIBUTES);
       copied++;
     }
-    if (mapper != null && !fileSet.contains(mapper)) {
+    if (mapper != null && !fileSet.contains(mapper) && dirs.stream().noneMatch(mapper::startsWith)) {
       Files.writeString(out.resolve(mapper), withoutLeftOutBindings(Files.readString(src.resolve(mapper)), inSrc, inBuild));
     }
     System.out.printf("[include-sources] %d files in the build, %d left out%n", copied, left);
