@@ -64,6 +64,11 @@ object InstallReferrerHelper {
                         val response: ReferrerDetails = try {
                             referrerClient.installReferrer
                         } catch (e: RemoteException) {
+                            try {
+                                referrerClient.endConnection()
+                            } catch (ex: Exception) {
+                                // Failures while disconnecting are ignored
+                            }
                             // Returns without marking the referrer as read, so a later fetch tries
                             // again.
                             return
