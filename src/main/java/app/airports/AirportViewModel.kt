@@ -59,6 +59,10 @@ class AirportViewModel @Inject constructor(
         favoriteAirportDao.insertItem(favoriteAirport)
     }
 
+    fun deleteFavoriteAirport(airport: SearchedAirport) {
+        favoriteAirportDao.deleteItem(airport.toFavoriteAirport())
+    }
+
     val favoriteAirports: List<FavoriteAirport> get() {
         // Country entries are dropped for departure and for every multi-city leg. Only a
         // single-city landing search keeps them.
@@ -196,7 +200,7 @@ class AirportViewModel @Inject constructor(
     fun insertFavoriteAirport(airport: SearchedAirport) {
         try {
             val entity = airport.toFavoriteAirport()
-            favoriteAirportDao.deleteItem(entity)
+            favoriteAirportDao.insertItem(entity)
 
             viewModelScope.launch {
                 userPointsManager.addPoints(PointsAction.FAVORITE_ADDED, TrackingClient.Companion::logGraylogWithParameters)

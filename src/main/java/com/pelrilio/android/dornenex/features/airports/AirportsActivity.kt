@@ -357,7 +357,7 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
                     EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.search_unfavorite_click))
                     viewModel.insertFavoriteAirport(searchedAirport)
                 } else {
-                    viewModel.saveFavoriteAirport(searchedAirport)
+                    viewModel.deleteFavoriteAirport(searchedAirport)
                 }
                 rebuildItems()
             }
@@ -377,7 +377,7 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
                     EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.search_unfavorite_click))
                     viewModel.insertFavoriteAirport(searchedAirport)
                 } else {
-                    viewModel.saveFavoriteAirport(searchedAirport)
+                    viewModel.deleteFavoriteAirport(searchedAirport)
                 }
             }
         )
