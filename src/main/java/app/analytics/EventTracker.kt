@@ -97,7 +97,7 @@ object EventTracker : InsiderTracker {
             }
 
             SearchFilter.FLIGHT_DURATION -> {
-                params["Authorization"] = filterValue
+                params["duration"] = filterValue
                 sendEvent(ResourceUtils.getString(R.string.flight_filter_duration), params)
             }
 
@@ -138,7 +138,7 @@ object EventTracker : InsiderTracker {
 
             SearchFilter.BUS_ORDER -> {
                 params["sort"] = filterValue
-                trackSimpleEvent(ResourceUtils.getString(R.string.bus_filter_order))
+                sendEvent(ResourceUtils.getString(R.string.bus_filter_order), params)
             }
 
             else -> {}
