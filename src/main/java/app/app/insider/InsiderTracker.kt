@@ -39,15 +39,15 @@ class InsiderTracker @Inject constructor(
                 price, currency
             )
 
-            // A missing pickup date falls back to the current time. Here dates use the date()
-            // pattern, while collectParams parses the same strings with dateTime().
+            // A missing pickup date falls back to the current time. Here dates use the
+            // dateTime() pattern, as collectParams does for the same strings.
             val departurePureDate =
                 if (cars.pickUpDate.isNullOrEmpty())
                     Date()
                 else
                     DateParser.parseWithPattern(
                         cars.pickUpDate ?: "",
-                        DateFormats.formats.date()
+                        DateFormats.formats.dateTime()
                     ).toDate()
             val returnPureDate =
                 if (cars.dropOffDate.isNullOrEmpty())
@@ -55,7 +55,7 @@ class InsiderTracker @Inject constructor(
                 else
                     DateParser.parseWithPattern(
                         cars.dropOffDate ?: "",
-                        DateFormats.formats.date()
+                        DateFormats.formats.dateTime()
                     ).toDate()
             // "EEEE" gives the full weekday name in the default locale, e.g. "Monday".
             val departureWeekDay = DateTime(departurePureDate).toString("EEEE")
@@ -168,9 +168,8 @@ class InsiderTracker @Inject constructor(
                     params["drop_off_week_day"] = dropOff.toString("EEEE")
                 }
 
-                // pick_up_city holds the location code, while drop_off_city holds the location
-                // name.
-                params["pick_up_city"] = search.pickUpLocation.orEmpty()
+                // pick_up_city and drop_off_city both hold the location name.
+                params["pick_up_city"] = search.pickUpLocationName.orEmpty()
                 params["pick_up_id"] = search.pickUpLocation.orEmpty()
                 params["pick_up_label"] = search.pickUpLocationName.orEmpty()
                 params["drop_off_city"] = search.dropOffLocationName.orEmpty()
@@ -260,7 +259,7 @@ class InsiderTracker @Inject constructor(
                 params["${prefix}_drop_off_week_day"] = dropOff.toString("EEEE")
             }
 
-            // Unlike collectParams, pick_up_city here is the location name rather than the code.
+            // As in collectParams, pick_up_city here is the location name.
             params["${prefix}_pick_up_city"] = search.pickUpLocationName.orEmpty()
             params["${prefix}_drop_off_city"] = search.dropOffLocationName.orEmpty()
 
