@@ -25,10 +25,11 @@ internal class ResendOtpResultListener(
     }
 
     override fun onSuccess(mpResponse: MPResponse<GeneralAccountResponse>) {
-        // Success is reported without checking the exception or result fields, and nothing is
+        // Success is reported only when the response carries no exception, and nothing is
         // logged.
+        val succeeded = mpResponse.exception == null
         Handler(Looper.getMainLooper()).post {
-            onResend(true)
+            onResend(succeeded)
         }
     }
 }
