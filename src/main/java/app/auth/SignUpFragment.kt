@@ -37,6 +37,7 @@ import app.login3.LoginViewModel
 import app.response.ApiResponse
 import app.support.InsiderAnalytics
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import com.jakewharton.rxbinding2.widget.RxTextView as TextChangeObservables
 import com.jakewharton.rxbinding2.view.RxView as ViewClickObservables
@@ -63,6 +64,7 @@ class SignUpFragment : BaseFragment2() {
 
     private var callbacks: SignUpCallbacks? = null
     private var facebookCallbackManager: FacebookCallbackHandler? = null
+    private val viewDisposables = CompositeDisposable()
 
     private lateinit var email: String
     private lateinit var password: String
@@ -332,7 +334,7 @@ class SignUpFragment : BaseFragment2() {
             .observeOn(UiSchedulers.mainThread())
             .subscribe {
                 validateEmail(binding.form.emailInput.text.toString())
-            }.addTo(viewModel.disposables)
+            }.addTo(viewDisposables)
 
 
         // Runs on any focus change, so the rule list shows as soon as the field is entered with a
@@ -349,7 +351,7 @@ class SignUpFragment : BaseFragment2() {
             .observeOn(UiSchedulers.mainThread())
             .subscribe {
                 validatePassword(binding.form.passwordInput.text.toString())
-            }.addTo(viewModel.disposables)
+            }.addTo(viewDisposables)
 
 
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -375,7 +377,7 @@ class SignUpFragment : BaseFragment2() {
                     binding.form.rememberMeCheck.isChecked
                 )
             }
-            .addTo(viewModel.disposables)
+            .addTo(viewDisposables)
 
         ViewClickObservables.clicks(binding.social.facebookButton)
             .throttleFirst(1, TimeUnit.SECONDS, UiSchedulers.mainThread())
@@ -392,7 +394,7 @@ class SignUpFragment : BaseFragment2() {
                         }
                     }
             }
-            .addTo(viewModel.disposables)
+            .addTo(viewDisposables)
 
 
         ViewClickObservables.clicks(binding.social.googleButton)
@@ -404,7 +406,7 @@ class SignUpFragment : BaseFragment2() {
                 startActivityForResult(signInIntent, googleSignInRequestCode)
                 AccountManager.get(context)
             }
-            .addTo(viewModel.disposables)
+            .addTo(viewDisposables)
 
         binding.form.showPasswordButton.setOnClickListener {
             // isRememberMe is used here as the shown/hidden flag: true means the password is
@@ -440,6 +442,11 @@ class SignUpFragment : BaseFragment2() {
         return binding.root
     }
 
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
+    }
 
     override fun onDetach() {
         super.onDetach()
