@@ -250,7 +250,7 @@ class AuthBottomSheet(
             childFragmentManager,
             resources.getStringArray(R.array.auth_tabs),
             email,
-            showWithoutMember = false
+            showWithoutMember = showWithoutMember
         )
         binding.mPager.adapter = pagerAdapter
         binding.mTabs.setupWithViewPager(binding.mPager)
@@ -294,10 +294,12 @@ class AuthBottomSheet(
 
     override fun onResume() {
         super.onResume()
-        dialog?.window?.setFlags(
-            WindowManager.LayoutParams.FLAG_FULLSCREEN,
-            WindowManager.LayoutParams.FLAG_FULLSCREEN
-        )
+        if (isFullScreen) {
+            dialog?.window?.setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN
+            )
+        }
     }
 
     override fun onStart() {
@@ -312,8 +314,10 @@ class AuthBottomSheet(
 
     override fun onStop() {
         super.onStop()
-        // This runs on every stop, including after a completed login.
-        loginCallback?.onSkipRequested()
+        // This runs only when the sheet is removed without a completed login or registration.
+        if (isRemoving && !actionTaken) {
+            loginCallback?.onSkipRequested()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
