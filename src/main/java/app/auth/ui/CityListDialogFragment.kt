@@ -15,7 +15,7 @@ import com.dornenex.model.entity.City
 /**
  * The selection callback is held in the constructor, not in fragment arguments.
  */
-class CityListDialogFragment(val onCitySelected: (City) -> Unit) : BaseSheetDialogFragment() {
+class CityListDialogFragment(val onCitySelected: (City) -> Unit = {}) : BaseSheetDialogFragment() {
 
     /**
      * Must be assigned before onViewCreated, or the observers there throw.
