@@ -32,6 +32,7 @@ class EmptyStateViewHolder(private val binding: ButtonLottieBinding) : RecyclerV
 
             // With an animation file the view loops indefinitely; without one it is hidden.
             data.animationFile?.let { animId ->
+                noRecordAnimationView.isVisible = true
                 noRecordAnimationView.repeatCount = LottieDrawable.INFINITE
                 noRecordAnimationView.addAnimatorListener(NoOpAnimatorListener())
                 noRecordAnimationView.setAnimation(animId)
