@@ -57,7 +57,7 @@ class ZoomTouchListener(
                 lastX = event.x
                 lastY = event.y
                 // mark recyclerView don't intercept
-                if (scale > minScale) {
+                if (scale > 1f) {
                     recyclerView?.requestDisallowInterceptTouchEvent(true)
                 }
             }
@@ -75,12 +75,15 @@ class ZoomTouchListener(
             MotionEvent.ACTION_CANCEL -> {
                 // The parent list regains interception on release only when the image is not
                 // zoomed.
-                if (scale <= minScale) recyclerView?.requestDisallowInterceptTouchEvent(false)
+                if (scale <= 1f) recyclerView?.requestDisallowInterceptTouchEvent(false)
             }
 
             MotionEvent.ACTION_POINTER_UP -> {
                 // Save matrix, so zoom can continue from current position
                 savedMatrix.set(matrix)
+                val remaining = if (event.actionIndex == 0) 1 else 0
+                lastX = event.getX(remaining)
+                lastY = event.getY(remaining)
             }
         }
 
@@ -136,7 +139,7 @@ class ZoomTouchListener(
      */
     private fun dragImage(event: MotionEvent) {
         if (scaleDetector.isInProgress) return
-        if (scale > minScale) {
+        if (scale > 1f) {
 
             val dx = event.x - lastX
             val dy = event.y - lastY
@@ -149,6 +152,9 @@ class ZoomTouchListener(
             constrainMatrix(tmpMatrix) // Constrain first
 
             // ---- Decide to intercept RecyclerView touches ----
+            imageView.drawable?.let {
+                imageRect.set(0f, 0f, it.intrinsicWidth.toFloat(), it.intrinsicHeight.toFloat())
+            }
             matrix.mapRect(imageRect)
             // Lets the parent list take the gesture when the image is no wider than the view, or
             // when an edge is already reached and the finger drags toward it, e.g. left edge
@@ -256,14 +262,15 @@ class ZoomTouchListener(
 
             // An event that would pass 6 is dropped entirely and leaves the matrix unchanged.
             if (newScale <= 6f) {
-                scale = newScale.coerceIn(0.8f, 6f)
+                val factor = newScale.coerceIn(0.8f, 6f) / scale
+                scale *= factor
 
                 // Only this event's factor is applied on top of savedMatrix, which is then
                 // updated, so the total zoom accumulates across events.
                 matrix.set(savedMatrix)
 
                 matrix.postScale(
-                    detector.scaleFactor, detector.scaleFactor, detector.focusX, detector.focusY
+                    factor, factor, detector.focusX, detector.focusY
                 )
 
                 constrainMatrix(matrix)
@@ -311,7 +318,7 @@ class ZoomTouchListener(
         val originalState = Matrix(matrix)
         val animDst = Matrix()
 
-        if (scale > minScale) {
+        if (scale > 1f) {
             // 🔁 Reset zoom
             scale = minScale
             val drawable = imageView.drawable ?: return false
@@ -328,11 +335,11 @@ class ZoomTouchListener(
             scale = targetScale
 
             animDst.set(matrix) // original state
-            // The scale is around the tap point. With minScale 1 this gives a 3x step, and the
+            // The scale is around the tap point. From the fitted state this gives a 3x step, and the
             // target is not passed through constrainMatrix.
             animDst.postScale(
-                targetScale / minScale,
-                targetScale / minScale,
+                targetScale,
+                targetScale,
                 e.x,
                 e.y
             )
