@@ -18,6 +18,7 @@ abstract class ObservableUseCase<T, in Params> : DisposableHolder() {
     ) {
         // Releases the previous run first, so a repeated execute stops the older run from
         // delivering results.
+        getDisposable()?.let { getCompositeDisposable().delete(it) }
         dispose()
 
         // A run disposed before it ends skips onFinished, because doAfterTerminate only follows
