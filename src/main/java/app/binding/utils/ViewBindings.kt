@@ -448,7 +448,7 @@ object ViewBindings {
     }
 
     @JvmStatic
-    @BindingAdapter("setRatingText")
+    @BindingAdapter(value = ["setRatingText", "rating"], requireAll = false)
     fun setRatingText(view: TextView?, value: String?, rating: Float?) {
         // With a null view nothing is set. An empty value shows as empty text with no stars.
         if (view == null || value.isNullOrEmpty()) {
