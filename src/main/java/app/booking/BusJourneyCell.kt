@@ -78,7 +78,7 @@ class BusJourneyCell(
                     durationBuilder.append("${timeDiff.h} sa")
                 }
                 if (timeDiff.m != 0) {
-                    if (durationBuilder.isNotEmpty()) {
+                    if (timeDiff.h != 0 && durationBuilder.isNotEmpty()) {
                         durationBuilder.append(" ")
                     }
                     durationBuilder.append("${timeDiff.m} dk")
