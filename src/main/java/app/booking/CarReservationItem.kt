@@ -67,7 +67,7 @@ class CarReservationItem(private val reservation: CarReservationModel) : History
     /**
      * route carries the formatted price, and code below carries the car model.
      */
-    override val route: String get() = PriceFormatter.decimalFormat.format(reservation.price)
+    override val route: String get() = reservation.price?.let { PriceFormatter.decimalFormat.format(it) }.orEmpty()
     override val summary: String get() = reservation.pnr.orEmpty()
     override val code: String get() = carModel
     override val count: Int get() = -1
@@ -113,7 +113,7 @@ class CarReservationItem(private val reservation: CarReservationModel) : History
         val raw = reservation.price?.let {
             PriceFormatter.formatPrice(price = it.toFloat(), priceCurrency = "TL")
         }
-        return SpannableString(raw).apply {
+        return SpannableString(raw.orEmpty()).apply {
             // Text from the first comma to the end is drawn at 80% size. For example, in "1.250,50
             // TL" that is ",50 TL".
             raw?.let { setSpan(RelativeSizeSpan(0.8f), raw.indexOf(','), raw.length, 0) }
