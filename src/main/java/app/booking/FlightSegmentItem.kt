@@ -90,7 +90,7 @@ class FlightSegmentItem(
             append("${ResourceUtils.getString(R.string.flight_duration)} ${durationText.replace("sa ", " saat ")}. ")
             append("${ResourceUtils.getString(R.string.flight_code)} $flightNumber. ")
             append("${ResourceUtils.getString(R.string.flight_airline)} ${airline.nameAlias}. ")
-            append("${ResourceUtils.getString(R.string.cabin_class)} $departureDate. ")
+            append("${ResourceUtils.getString(R.string.cabin_class)} $cabinClassLabel. ")
             append("${ResourceUtils.getString(R.string.baggage)} $baggage. ")
         }
 
@@ -163,7 +163,7 @@ class FlightSegmentItem(
                     val value = getAttributeValue(FlightFlag.codeSharedFlight.value)
                     if (!value.isNullOrEmpty()) {
                         // This check uses exact matches, and the prefix check below still runs. A
-                        // "train" stop gets two train badges. A "bus" stop gets a bus badge plus
+                        // "train" stop gets one train badge. A "bus" stop gets a bus badge plus
                         // the code-sharing badge.
                         when {
                             segment.stopType == TransportType.TRAIN.code -> badgeList.add(
@@ -189,6 +189,7 @@ class FlightSegmentItem(
                         when {
                             // Any stopType starting with "train" gets the train badge; every other
                             // stopType gets the code-sharing badge.
+                            segment.stopType == TransportType.TRAIN.code -> Unit
                             segment.stopType.orEmpty().startsWith(TransportType.TRAIN.code) -> badgeList.add(
                                 FareDetailItem(
                                     icon = getDrawable(R.drawable.ic_train),
