@@ -18,7 +18,7 @@ class HotelRoomGroup(
         private set
 
     fun getRoomTypeName(): String {
-        return room.type?.name.toString()
+        return room.type?.name ?: ""
     }
 
     fun getAvailableOffers(): List<HotelRoomViewModel> {
