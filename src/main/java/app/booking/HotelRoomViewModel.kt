@@ -144,7 +144,7 @@ class HotelRoomViewModel(
     val hasSecondTag: Boolean get() = !offer.discountTags?.getOrNull(1)?.discountString.isNullOrEmpty()
     val hasDiscountTags: Boolean get() = (offer.discountTags?.size ?: 0) > 0
     val hasPolicies: Boolean      get() = policies.isNotEmpty()
-    val isAvailable: Boolean      get() = !offer.isSaleable
+    val isAvailable: Boolean      get() = offer.isSaleable
     val isPromoted: Boolean get() = offer.isCheapestOffer
 
     fun isVisible(): Boolean = visible
