@@ -8,6 +8,7 @@ import java.io.Serializable
 
 class PassengerWrapper(val passenger : PassengerEntity) : IdentifiedEntity, Serializable {
 
+    @Transient
     private val nameLiveData = MutableLiveData<String>()
 
     val firstName : String get() = passenger.firstName
