@@ -303,8 +303,8 @@ class ReservationHistoryItem(private val history: History) : HistoryItem() {
     }
 
     fun getFlightCount(): Int {
-        // first() throws on an empty flights list. Only a null list gives 0.
-        return history.flights?.first()?.segments?.size ?: 0
+        // A null or empty flights list gives 0.
+        return history.flights?.firstOrNull()?.segments?.size ?: 0
     }
 
     val subtitle2: String
@@ -322,8 +322,8 @@ class ReservationHistoryItem(private val history: History) : HistoryItem() {
             return if (isSearchInvalid()) {
                 0
             } else {
-                // last() throws if flights is an empty list while the search is not one-way.
-                history.flights?.last()?.segments?.size ?: 0
+                // A null or empty flights list gives 0.
+                history.flights?.lastOrNull()?.segments?.size ?: 0
             }
         }
 
