@@ -54,7 +54,7 @@ data class RalnoNexInfoState(
             citizenNumberText = citizenNumber,
             inputErrorState = inputErrorState.copy(
                 nationalNumberError = if (validate) {
-                    inputErrorState.validateNationalNumber(this)
+                    inputErrorState.validateNationalNumber(copy(citizenNumberText = citizenNumber))
                 } else {
                     inputErrorState.nationalNumberError
                 }
