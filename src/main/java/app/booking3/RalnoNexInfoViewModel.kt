@@ -67,12 +67,16 @@ class RalnoNexInfoViewModel @Inject constructor(
     ) {
         // The shuttle flags are copied after fromBusPassengers, so these values override anything
         // it sets for the same fields.
-        state.value = state.value
-            .fromBusPassengers(busPassengers, passengers)
-            .copy(
-                hasBoardingShuttles = hasBoardingShuttles,
-                hasDropOffShuttles = hasDropOffShuttles,
-            )
+        while (true) {
+            val current = state.value
+            val updated = current
+                .fromBusPassengers(busPassengers, passengers)
+                .copy(
+                    hasBoardingShuttles = hasBoardingShuttles,
+                    hasDropOffShuttles = hasDropOffShuttles,
+                )
+            if (state.compareAndSet(current, updated)) break
+        }
     }
 
     fun fetchPassengers(
