@@ -20,6 +20,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pelrilio.android.dornenex.features.search.SearchViewModel
 import app.preferences.DorneNexPreferences
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import xs.FilterSelectionListener
@@ -119,6 +120,8 @@ class BradaRoCreatedFragment : BaseFragment2(), FilterSelectionListener {
                         NotificationPermissionDialog(ctx).show()
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Popup failures are recorded instead of crashing the screen.
                 FirebaseCrashlytics.getInstance().recordException(e)
