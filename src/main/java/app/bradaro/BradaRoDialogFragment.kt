@@ -126,14 +126,16 @@ class BradaRoDialogFragment :
         context?.let { preferences = PreferenceManager.getDefaultSharedPreferences(it) }
         // Kept in a field because SharedPreferences holds change listeners only weakly, and a
         // listener stored nowhere else could be collected.
-        prefListener = SharedPreferences.OnSharedPreferenceChangeListener(::onPreferenceChanged)
+        if (!::prefListener.isInitialized) prefListener = SharedPreferences.OnSharedPreferenceChangeListener(::onPreferenceChanged)
         preferences?.registerOnSharedPreferenceChangeListener(this.prefListener)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        childFragmentManager.beginTransaction()
-            .add(R.id.rootContainer, BradaRoFragment.newInstance(), "Price_Alarm_Main")
-            .commit()
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.rootContainer, BradaRoFragment.newInstance(), "Price_Alarm_Main")
+                .commit()
+        }
         bindClickListeners()
         observeBradaRoTitle()
     }
