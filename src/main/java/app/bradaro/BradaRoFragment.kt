@@ -20,6 +20,7 @@ import com.pelrilio.android.dornenex.features.search.SearchViewModel
 import com.pelrilio.android.dornenex.util.KVVKManager
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.hide
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import mapping.ServiceError2
@@ -79,6 +80,8 @@ class BradaRoFragment :
 
     private var pendingEmail = ""
 
+    private var emailSubscription: Disposable? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -126,7 +129,7 @@ class BradaRoFragment :
             .skip(1)
             .debounce(50, TimeUnit.MILLISECONDS)
             .observeOn(UiSchedulers.mainThread())
-        emailStringTimer.subscribe {
+        emailSubscription = emailStringTimer.subscribe {
             // A valid address clears the error and its space. Otherwise the error message is
             // shown.
             if (InputValidator.isValidEmail(it.view().text)) {
@@ -138,6 +141,12 @@ class BradaRoFragment :
         }
         setupFocusListener()
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        emailSubscription?.dispose()
+        emailSubscription = null
+        super.onDestroyView()
     }
 
     private fun setupFocusListener() {
