@@ -83,7 +83,7 @@ class BradaRoMainViewModel @Inject constructor(private val flightsService : Flig
             .doAfterTerminate { progressState.value = false }
             .subscribe(
                 { response ->
-                    CoroutineScope(Dispatchers.IO).launch {
+                    if (response.isSuccess) CoroutineScope(Dispatchers.IO).launch {
                         try {
                             if (!sessionHelper.isLoggedIn()) {
                                 // Only guests have the email stored locally.
