@@ -128,8 +128,7 @@ class BusInstallmentViewModel(
         if (cardNumber.length >= 6) {
             val fetchBin = cardNumber.substring(0, 6)
             // Skips the call when this BIN was already answered or another request holds the flag.
-            // A BIN typed while a request is running is not fetched until the number changes
-            // again.
+            // A BIN typed while a request is running is fetched once that request ends.
             if (fetchBin != lastRequestedBin &&
                 installmentRequestInProgress.compareAndSet(false, true)
             ) {
@@ -141,6 +140,12 @@ class BusInstallmentViewModel(
                     .doOnSubscribe { }
                     .subscribe(
                         { response ->
+                            if (!bin.startsWith(fetchBin)) {
+                                installmentRequestInProgress.set(false)
+                                hideLoading()
+                                fetchInstallments()
+                                return@subscribe
+                            }
                             installmentResponse = response.data
                             // Set only on success, so after a failed call the same BIN is
                             // requested again on the next change.
@@ -155,6 +160,7 @@ class BusInstallmentViewModel(
                         },
                         { _ ->
                             installmentRequestInProgress.set(false)
+                            if (!bin.startsWith(fetchBin)) fetchInstallments()
                         }
                     )
                     .addTo(disposables)
