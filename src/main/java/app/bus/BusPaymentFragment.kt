@@ -17,6 +17,7 @@ import app.dialog.CardInfoDialog
 import app.dialog.ItemPickerDialog
 import app.dialog.WebPageFragment
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.disposables.CompositeDisposable
 import com.dornenex.model.entity.bus.BusPaymentType
 import com.dornenex.model.response.BusInstallmentItem
 import com.pelrilio.android.dornenex.features.payment.KeyboardUtils
@@ -41,6 +42,8 @@ class BusPaymentFragment : BaseFragment2(), ItemPickerDialog.ItemPickedListener 
     private var totalPrice: String = ""
 
     private lateinit var paymentType: BusPaymentType
+
+    private val cvcDisposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,12 +75,12 @@ class BusPaymentFragment : BaseFragment2(), ItemPickerDialog.ItemPickedListener 
 
         viewModel.initialize(requestId, paymentType, agreementUrl, privacyUrl, totalPrice, viewModel.summaryState.current)
 
-        viewModel.webContent.observe(this, Observer {
+        viewModel.webContent.observe(viewLifecycleOwner, Observer {
             // The page opens only when take() yields a value for this event.
             it?.take()?.let { html -> WebPageFragment.newInstance(null, html).show(childFragmentManager, "") }
         })
 
-        viewModel.errorMessage.observe(this, Observer {
+        viewModel.errorMessage.observe(viewLifecycleOwner, Observer {
             showInfoDialog(it)
         })
 
@@ -104,18 +107,19 @@ class BusPaymentFragment : BaseFragment2(), ItemPickerDialog.ItemPickedListener 
             showInstallmentInfo()
         }
 
-        viewModel.installmentChanged.observe(this, Observer {
+        viewModel.installmentChanged.observe(viewLifecycleOwner, Observer {
             selectInstallment(viewModel.selectedInstallment)
         })
-        viewModel.getStorageCards().observe(this, Observer {
+        viewModel.getStorageCards().observe(viewLifecycleOwner, Observer {
             it?.take()?.let { items ->
                 BusStorageCardsFragment.newInstance(items).show(childFragmentManager, "cards")
             }
         })
 
-        // Every cvcInputReady event adds another CVC subscription.
-        viewModel.cvcInputReady.observe(this, Observer {
+        // Every cvcInputReady event replaces the previous CVC subscription.
+        viewModel.cvcInputReady.observe(viewLifecycleOwner, Observer {
             it?.take()?.let {
+                cvcDisposables.clear()
                 // Re-validate shortly after the CVC is edited, skipping the initial value
                 val disposable =
                     binding.edtCvc.textChanges()
@@ -126,9 +130,8 @@ class BusPaymentFragment : BaseFragment2(), ItemPickerDialog.ItemPickedListener 
                             viewModel.validateInput(false)
                         }
 
-                // The subscription is disposed with the view model's disposables, not with this
-                // view.
-                    .addTo(viewModel.disposables)
+                // The subscription is disposed with this view.
+                    .addTo(cvcDisposables)
             }
         })
 
@@ -136,7 +139,7 @@ class BusPaymentFragment : BaseFragment2(), ItemPickerDialog.ItemPickedListener 
             binding.edtCvc.requestFocus()
             KeyboardUtils.showKeyboard(binding.edtCvc)
         })
-        viewModel.warningsChanged.observe(this, Observer {
+        viewModel.warningsChanged.observe(viewLifecycleOwner, Observer {
             showWarnings(viewModel.warnings)
         })
 
@@ -153,6 +156,11 @@ class BusPaymentFragment : BaseFragment2(), ItemPickerDialog.ItemPickedListener 
             viewModel.selectCard(index)
             viewModel.loadInstallments()
         }
+    }
+
+    override fun onDestroyView() {
+        cvcDisposables.clear()
+        super.onDestroyView()
     }
 
     override fun getToolbarTitle() = ""
