@@ -22,6 +22,7 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.payment.showKeyboard
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 import mapping.installmentLabel
@@ -40,6 +41,8 @@ class BusPaymentFragment2 : BaseFragment2(), ItemPickerDialog.ItemPickedListener
     private var balance: Double? = null
     private var privacyUrl: String? = null
     private var agreementUrl: String? = null
+    private val viewDisposables = CompositeDisposable()
+    private val validationDisposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -169,10 +172,11 @@ class BusPaymentFragment2 : BaseFragment2(), ItemPickerDialog.ItemPickedListener
             binding.refresh()
         }
 
-        // Listeners are attached only after an event yields a non-null value; each such event adds
-        // another set to viewModel.disposables.
+        // Listeners are attached only after an event yields a non-null value; each such event
+        // replaces the previous set.
         viewModel.formValidation.observe(this) { event ->
             val validate = event?.take() as Boolean? ?: return@observe
+            validationDisposables.clear()
 
 
             // skip(1) drops the first emission, and debounce collapses emissions less than 50 ms
@@ -182,14 +186,14 @@ class BusPaymentFragment2 : BaseFragment2(), ItemPickerDialog.ItemPickedListener
                 .debounce(50, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { viewModel.setValidationActive(false) }
-                .addTo(viewModel.disposables)
+                .addTo(validationDisposables)
 
             RxTextView.afterTextChangeEvents(binding.edtCvc)
                 .skip(1)
                 .debounce(50, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { viewModel.setValidationActive(false) }
-                .addTo(viewModel.disposables)
+                .addTo(validationDisposables)
 
             // distinctUntilChanged means setInputError runs only when the name's validity flips,
             // not on every keystroke.
@@ -205,19 +209,19 @@ class BusPaymentFragment2 : BaseFragment2(), ItemPickerDialog.ItemPickedListener
                         R.string.invalid_name
                     )
                 }
-                .addTo(viewModel.disposables)
+                .addTo(validationDisposables)
 
             RxTextView.afterTextChangeEvents(binding.genderLabel)
                 .skip(1)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe { viewModel.setValidationActive(false) }
-                .addTo(viewModel.disposables)
+                .addTo(validationDisposables)
 
             RxTextView.afterTextChangeEvents(binding.nationalityLabel)
                 .skip(1)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe { viewModel.setValidationActive(false) }
-                .addTo(viewModel.disposables)
+                .addTo(validationDisposables)
         }
 
         RxAdapterView.itemSelections(binding.nationalitySpinner)
@@ -230,7 +234,7 @@ class BusPaymentFragment2 : BaseFragment2(), ItemPickerDialog.ItemPickedListener
                     binding.nationalityLabel.text = viewModel.years[it!!]
                 }
             }
-            .addTo(viewModel.disposables)
+            .addTo(viewDisposables)
 
         RxAdapterView.itemSelections(binding.genderSpinner)
             .skip(1)
@@ -242,11 +246,17 @@ class BusPaymentFragment2 : BaseFragment2(), ItemPickerDialog.ItemPickedListener
                     binding.genderLabel.text = viewModel.installmentOptions[it!!]
                 }
             }
-            .addTo(viewModel.disposables)
+            .addTo(viewDisposables)
         // Starts with no installment, so the label shows the default text and the view model is
         // told that nothing is selected.
         updateInstallment(null)
 
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        validationDisposables.clear()
+        super.onDestroyView()
     }
 
     fun showProviderPackageInfo() {
