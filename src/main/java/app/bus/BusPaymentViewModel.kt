@@ -117,8 +117,8 @@ class BusPaymentViewModel constructor(
             it.isSelected = true
         }
 
-        // storedCards must be non-null here, or the assertion throws.
-        hasMultipleCards = busPaymentType.storedCards!!.size > 1
+        // A null storedCards list counts as having no cards.
+        hasMultipleCards = (busPaymentType.storedCards?.size ?: 0) > 1
         stepState.postValue(3)
     }
 
@@ -187,14 +187,14 @@ class BusPaymentViewModel constructor(
     fun loadPaymentInfo() {
         // A card must already be selected. The non-null assertion throws otherwise.
         val cardNumber = selectedCard.value!!
-        // Only the first six characters are sent, so the card number must hold at least six
-        // characters for substring to succeed.
-        val busPaymentInformationRequest = cardNumber.cardNumber?.substring(0, 6)
+        // Only the first six digits are sent, with spaces removed. A shorter number is sent
+        // whole.
+        val busPaymentInformationRequest = cardNumber.cardNumber?.replace(" ", "")?.take(6)
         busService.getPaymentInformation(BusPaymentInformationRequest(busPaymentInformationRequest))
                 .subscribeOn(scheduler.newThread()).observeOn(scheduler.mainThread())
                 .doOnSubscribe { loading().postValue(true) }
                 .doAfterTerminate { loading().postValue(false) }
-                .subscribe { it ->
+                .subscribe({ it ->
                     bankNames.clear()
                     bankNames.addAll(it.data?.warnings ?: mutableListOf())
                     cardInfo.postValue(it.data?.card)
@@ -209,7 +209,9 @@ class BusPaymentViewModel constructor(
                         validationError().value = true
                     }
                     checkBinAndLoadInstallments()
-                }.addTo(disposables())
+                }, {
+                    // nothing
+                }).addTo(disposables())
     }
 
     private fun checkBinAndLoadInstallments() {
