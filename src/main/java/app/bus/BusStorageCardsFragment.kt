@@ -127,6 +127,7 @@ class BusStorageCardsFragment : BaseSheetDialogFragment() {
                         binding.executePendingBindings()
                         binding.included.icon.visibility = View.GONE
                         binding.included.animation.visibility = View.VISIBLE
+                        binding.included.animation.removeAllAnimatorListeners()
                         binding.included.animation.addAnimatorListener(object : Animator.AnimatorListener {
                             override fun onAnimationRepeat(animation: Animator) {}
                             override fun onAnimationEnd(animation: Animator) {
