@@ -216,6 +216,8 @@ class BusThankYouFragment : BaseSheetDialogFragment() {
                 // The last row gets no divider below it.
                 if (position == passengers.size - 1) {
                     binding.divider.visibility = View.INVISIBLE
+                } else {
+                    binding.divider.visibility = View.VISIBLE
                 }
                 if (viewModel.isPriceVisible) {
                     binding.detailsContainer.hide()
