@@ -31,8 +31,7 @@ class BusStationViewHolder(private val binding: ItemImageTextBinding3) :
             ContextCompat.getColor(binding.root.context, R.color.primary)
         )
         with(searchedBusStation.location) {
-            // The location is optional. When it is null, this row's location view is not touched
-            // here.
+            // The location is optional. When it is null, this row's location text is cleared.
             if (this != null) {
                 binding.descriptionText.text = this
                 TextSpanUtils.setTextWithBoldPart(
@@ -41,6 +40,8 @@ class BusStationViewHolder(private val binding: ItemImageTextBinding3) :
                     term,
                     ContextCompat.getColor(binding.root.context, R.color.primary)
                 )
+            } else {
+                binding.descriptionText.text = null
             }
         }
         binding.root.setOnClickListener {
