@@ -27,9 +27,6 @@ class SearchHistoryViewHolder(private val binding: CardItemBinding6) :
         // `priceText` holds the formatted departure date here, not a price.
         binding.priceText.text = searchHistory.getFormattedDepartureDate()
         binding.firstImage.setImageDrawable(searchHistory.origin.busStationIcon())
-        binding.firstImage.setImageDrawable(
-            ResourceUtils.getDrawable(R.drawable.ic_search_icon)
-        )
         // The listener runs before tracking, so the selection is handled even if the event send
         // does anything slow.
         binding.root.setOnClickListener {
