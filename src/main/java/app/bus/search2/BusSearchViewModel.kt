@@ -16,6 +16,7 @@ import com.dornenex.model.response.BusTicketResponse
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 
@@ -51,6 +52,7 @@ class BusSearchViewModel @Inject constructor(
     var loadingMore = false
 
     private var _query = ""
+    private var bookingsRequest: Disposable? = null
     val query get() = _query
     var ticketStatus: PaymentStatus? = null
         set(value) {
@@ -67,8 +69,11 @@ class BusSearchViewModel @Inject constructor(
         }
 
         // A request already in flight blocks a second one, so scrolling cannot fetch the same page
-        // twice.
-        if (progressState.value == true) return
+        // twice. A page-1 request (a reset) replaces the one in flight instead.
+        if (progressState.value == true) {
+            if (pageNumber != 1) return
+            bookingsRequest?.let { disposables.remove(it) }
+        }
 
         progressState.value = true
 
@@ -80,7 +85,7 @@ class BusSearchViewModel @Inject constructor(
             filteredTickets.value = mutableListOf()
         }
 
-        busServices.getBookings(page, ticketStatus?.value.orEmpty())
+        bookingsRequest = busServices.getBookings(page, ticketStatus?.value.orEmpty())
                 .subscribeOn(scheduler.newThread())
                 .observeOn(scheduler.mainThread())
                 .subscribe(this::onBookingsFetched, this::onBookingsError)
@@ -99,14 +104,17 @@ class BusSearchViewModel @Inject constructor(
             tickets.addAll(busTicketCells)
 
             if (_query.isNotEmpty())  {
-                tickets = tickets.filter { it.routeText.contains(_query) }.toMutableList()
+                tickets = tickets.filter { it.routeText.toUpperCaseAlternate().contains(_query.toUpperCaseAlternate()) }.toMutableList()
             }
+            val shownCells = if (_query.length > 2) busTicketCells.filter {
+                it.routeText.toUpperCaseAlternate().contains(_query.toUpperCaseAlternate())
+            } else busTicketCells
 
             // Later pages are appended to what is already shown instead of replacing it.
             if (page == 1) {
-                filteredTickets.value = busTicketCells.toMutableList()
+                filteredTickets.value = shownCells.toMutableList()
             } else {
-                filteredTickets.value = filteredTickets.value.orEmpty().toMutableList().also { it.addAll(busTicketCells) }
+                filteredTickets.value = filteredTickets.value.orEmpty().toMutableList().also { it.addAll(shownCells) }
             }
         }
 
