@@ -10,7 +10,7 @@ import app.preferences.CachedPreferences;
  */
 public final class ControllerInjector {
     public static void injectService(MyTicketsFragment2 instance, CachedPreferences mService) {
-        instance.tracker = mService;
+        instance.cachedPreferences = mService;
     }
 
     public static void injectRepository(MyTicketsFragment2 instance, TabCountViewModel mRepository) {
