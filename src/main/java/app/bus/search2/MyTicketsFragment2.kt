@@ -202,7 +202,7 @@ class MyTicketsFragment2 : BaseFragment2(), NewFilterView.OnFilterChangeListener
 
     fun showMasterpassLogin() {
         getChildFragmentManager().findFragmentByTag("loginForMasterpass")?.let {
-            getChildFragmentManager().beginTransaction().remove(it)
+            getChildFragmentManager().beginTransaction().remove(it).commit()
         }
         AuthBottomSheet.create(
             email = "",
