@@ -79,13 +79,15 @@ class BusSeatsAdapter(
                         "bus_seat_${seat.seatNumber}_${seat.isAvailable}"
                 }
                 // An occupied seat shows the female drawable for "female" and the male drawable
-                // for any other non-null gender. Available seats, or seats with a null gender,
-                // show the vacant drawable.
+                // for any other non-null gender. A selected available seat shows the pressed
+                // drawable. Other available seats, or seats with a null gender, show the vacant
+                // drawable.
                 if (seat.gender != null) {
                     binding.setIntegerValue(
                         if (!seat.isAvailable) {
                             if (seat.gender == "female") R.drawable.female_bus_seat else R.drawable.male_bus_seat
-                        } else R.drawable.bus_seat_time_end)
+                        } else if (seat.isSelected) R.drawable.male_bus_seat_pressed
+                        else R.drawable.bus_seat_time_end)
                 } else binding.setIntegerValue(R.drawable.bus_seat_time_end)
                 binding.setStringValue(seats[position].seatNumber.toString())
 
