@@ -83,7 +83,7 @@ data class FragmentBusLoadingArgs(
             if (bundle.containsKey("journeys")) {
                 __journeys = bundle.getString("journeys")
             } else {
-                __journeys = "null"
+                __journeys = null
             }
             return FragmentBusLoadingArgs(__selectedDate, __originBusStation, __destinationBusStation, __saveToDbAfterSearch, __fenneFen, __journeys)
         }
