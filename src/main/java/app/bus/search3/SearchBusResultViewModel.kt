@@ -77,8 +77,8 @@ class SearchBusResultViewModel @Inject constructor(
                 run {
                     if (response.isSuccess) {
                         // On the first search, results are published only after the history entry
-                        // is saved. If saving fails, neither searchResults nor the data store is
-                        // updated.
+                        // save completes. If saving fails, the results are still published to
+                        // searchResults and the data store.
                         if (firstSearch) {
                             // The origin slug, destination slug and response departure date are
                             // joined with dashes. A null date becomes the text "null" at the end.
@@ -130,13 +130,14 @@ class SearchBusResultViewModel @Inject constructor(
                 {
                     onSuccess.invoke()
                 }, {
+                    onSuccess.invoke()
                 }
             ).addTo(disposables)
 
     }
 
     fun getAveragePrice(): Double {
-        return searchResults.value?.journeys?.map { it.price.total }?.sorted()?.firstOrNull() as Double
+        return (searchResults.value?.journeys?.map { it.price.total }?.sorted()?.firstOrNull() ?: 0.0) as Double
     }
 
     fun setDateLabels() {
