@@ -36,7 +36,7 @@ class SearchResultAdapter(
         }
 
         private fun lastItemBackground() {
-            if (absoluteAdapterPosition == list.size -1){
+            if (absoluteAdapterPosition == this@SearchResultAdapter.itemCount -1){
                 val drawable = ContextCompat.getDrawable(binding.root.context, R.drawable.dt_bg_white_rounded_radius_10_bottom)
                 binding.cardView.background = drawable
             }
