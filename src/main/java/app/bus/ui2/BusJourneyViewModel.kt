@@ -55,9 +55,9 @@ class BusJourneyViewModel @Inject constructor(private val resourceProvider: Reso
     private fun isRoundTrip(): Boolean = journey?.isMetro ?: false
 
     fun hasTimeDifference(): Boolean {
-        // The !! throws a NullPointerException when journey is null, has no segments, or its last
-        // segment has no journeyTimeDiff.
-        val diff = journey?.segments?.lastOrNull()?.journeyTimeDiff!!
+        // Returns false when journey is null, has no segments, or its last segment has no
+        // journeyTimeDiff.
+        val diff = journey?.segments?.lastOrNull()?.journeyTimeDiff ?: return false
         // This is true if any of days, hours or minutes is positive.
         return diff.d > 0 || diff.h > 0 || diff.m > 0
     }
