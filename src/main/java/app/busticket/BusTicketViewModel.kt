@@ -222,8 +222,8 @@ class BusTicketViewModel @Inject constructor(
             .subscribe({
                 val responses = HistoryConverter().convert(it.data.orEmpty())
                 cursor = responses.lastOrNull()?.reference ?: ""
-                // allItems only grows here; nothing in this method clears it, so each call appends
-                // its page.
+                // A first-page response replaces allItems; later pages are appended to it.
+                if (this.alarmType == 1) allItems.clear()
                 allItems.addAll(responses)
 
                 // This shares the allItems list itself, so later appends appear in filteredItems
