@@ -40,9 +40,9 @@ class SecondaryRequest {
 
     override fun hashCode(): Int {
         var result = expires?.hashCode() ?: 0
-        // lastAccess and eTag must be non-null when hashing, or hashCode throws.
-        result = 31 * result + lastAccess!!.hashCode()
-        result = 31 * result + eTag!!.hashCode()
+        // A null lastAccess or eTag hashes as 0.
+        result = 31 * result + (lastAccess?.hashCode() ?: 0)
+        result = 31 * result + (eTag?.hashCode() ?: 0)
         result = 31 * result + hitCount.hashCode()
         result = 31 * result + (comment?.hashCode() ?: 0)
         return result
