@@ -112,6 +112,7 @@ class DayViewHolder(
         // Reset to the default first so a recycled view does not keep an earlier day's color.
         // Selected beats today, and today beats past.
         binding.dayText.setTextColor(defaultTextColor)
+        binding.dayText.setTypeface(null, Typeface.NORMAL)
 
         if (day.isSelected) {
             binding.dayText.setTextColor(textSelectedColor)
