@@ -69,7 +69,7 @@ class MonthViewHolder(
             val adapter = SpecialDayAdapter()
             adapter.items = holidays
             binding.holidayRecyclerView.adapter = adapter
-        }
+        } ?: run { binding.holidayRecyclerView.adapter = null }
     }
 
     /**
