@@ -133,6 +133,7 @@ class FlightPriceHistoryViewModel @Inject constructor(
 
             }
         }
+        updateReturnSelection()
 
         // On the first successful load the chart selection is taken by matching item dates to the
         // keys passed in. Later loads keep whatever the items' selected flags give.
@@ -158,13 +159,12 @@ class FlightPriceHistoryViewModel @Inject constructor(
 
         returnHistory?.let { history ->
             val list = history.items
-            returnCodeText.setValue("${list?.firstOrNull()?.range}-${list?.lastOrNull()?.range}")
+            returnCodeText.setValue("${list?.firstOrNull()?.code}-${list?.lastOrNull()?.code}")
             println(returnCodeText.value)
 
-            returnRangeText.setValue("${list?.firstOrNull()?.code}-${list?.lastOrNull()?.code}")
+            returnRangeText.setValue("${list?.firstOrNull()?.range}-${list?.lastOrNull()?.range}")
             returnTimeText.setValue("${list?.firstOrNull()?.time}-${list?.lastOrNull()?.time}")
         }
-        updateReturnSelection()
     }
 
     private fun onHistoryLoaded(

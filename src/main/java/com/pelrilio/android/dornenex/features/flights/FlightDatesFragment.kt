@@ -592,9 +592,9 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
         viewModel.departureTimeText.observe(viewLifecycleOwner) { binding.departureWeekSelector.previousWeekText.text = it }
         viewModel.returnTimeText.observe(viewLifecycleOwner) { binding.returnWeekSelector.previousWeekText.text = it }
         viewModel.departureRangeText.observe(viewLifecycleOwner) { binding.departureWeekSelector.rangeText.text = it }
-        viewModel.returnCodeText.observe(viewLifecycleOwner) { binding.returnWeekSelector.rangeText.text = it }
+        viewModel.returnRangeText.observe(viewLifecycleOwner) { binding.returnWeekSelector.rangeText.text = it }
         viewModel.departureCodeText.observe(viewLifecycleOwner) { binding.departureWeekSelector.nextWeekText.text = it }
-        viewModel.returnRangeText.observe(viewLifecycleOwner) { binding.returnWeekSelector.nextWeekText.text = it }
+        viewModel.returnCodeText.observe(viewLifecycleOwner) { binding.returnWeekSelector.nextWeekText.text = it }
         viewModel.departurePriceText.observe(viewLifecycleOwner) { binding.departureWeekSelector.priceText.text = it }
         viewModel.returnPriceText.observe(viewLifecycleOwner) { binding.returnWeekSelector.priceText.text = it }
 
