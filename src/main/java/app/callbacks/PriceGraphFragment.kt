@@ -91,6 +91,12 @@ class PriceGraphFragment : BaseFragment<FlightFilterBindingBase, FlightPriceHist
         disposables.clear()
     }
 
+    override fun onDestroyView() {
+        // The spinner subscriptions belong to this view and are made again in onViewCreated.
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     override fun onDetach() {
         // Only dateRangeCallback is released here. doneCallback stays until the fragment is gone.
         dateRangeCallback = null
