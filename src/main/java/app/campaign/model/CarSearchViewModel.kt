@@ -516,6 +516,8 @@ class CarSearchViewModel @Inject constructor(
             returnDate = defaultStartTime().plusDays(2).withTime(defaultHour, 0, 0, 0)
         }
 
+        clampPickUpDate(updateNow = true)
+        clampReturnDate()
         monthlyStartDate = pickUpDate
         monthlyReturnDate = returnDate
         differentLocation.value = parameters.pickUpLocation != parameters.dropOffLocation
@@ -566,8 +568,8 @@ class CarSearchViewModel @Inject constructor(
     fun setMonthlyStartTime(hour: Int, minute: Int) {
         val base = monthlyStartDate
         monthlyStartDate = base.withTime(hour, minute, 0, 0)
-        updateMonthlyReturn()
         clampMonthlyStartDate(updateNow = false)
+        updateMonthlyReturn()
         refreshUiTexts()
     }
 
