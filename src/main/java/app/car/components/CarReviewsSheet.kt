@@ -165,7 +165,7 @@ private fun ReviewCard(review: Review) {
                         ),
                     contentAlignment = Alignment.Center
                 ) {
-                    val initials = "${review.userName.firstOrNull()}${review.userLastname.firstOrNull()}"
+                    val initials = "${review.userName.take(1)}${review.userLastname.take(1)}"
                     // A "*" in either initial shows the icon instead of the letters. For example,
                     // a surname starting with "*" yields something like "A*".
                     if (initials.contains("*")) {
