@@ -84,7 +84,7 @@ private fun DrawScope.drawStarsWithClip(rating: Float, borderBmp: ImageBitmap, s
         drawRect(color = Color.Black,
             topLeft = Offset(rating * baseWidth + ratingInt * spacingPx, 0f),
             size = Size(baseWidth * 5 + spacingPx * 4 - (rating * baseWidth + ratingInt * spacingPx), height),
-            blendMode = BlendMode.DstIn
+            blendMode = BlendMode.DstOut
         )
     }
 }
@@ -92,7 +92,7 @@ private fun DrawScope.drawStarsWithClip(rating: Float, borderBmp: ImageBitmap, s
 private fun DrawScope.drawInSaveLayer(drawContents: DrawScope.() -> Unit) {
     drawIntoCanvas {
         it.nativeCanvas.apply {
-            // The layer keeps the DstIn rectangle acting only on the filled stars drawn inside it,
+            // The layer keeps the DstOut rectangle acting only on the filled stars drawn inside it,
             // so the border stars drawn earlier are not blended.
             val checkPoint = saveLayer(null, null)
             drawContents()
