@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.KeyboardArrowUp
@@ -123,7 +124,7 @@ internal fun RentalConditionsBottomSheet(
             }
             // Keys are list positions, so expansion state follows a position rather than a
             // condition; LazyColumn needs every key to be distinct.
-            items(rentalConditions, key = { rentalConditions.indexOf(it) }) { rentalCondition ->
+            itemsIndexed(rentalConditions, key = { index, _ -> index }) { _, rentalCondition ->
                 CarRentalConditionItem(rentalCondition)
                 Spacer(modifier = Modifier.height(10.dp))
             }
