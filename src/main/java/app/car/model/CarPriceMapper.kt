@@ -11,7 +11,7 @@ import com.dornenex.data.car.model.response.search.CarReservationResponse
 fun CarReservationResponse.ExtraService.toCarServiceUiModel(): TotalPriceExtraServiceUiModel {
     return TotalPriceExtraServiceUiModel(
         title = name.orEmpty(),
-        price = totalPrice?.let { CurrencyFormatter.formatPrice(it, currency.orEmpty()) }.toString(),
+        price = totalPrice?.let { CurrencyFormatter.formatPrice(it, currency.orEmpty()).toString() }.orEmpty(),
         isOfficePrice = (officePrice ?: 0.0) > 0.0
     )
 }
