@@ -92,7 +92,7 @@ class CarSearchViewModel @Inject constructor(
                 progressState.value = false
             }
             .subscribe({
-                errorMessage.value = ResourceUtils.getString(R.string.no_cars_found_for_search_criteria_while_updating)
+                errorMessage.value = ResourceUtils.getString(R.string.clear_search_history_success)
                 // On success the list is emptied, so hasHistory posts false.
                 items.value = listOf()
                 updateHasHistory()
