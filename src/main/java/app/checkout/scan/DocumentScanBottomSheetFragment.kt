@@ -90,11 +90,15 @@ class DocumentScanBottomSheetFragment : BaseSheetDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The callbacks and binding are dropped with the view, so no reference to the caller or
-        // the views outlives it.
+        // The binding is dropped with the view, so no reference to the views outlives it.
+        binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The callbacks are dropped with the fragment, so no reference to the caller outlives it.
         onScanDocument = null
         onUploadFromGallery = null
-        binding = null
     }
 
 
