@@ -1,6 +1,7 @@
 package app.checkout.scan
 
 import android.content.Context
+import android.content.pm.PackageManager
 import androidx.camera.view.PreviewView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
@@ -36,7 +37,8 @@ class MrzCameraScannerViewModel @Inject constructor(private val scanner: LorlaTr
         super.onCleared()
     }
 
-    fun hasFlash(context: Context) = scanner.hasCameraPermission(context)
+    fun hasFlash(context: Context) =
+        context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)
 
     fun setFocus(x: Float, y: Float) {
         scanner.tapToFocus(x, y)
