@@ -939,7 +939,7 @@ public final class FavoriteFlightsDaoImpl implements FavoriteFlightsDao {
   @Override
   public void insertFavorite(final FavoriteFlights flights) {
     DBUtil.performBlocking(database, false, true, (_connection) -> {
-      updateAdapter.handle(_connection, flights);
+      insertAdapter.insert(_connection, flights);
       return null;
     });
   }
