@@ -132,7 +132,7 @@ public class BaggageSummaryBinding3 extends BaggageSummaryBinding2 {
                 summaryPriceDescription = summary.getPriceDescription();
             }
             // The weight gets a leading plus, so "20 kg" becomes "+20 kg".
-            summaryWeightDescription = "+" + summaryWeightDescription;
+            summaryWeightDescription = summaryWeightDescription != null ? "+" + summaryWeightDescription : null;
         }
         // 0x6 means a new listener or a full rebind reattaches it. A summary change alone leaves
         // the click untouched.
