@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.detail.CampaignDetails;
+import com.pelrilio.android.dornenex.BR;
 import com.pelrilio.android.dornenex.R;
 
 /** Binding of campaign_content: shows the item's name in the title. */
@@ -45,7 +46,7 @@ public class CampaignContentBindingImpl extends CampaignContentBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variable == null || variable instanceof CampaignDetails) {
+        if (variableId == BR.item && (variable == null || variable instanceof CampaignDetails)) {
             setItem((CampaignDetails) variable);
             return true;
         }
