@@ -129,7 +129,7 @@ public class CardHeaderBinding2 extends IconBinding2 {
             }
 
             ViewBindings.loadImage(this.icon, itemLabel);
-            ViewUtils.setDimmed(this.icon, itemHasValidExpiry);
+            ViewUtils.setDimmed(this.icon, item != null && !itemHasValidExpiry);
         }
     }
 }
