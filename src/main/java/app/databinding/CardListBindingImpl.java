@@ -79,9 +79,9 @@ public class CardListBindingImpl extends RecentSearchBinding {
 
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        // Stored in mSubtitle, which executeBindings writes to subtitleText: setTitle("A") shows
-        // "A" in subtitleText.
-        this.mSubtitle = Title;
+        // Stored in mTitle, which executeBindings writes to titleText: setTitle("A") shows
+        // "A" in titleText.
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,8 +91,8 @@ public class CardListBindingImpl extends RecentSearchBinding {
 
     @Override
     public void setSubtitle(@Nullable java.lang.String Subtitle) {
-        // Stored in mTitle, which executeBindings writes to titleText.
-        this.mTitle = Subtitle;
+        // Stored in mSubtitle, which executeBindings writes to subtitleText.
+        this.mSubtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,16 +115,16 @@ public class CardListBindingImpl extends RecentSearchBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = mSubtitle;
-        java.lang.String subtitle = mTitle;
+        java.lang.String title = mTitle;
+        java.lang.String subtitle = mSubtitle;
 
         // 0x5 = 0x1 | 0x4, set by a setTitle call or a full invalidate.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         // 0x6 = 0x2 | 0x4, set by a setSubtitle call or a full invalidate.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }
     // dirty flag
