@@ -115,7 +115,7 @@ public class CheckoutSheetBinding extends CheckoutBinding2 implements ClickHandl
 
     @Override
     public void setPaymentViewModel(@Nullable ExpandableDescription PaymentViewModel) {
-        this.paymentViewModel = PaymentViewModel;
+        this.mPaymentViewModel = PaymentViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -125,7 +125,7 @@ public class CheckoutSheetBinding extends CheckoutBinding2 implements ClickHandl
 
     @Override
     public void setCheckoutViewModel(@Nullable ExpandableDetailFragment CheckoutViewModel) {
-        this.checkoutViewModel = CheckoutViewModel;
+        this.mCheckoutViewModel = CheckoutViewModel;
         synchronized (this) {
             // checkoutViewModel is read only inside onClick. This bit selects no view update in
             // executeBindings, and the click always sees the latest fragment.
@@ -149,7 +149,7 @@ public class CheckoutSheetBinding extends CheckoutBinding2 implements ClickHandl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ExpandableDescription paymentViewModel = this.paymentViewModel;
+        ExpandableDescription paymentViewModel = this.mPaymentViewModel;
         Spanned paymentViewModelDescription = null;
 
         // 0x5 is 0x1 | 0x4. The description is read when the payment model changed or on a full
@@ -175,7 +175,7 @@ public class CheckoutSheetBinding extends CheckoutBinding2 implements ClickHandl
     public final void onClick(int sourceId, View callbackArg_0) {
         // The field is read once into a local, so a concurrent setter cannot null it between the
         // check and dismiss(). With no fragment set, the click does nothing.
-        BottomSheetDialogFragment checkoutViewModel = this.checkoutViewModel;
+        BottomSheetDialogFragment checkoutViewModel = this.mCheckoutViewModel;
         boolean checkoutViewModelJavaLangObjectNull = false;
         checkoutViewModelJavaLangObjectNull = (checkoutViewModel) != (null);
         if (checkoutViewModelJavaLangObjectNull) {
