@@ -85,8 +85,8 @@ public class FilterOptionBaseBindingImpl extends FilterOptionBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Every variable id is reported as set, even though nothing is stored.
-        boolean variableSet = true;
+        // No variable ids are declared, so none is reported as set.
+        boolean variableSet = false;
         return variableSet;
     }
 }
