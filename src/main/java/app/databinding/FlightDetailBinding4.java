@@ -406,7 +406,8 @@ public class FlightDetailBinding4 extends FlightDetailBinding3 implements ClickH
             app.binding.utils.ViewBindings.setVisibleOrGone(this.icon, hasImageUrl);
             app.binding.utils.ViewBindings.loadImage(this.icon, imageUrl);
             // The row's binding (RowDetailBinding, Impl SummaryBindingImpl) has another version's setter names: each value goes
-            // to the setter of its type, the strings in turn (departure, landing, date, time, days, passengers).
+            // to the setter of its type, the strings in turn (date, landing, departure, time, days, passengers): the date and the
+            // departure city go where RowDetailBinding's setDateTitle and setDepartureCity put them, as on the bus payment header.
             this.detailRow.setCity(dateTitle);
             this.detailRow.setEmail(landingCity);
             this.detailRow.setChecked(roundTrip);
