@@ -132,13 +132,13 @@ public class FlightInsuranceBinding2 extends FlightInsuranceBinding {
       Insurance insurance;
       if (flightInsuranceOption != null) {
         // Each row reads its item c(i) and its visibility g(i) from the same index.
-        optionThreeItem = flightInsuranceOption.c(1);
-        optionThreeVisible = flightInsuranceOption.g(1);
+        optionThreeItem = flightInsuranceOption.c(2);
+        optionThreeVisible = flightInsuranceOption.g(2);
         priceText = flightInsuranceOption.d();
         insurance = flightInsuranceOption.a();
         titleText = flightInsuranceOption.b();
-        optionTwoItem = flightInsuranceOption.c(2);
-        optionTwoVisible = flightInsuranceOption.g(2);
+        optionTwoItem = flightInsuranceOption.c(1);
+        optionTwoVisible = flightInsuranceOption.g(1);
         optionOneItem = flightInsuranceOption.c(0);
         optionOneVisible = flightInsuranceOption.g(0);
       } else {
