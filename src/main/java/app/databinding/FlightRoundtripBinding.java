@@ -202,7 +202,7 @@ public class FlightRoundtripBinding extends FragmentFlightBinding {
             TextViewBindingAdapter.setText(this.titleText, viewModelDuration);
             TextViewBindingAdapter.setText(this.subtitleText, viewModelReturnTime);
             TextViewBindingAdapter.setText(this.priceText, viewModelFrom);
-            TextViewBindingAdapter.setText(this.textView9, viewModelTo);
+            TextViewBindingAdapter.setText(this.durationText, viewModelTo);
         }
         // Runs after this layout's values are set, so the toolbar binds with the current oneWay.
         executeBindingsOn(includedToolbar);
