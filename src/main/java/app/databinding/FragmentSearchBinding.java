@@ -173,7 +173,7 @@ public class FragmentSearchBinding extends FlightSearchBinding2
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The case number must match the index passed to updateLiveDataRegistration or
-        // setContainedBinding. Ids 3, 5 and 9 are the LiveData registered in executeBindings. A
+        // setContainedBinding. Ids 3, 5, 9 and 10 are the LiveData registered in executeBindings. A
         // mismatch marks the wrong bit and the change is never shown.
         switch(localFieldId) {
             case 0:
@@ -196,6 +196,8 @@ public class FragmentSearchBinding extends FlightSearchBinding2
                 return this.onChangeReturnDatePicker((FlightInfoBinding3)object, fieldId);
             case 9:
                 return this.onChangeCount((MutableLiveData)object, fieldId);
+            case 10:
+                return this.onChangeBannerImage((LiveData)object, fieldId);
             default:
                 return false;
         }
@@ -313,6 +315,17 @@ public class FragmentSearchBinding extends FlightSearchBinding2
         }
     }
 
+    private boolean onChangeBannerImage(LiveData<String> data, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags |= 1024;
+                return true;
+            }
+        } else {
+            return false;
+        }
+    }
+
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Passed on to every included binding so their LiveData observers follow the same
@@ -423,6 +436,7 @@ public class FragmentSearchBinding extends FlightSearchBinding2
                     destinationAirport = viewModel.getDestinationAirport();
                     request = viewModel.getSearchRequest();
                     summaryTitle = viewModel.getSummaryTitle();
+                    updateLiveDataRegistration(10, viewModel.getBannerImage());
                     iconTwoUrl = viewModel.getBannerImage().getValue();
                 } else {
                     optionChecked = false;
@@ -431,6 +445,7 @@ public class FragmentSearchBinding extends FlightSearchBinding2
                     destinationAirport = null;
                     request = null;
                     summaryTitle = null;
+                    updateLiveDataRegistration(10, null);
                     iconTwoUrl = null;
                 }
                 if (departureAirport == null) {
@@ -856,9 +871,9 @@ public class FragmentSearchBinding extends FlightSearchBinding2
     }
 
     private FragmentSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 10 is the number of observable local fields, ids 0-9 in onFieldChange. Slot 25 is
+        // 11 is the number of observable local fields, ids 0-10 in onFieldChange. Slot 25 is
         // optional: an IncludedLayoutBinding is made only if that view exists.
-        super(bindingComponent, root, 10, (ActiveFlightRecommendationView) bindings[50], (AppCompatImageView) bindings[33],
+        super(bindingComponent, root, 11, (ActiveFlightRecommendationView) bindings[50], (AppCompatImageView) bindings[33],
                 (MaterialCardView) bindings[51], (FrameLayout) bindings[46], (FrameLayout) bindings[41],
                 (FrameLayout) bindings[44], (FrameLayout) bindings[37], (CardView) bindings[14],
                 (LinearLayout) bindings[42], (ListBinding4) bindings[31], (ListBinding4) bindings[29],
