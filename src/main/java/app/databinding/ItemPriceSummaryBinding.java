@@ -130,6 +130,9 @@ public class ItemPriceSummaryBinding extends TextFieldsBinding2 implements Click
     // appears in any mask below.
     Integer priceValue = count;
     SearchCallbacks viewState = stateModel;
+    if (priceValue == null) {
+      return;
+    }
     // A priority of zero finishes the search, any other value starts it; without a viewState
     // nothing happens.
     if (priceValue.intValue() == 0) {
