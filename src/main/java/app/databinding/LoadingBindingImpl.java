@@ -149,7 +149,7 @@ public class LoadingBindingImpl extends LottieBinding  {
         }
         if ((dirtyFlags & 0x6) != 0) {
             // Runs on an animationName change or a full refresh, independent of loading.
-            app.binding.utils.ViewBindings.loadImage(this.iconView, animationName);
+            app.binding.utils.ViewBindings.loadImage(this.animationView, animationName);
         }
     }
 }
