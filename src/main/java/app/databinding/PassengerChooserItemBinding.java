@@ -117,7 +117,7 @@ public class PassengerChooserItemBinding extends PassengerChooserBindingBase imp
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.pelrilio.android.dornenex.BR.callback);
         super.requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class PassengerChooserItemBinding extends PassengerChooserBindingBase imp
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(com.pelrilio.android.dornenex.BR.item);
         super.requestRebind();
     }
 
