@@ -94,7 +94,9 @@ public class PassportInfoBinding extends PassportItemBinding2 {
             setPassport((com.dornenex.model.entity.profile.PassportResponse) variable);
         }
         else if (164 == variableId) {
-            setPosition((java.lang.Integer) variable);
+            if (variable != null) {
+                setPosition((java.lang.Integer) variable);
+            }
         }
         else if (211 == variableId) {
             setViewModel((app.passport.BindingListener) variable);
