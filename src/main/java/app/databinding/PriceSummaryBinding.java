@@ -119,7 +119,7 @@ public class PriceSummaryBinding extends FlightInfoBinding3 implements ClickHand
 
     // A zero count reports the search finished and any other count reports it started. A null fare
     // makes the click do nothing.
-    if (count == 0)
+    if (ViewDataBinding.safeUnbox(count) == 0)
     {
       if (fare != null)
       {
