@@ -126,7 +126,7 @@ public class ResultCardBinding extends ResultCardBindingBase implements ClickHan
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(141);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class ResultCardBinding extends ResultCardBindingBase implements ClickHan
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(131);
         super.requestRebind();
     }
 
