@@ -40,8 +40,8 @@ public class ResultListBindingImpl extends ListPanelBinding4 {
   private ResultListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero observable slots, so onFieldChange never has a registration to report.
     super(bindingComponent, root, 0
-        , (TextView) bindings[2]
-        , (ImageView) bindings[1]
+        , (TextView) bindings[1]
+        , (ImageView) bindings[2]
         , (Button) bindings[4]
         , (LinearLayout) bindings[0]
         , (RecyclerView) bindings[3]
