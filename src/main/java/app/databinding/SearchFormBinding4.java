@@ -405,7 +405,7 @@ public class SearchFormBinding4 extends CardDetailBindingBase implements ClickHa
             TextViewBindingAdapter.setText(this.footerView, footerText);
             if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.priceContainer.setContentDescription(priceDescription);
-                this.discountView.setContentDescription(priceDescription);
+                this.discountView.setContentDescription(discountText);
                 this.totalContainer.setContentDescription(totalDescription);
             }
         }
