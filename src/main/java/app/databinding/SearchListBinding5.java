@@ -42,10 +42,10 @@ public class SearchListBinding5 extends SearchResultsBinding9 {
                 bindingComponent,
                 root,
                 0,
-                (SearchAndFilterView) bindings[1],
-                (RecyclerView) bindings[3],
+                (SearchAndFilterView) bindings[3],
+                (RecyclerView) bindings[4],
                 (SwipeRefreshLayout) bindings[2],
-                (TextView) bindings[4]
+                (TextView) bindings[1]
         );
         // invalidateAll replaces this at once and leaves 0x1 pending until the first
         // executeBindings.
