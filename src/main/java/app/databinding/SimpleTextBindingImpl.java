@@ -64,8 +64,8 @@ public class SimpleTextBindingImpl extends SimpleTextBinding2 {
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-      // Every variable id is reported as set, although nothing is stored.
-      return true;
+      // This binding declares no variables, so no variable id is reported as set.
+      return false;
   }
 
   @Override
