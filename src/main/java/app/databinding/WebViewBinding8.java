@@ -62,8 +62,8 @@ public class WebViewBinding8 extends WebViewBinding7 {
 
     @Override
     public void setUrl(@Nullable String Url) {
-        // The value is kept in mTitle, and executeBindings writes that field into label.
-        this.mTitle = Url;
+        // The value is kept in mUrl, and executeBindings writes that field into label.
+        this.mUrl = Url;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -72,7 +72,7 @@ public class WebViewBinding8 extends WebViewBinding7 {
     }
 
     public void setCaption(@Nullable String Caption) {
-        this.mUrl = Caption;
+        this.mTitle = Caption;
     }
 
     @Override
@@ -82,7 +82,7 @@ public class WebViewBinding8 extends WebViewBinding7 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String Url = mTitle;
+        java.lang.String Url = mUrl;
         // Mask 5 means either a setUrl call or a full invalidation.
         if ((dirtyFlags & 5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, Url);
