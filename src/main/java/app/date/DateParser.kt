@@ -195,18 +195,18 @@ class DateParser {
 
             return when (detectDatePattern(date)) {
                 DateFormatType.DATE_WITH_DOTS_DELI -> {
-                    // reformatDate returns null when a matched string still fails to parse, so
-                    // this throws NullPointerException.
-                    reformatDate(date, DateFormats.dotDatePattern(), pattern)!!
+                    // reformatDate returns null when a matched string still fails to parse, and
+                    // that null is returned.
+                    reformatDate(date, DateFormats.dotDatePattern(), pattern)
                 }
                 DateFormatType.DATE_WITH_DASH_DELI_REVERSED -> {
-                    reformatDate(date, DateFormats.reversedDashPattern(), pattern)!!
+                    reformatDate(date, DateFormats.reversedDashPattern(), pattern)
                 }
                 DateFormatType.DATE_WITH_DASH_DELI -> {
-                    reformatDate(date, DateFormats.dashDatePattern(), pattern)!!
+                    reformatDate(date, DateFormats.dashDatePattern(), pattern)
                 }
                 DateFormatType.YEAR_DAY_MONTH_HOUR -> {
-                    reformatDate(date, DateFormats.yearDayMonthHourPattern(), pattern)!!
+                    reformatDate(date, DateFormats.yearDayMonthHourPattern(), pattern)
                 }
                 // Unrecognised strings are returned unchanged.
                 DateFormatType.UNKNOWN -> date
