@@ -119,6 +119,7 @@ class DeepLinkViewModel @Inject constructor(
                     } else {
                         carDeepLinkResult.value = null
                     }
+                    progressState.value = false
                 }
                 is Result.Error -> handleRetrofitError(result.error)
             }
