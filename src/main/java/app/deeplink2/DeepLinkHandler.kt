@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import app.analytics.EventTracker
 import app.application.DeepLinkState
@@ -24,8 +25,6 @@ import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.search.SearchContainerViewModel
 import com.pelrilio.android.dornenex.notification.WebViewActivity
 import com.pelrilio.android.dornenex.util.ResourceUtils
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -133,7 +132,7 @@ object DeepLinkHandler {
             // ─────────────────────────────────────────
             if (deeplink.contains("dornenex-hediye-kart")) {
 
-                CoroutineScope(Dispatchers.Main).launch {
+                activity.lifecycleScope.launch {
 
                     delay(500)
 
@@ -203,6 +202,9 @@ object DeepLinkHandler {
                     deeplink
                 )
 
+                deepLinkViewModel.carDeepLinkResult.removeObservers(activity)
+                deepLinkViewModel.errorEvent.removeObservers(activity)
+
                 deepLinkViewModel.carDeepLinkResult.observe(
                     activity
                 ) {
@@ -227,7 +229,7 @@ object DeepLinkHandler {
             // ─────────────────────────────────────────
             // Araç kiralama
             // ─────────────────────────────────────────
-            // Does not return here: the checks below still run for this link
+            // Returns here once the car tab has been opened
             if (deeplink.contains("/arac-kiralama")) {
 
                 val args = bundleOf(
@@ -256,6 +258,8 @@ object DeepLinkHandler {
 
                     startDestination
                 )
+
+                return true
             }
 
             // ─────────────────────────────────────────
@@ -298,6 +302,9 @@ object DeepLinkHandler {
 
                 val busId = uri.lastPathSegment
 
+                deepLinkViewModel.busResult.removeObservers(activity)
+                deepLinkViewModel.errorEvent.removeObservers(activity)
+
                 deepLinkViewModel.busResult.observe(
                     activity
                 ) {
@@ -329,6 +336,9 @@ object DeepLinkHandler {
             // Otel
             // ─────────────────────────────────────────
             if (deeplink.contains("otel")) {
+
+                deepLinkViewModel.hotelDeeplinkResult.removeObservers(activity)
+                deepLinkViewModel.errorEvent.removeObservers(activity)
 
                 deepLinkViewModel.hotelDeeplinkResult.observe(
                     activity
@@ -367,6 +377,8 @@ object DeepLinkHandler {
                     SearchLink.TicketLinkType.UCAK_BILETI.value
                 )
             ) {
+
+                deepLinkViewModel.deepLinkResult.removeObservers(activity)
 
                 deepLinkViewModel.deepLinkResult.observe(
                     activity
