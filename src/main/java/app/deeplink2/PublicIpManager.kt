@@ -31,24 +31,26 @@ class PublicIpManager() {
     }
 
     private suspend fun fetchIp(): String? = withContext(Dispatchers.IO) {
-        var connection: HttpURLConnection? = null
-        try {
-            val url = URL(ipServices[0])
-            connection = url.openConnection() as HttpURLConnection
-            connection.connectTimeout = 10000
-            connection.readTimeout = 10000
-            connection.requestMethod = "GET"
-            val response = BufferedReader(InputStreamReader(connection.inputStream, Charsets.UTF_8)).use { reader ->
-                reader.readText()
+        for (service in ipServices) {
+            var connection: HttpURLConnection? = null
+            try {
+                val url = URL(service)
+                connection = url.openConnection() as HttpURLConnection
+                connection.connectTimeout = 10000
+                connection.readTimeout = 10000
+                connection.requestMethod = "GET"
+                val response = BufferedReader(InputStreamReader(connection.inputStream, Charsets.UTF_8)).use { reader ->
+                    reader.readText()
+                }
+                val json = JSONObject(response)
+                // A non-JSON body or a missing "ip" key throws here and the next service is tried.
+                return@withContext json.getString("ip")
+            } catch (_: Exception) {
+            } finally {
+                connection?.disconnect()
             }
-            val json = JSONObject(response)
-            // A non-JSON body or a missing "ip" key throws here and becomes a null result.
-            json.getString("ip")
-        } catch (_: Exception) {
-            null
-        } finally {
-            connection?.disconnect()
         }
+        null
     }
 
     fun getPublicIP(callback: (String?) -> Unit) {
