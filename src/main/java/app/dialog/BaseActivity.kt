@@ -172,13 +172,14 @@ open class BaseActivity : BaseAppCompatActivity(), OnBackListener {
     }
 
     /**
-     * Only a visible dialog is dismissed; allowing state loss lets this run after
-     * onSaveInstanceState. A non-DialogFragment under the tag fails the cast.
+     * Only an added dialog is dismissed, after pending transactions are flushed; allowing state
+     * loss lets this run after onSaveInstanceState. A non-DialogFragment under the tag fails the cast.
      */
     fun dismissProgressFragment(tabTag: String) {
+        if (!getSupportFragmentManager().isDestroyed) runCatching { getSupportFragmentManager().executePendingTransactions() }
         val fragmentByTag = getSupportFragmentManager().findFragmentByTag(tabTag);
         var progressFragment: DialogFragment? = if (fragmentByTag != null) fragmentByTag as DialogFragment else null
-        if (progressFragment != null && progressFragment.isVisible()) {
+        if (progressFragment != null && progressFragment.isAdded()) {
             progressFragment.dismissAllowingStateLoss();
         }
     }
@@ -251,7 +252,7 @@ open class BaseActivity : BaseAppCompatActivity(), OnBackListener {
             }
             progressFragment.setIconId(iconId)
             if (message != 0) {
-                Handler().postDelayed(java.lang.Runnable { }, 400)
+                Handler().postDelayed(java.lang.Runnable { progressFragment.setMessageId(message) }, 400)
             }
             if (!progressFragment.isAdded && supportFragmentManager != null && !supportFragmentManager.isStateSaved) {
                 supportFragmentManager.executePendingTransactions()
@@ -366,6 +367,7 @@ open class BaseActivity : BaseAppCompatActivity(), OnBackListener {
                 .message(message)
                 .positiveTextRes(R.string.okay)
                 .positive { dialog, action -> vibrate() }
+                .cancelable(cancelable)
                 .show()
         }
     }
