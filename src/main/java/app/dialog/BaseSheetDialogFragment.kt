@@ -151,7 +151,6 @@ open class BaseSheetDialogFragment : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = DorneNexBottomSheetDialog(requireContext(), R.style.AppBottomSheetDialogTheme)
-        dialog.show()
         return dialog
     }
 
