@@ -103,6 +103,7 @@ class MessageDialog : BaseSheetDialogFragment() {
         }
 
         binding.actionButton.visibility = if (showButton) View.VISIBLE else View.GONE
+        binding.closeIcon.visibility = if (showIcon) View.VISIBLE else View.GONE
         binding.actionButton.setEnBtnClick { dismiss() }
         binding.iconView.setOnClickListener{ onCloseClick(this, it) }
 
