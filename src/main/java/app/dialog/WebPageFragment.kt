@@ -76,7 +76,7 @@ class WebPageFragment : BaseSheetDialogFragment() {
             }
         } else {
             // The non-null assertion holds because the check above ruled out null.
-            binding.webView.loadData(html!!, "text/html; charset=utf-8", "utf-8")
+            binding.webView.loadDataWithBaseURL(null, html!!, "text/html", "utf-8", null)
         }
 
         binding.button.setOnClickListener {

@@ -367,10 +367,7 @@ public class FlightDetailsViewModel @Inject constructor(
                             // Each rule group becomes an h4 title followed by its rules in a
                             // single h5, separated by line breaks. Null data yields empty text.
                             val ruleList = rule.rules.joinToString("</br>")
-                            // A percent sign is written as %25, so "10%" becomes "10%25" and is
-                            // not read as the start of a percent escape.
-                            val replacedStr = ruleList.replace("%", "%25")
-                            rulesText += "<h5><span style=\"font-weight:normal;\">" + "$replacedStr" + "</span></h5>" }
+                            rulesText += "<h5><span style=\"font-weight:normal;\">" + "$ruleList" + "</span></h5>" }
                     rulesData.postValue(rulesText) },
                     { t: Throwable? ->
                         progressState.setValue(false)
