@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * loadMore() runs on every scroll event while isLoading() is false and hasMoreItems() is true; the
- * scroll position does not gate it.
+ * loadMore() runs on a scroll event that reaches the end of the list while isLoading() is false and
+ * hasMoreItems() is true.
  */
 abstract class PaginationScrollListener(private var layoutManager: LinearLayoutManager) : RecyclerView.OnScrollListener() {
 
@@ -15,7 +15,8 @@ abstract class PaginationScrollListener(private var layoutManager: LinearLayoutM
         val totalItemCount = layoutManager.itemCount
         val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
         // isLoading() must turn true within loadMore(), or the next scroll event calls it again.
-        if (!isLoading() && hasMoreItems()) {
+        if (!isLoading() && hasMoreItems() &&
+            (visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0) {
             loadMore()
         }
     }
