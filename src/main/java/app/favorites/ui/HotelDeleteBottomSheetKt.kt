@@ -50,7 +50,7 @@ fun HotelDeleteBottomSheet(
 
             Text(
                 text = stringResource(titleRes),
-                modifier = Modifier.fillMaxWidth(),
+                modifier = Modifier.weight(1f),
                 color = colorResource(id = R.color.textMajor),
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold,
