@@ -61,9 +61,9 @@ fun FavoriteLoginBottomSheet(
         // starts while the sheet is still open and the sheet closes afterwards.
         FavoriteEmptyAndLoginScreen(
             modifier = Modifier.fillMaxWidth(),
-            title=stringResource(id=R.string.bekleyanahtarlast),
-            description=stringResource(id=R.string.isleminibugunuygulacasinelaz),
-            buttonText=stringResource(id=R.string.bekleyadebocusuncehbal),
+            title=title,
+            description=description,
+            buttonText=buttonText,
             onButtonClick={
                 onClick()
                 onDismiss()
