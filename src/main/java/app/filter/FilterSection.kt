@@ -93,7 +93,13 @@ fun FilterSection(filter: CarFilterUiModel, onClickItem: (FilterItem2) -> Unit) 
     // composition, so the query and expansion reset.
     if (filter.items.isNotEmpty()) {
         var searchValue by remember { mutableStateOf("") }
-        var searchList by remember { mutableStateOf(listOf<FilterItem2>()) }
+        var searchList by remember(filter.items) {
+            mutableStateOf(
+                if (searchValue.isEmpty()) listOf() else filter.items.filter { item ->
+                    item.title.contains(searchValue, true)
+                }
+            )
+        }
         var toggleMoreLess by remember { mutableStateOf(false) }
         // Collapsed shows the first 9 items and expanded shows all; with 14 items that is 9, or 14
         // once expanded.
