@@ -141,7 +141,7 @@ fun renderItem(
                             )
                         },
                         track = { sliderState ->
-                            // Inactive track with the active part drawn over it as a fraction of the maximum
+                            // Inactive track with the active part drawn over it as a fraction of the value range
                             Box(
                                 modifier = Modifier
                                     .fillMaxWidth()
@@ -156,7 +156,7 @@ fun renderItem(
                                 )
                                 Box(
                                     modifier = Modifier
-                                        .fillMaxWidth(sliderState.value / slider.max)
+                                        .fillMaxWidth((sliderState.value - range.start) / (range.endInclusive - range.start))
                                         .height(4.dp)
                                         .background(colorResource(2131099876))
                                 )
