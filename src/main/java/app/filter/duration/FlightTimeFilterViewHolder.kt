@@ -664,11 +664,12 @@ class FlightTimeFilterViewHolder(
         val values: Array<Float>
         val values1 = arrayOf(24.0f, 0.0f)
         values = arrayOf(24.0f, 0.0f)
-        // setValues sorts, so (24, 0) becomes 0-24 on both sliders. Only header and footerHeader
-        // move here. summaryHeader and totalHeader keep their positions while all four labels read
-        // 0 - 24.
+        // setValues sorts, so (24, 0) becomes 0-24 on all four sliders, matching the four labels
+        // that read 0 - 24.
         binding.header.slider.setValues(*values1)
         binding.footerHeader.slider.setValues(*values)
+        binding.summaryHeader.slider.setValues(*values1)
+        binding.totalHeader.slider.setValues(*values)
         updateDepartureTimeLabel(0, 24)
         updateReturnTimeLabel(0, 24)
         updateReturnRouteLabel(0, 24)
