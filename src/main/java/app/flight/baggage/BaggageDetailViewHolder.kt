@@ -61,6 +61,7 @@ class BaggageDetailViewHolder(val binding: RecyclerTextBinding) :
             "($baggageDescription)"
         )
         binding.headerBinding.priceText.text = cabinBaggage.formatPrice()
+        binding.headerBinding.checkBox.setOnCheckedChangeListener(null)
         // Set before the listener below is attached, so this state change does not reach the new
         // onChecked.
         binding.headerBinding.checkBox.isChecked = cabinBaggage.isSelected()
