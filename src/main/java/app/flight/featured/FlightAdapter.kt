@@ -89,15 +89,15 @@ class FlightAdapter(
 
             Glide.with(binding.root.context).load(item.image).into(binding.iconRight)
             binding.labelTwo.text = "${item.originCityName} - ${item.destinationCityName}"
-            // Color.parseColor throws on an unrecognised colour string. The catch then leaves the
-            // label's background as it was, which may be from an earlier binding of this recycled
-            // view.
+            // Color.parseColor throws on an unrecognised colour string. Such a string then falls
+            // back to the default colour, so a recycled view does not keep an earlier item's
+            // background.
             try {
                 // mutate() gives this view its own drawable state, so setColor does not recolour
                 // other views that load the same resource.
                 val drawable = ContextCompat.getDrawable(context, R.drawable.bg_destination_logo)?.mutate() as? GradientDrawable
                 item.labelBgColor?.let { color ->
-                    val parsedColor = Color.parseColor(color)
+                    val parsedColor = runCatching { Color.parseColor(color) }.getOrElse { ContextCompat.getColor(context, R.color.color_random_orange) }
                     drawable?.setColor(parsedColor)
                 } ?: run {
                     drawable?.setColor(ContextCompat.getColor(context, R.color.color_random_orange))
@@ -172,7 +172,7 @@ class FlightAdapter(
             try {
                 val drawable = ContextCompat.getDrawable(context, R.drawable.bg_destination_logo)?.mutate() as? GradientDrawable
                 item.labelBgColor?.let { color ->
-                    val parsedColor = Color.parseColor(color)
+                    val parsedColor = runCatching { Color.parseColor(color) }.getOrElse { ContextCompat.getColor(context, R.color.color_random_orange) }
                     drawable?.setColor(parsedColor)
                 } ?: run {
                     drawable?.setColor(ContextCompat.getColor(context, R.color.color_random_orange))
