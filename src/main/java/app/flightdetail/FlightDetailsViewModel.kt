@@ -223,7 +223,7 @@ public class FlightDetailsViewModel @Inject constructor(
         val segment = segments.value?.get(i)
         // Only valid where index i holds a FlightSegmentItem. A delay Pair or the trailing span
         // throws ClassCastException here.
-        var list: MutableList<FareDetailItem> = (segment as FlightSegmentItem).badges
+        var list: MutableList<FareDetailItem> = (segment as FlightSegmentItem).badges.toMutableList()
         // Header items are rebuilt on every call, even when they end up unused.
         val headerItems = buildHeaderItems()
         // header items go to the segment just before the trailing total-duration entry
@@ -339,8 +339,8 @@ public class FlightDetailsViewModel @Inject constructor(
 
     public fun buildSegmentText(segment: FlightSegmentItem): String {
         val builder: StringBuilder = StringBuilder()
-        val originText: String = resourceProvider.getString(R.string.departure_time) + " saati " + segment.getArrivalTime() + ", tarihi " + segment.arrivalDate + ". Havalimanı: " + segment.destinationRouteText
-        val destinationText: String = resourceProvider.getString(R.string.arrival_title) + " saati " + segment.departureLabel + ", tarihi " + segment.departureDate + ". Havalimanı: " + segment.routeText
+        val originText: String = resourceProvider.getString(R.string.departure_time) + " saati " + segment.departureLabel + ", tarihi " + segment.departureDate + ". Havalimanı: " + segment.routeText
+        val destinationText: String = resourceProvider.getString(R.string.arrival_title) + " saati " + segment.getArrivalTime() + ", tarihi " + segment.arrivalDate + ". Havalimanı: " + segment.destinationRouteText
         return builder.append(originText).append(".").append(destinationText).toString()
     }
 
@@ -382,5 +382,10 @@ public class FlightDetailsViewModel @Inject constructor(
      */
     public fun refreshFlightRules() {
         loadFlightRules()
+    }
+
+    override fun onCleared() {
+        disposables2.clear()
+        super.onCleared()
     }
 }
