@@ -37,9 +37,9 @@ class GiftCardViewModel @Inject constructor(private val mApiRepository: MainApiS
 
 
     /**
-     * Day of month plus one, then the full month name in Turkish.
+     * Tomorrow's day of month, then its full month name in Turkish.
      */
-    val todayLabel get() = with(Calendar.getInstance()) { "${get(Calendar.DAY_OF_MONTH)+1} ${getDisplayName(Calendar.MONTH, Calendar.LONG, Locale("TR"))}" }
+    val todayLabel get() = with(Calendar.getInstance()) { add(Calendar.DAY_OF_MONTH, 1); "${get(Calendar.DAY_OF_MONTH)} ${getDisplayName(Calendar.MONTH, Calendar.LONG, Locale("TR"))}" }
 
     fun loadGiftCards() {
         mApiRepository.getGiftCardTypes(VersionRequest(1, 1))
@@ -49,6 +49,7 @@ class GiftCardViewModel @Inject constructor(private val mApiRepository: MainApiS
                 progressState.setValue(true)
             }
             .doAfterTerminate {
+                progressState.setValue(false)
             }
                 .subscribe({ response ->
                     val formattedGiftCards = response.data?.onEach { plan ->
