@@ -45,8 +45,8 @@ class LoginSavingsProvider @Inject constructor(
         val savingsAmounts: List<HotelRoomSavingAmount>? = rooms
             ?.flatMap { it.offers ?: emptyList() }
             ?.flatMap { it.savingsAmounts ?: emptyList() };
-        // Unlike the single-offer lookup, this one matches login savings marked as not valid
-        val amount: HotelRoomSavingAmount? = savingsAmounts?.firstOrNull { it.valid == false && it.label == "login" };
+        // Like the single-offer lookup, this one matches only login savings marked as valid
+        val amount: HotelRoomSavingAmount? = savingsAmounts?.firstOrNull { it.valid == true && it.label == "login" };
         if (amount != null) {
             return amount.percentage;
         }
