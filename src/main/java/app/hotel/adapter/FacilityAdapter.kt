@@ -1,6 +1,7 @@
 package app.hotel.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -66,9 +67,10 @@ class FacilityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 LayoutInflater.from(parent.context), R.layout.toggle, parent, false
             )
             holder = ViewDivideViewHolder(binding)
+        } else {
+            holder = object : RecyclerView.ViewHolder(View(parent.context)) {}
         }
-        // A view type that none of the branches above handles leaves holder null, and this throws
-        // NullPointerException.
+        // A view type that none of the branches above handles gets an empty placeholder view.
         return holder!!
     }
 
