@@ -78,7 +78,7 @@ class FilterChipAdapter(
   }
 
   private fun onChipClicked(position: Int) {
-    val currentChips = currentList
+    val currentChips = chips
 
     // Only the tapped chip is copied with its flag flipped, so the diff sees a single changed
     // item.
