@@ -45,8 +45,8 @@ class HotelReviewAdapter2 : RecyclerView.Adapter<HotelReviewAdapter2.ReviewViewH
 
     /**
      * Stops at the first rating of type "point", showing its value and setting progress from it (0
-     * when null). Each rating before it sets progress from the text already in ratingText, which
-     * must parse as an Int.
+     * when null). Each rating before it sets progress from the text already in ratingText (0 when
+     * that text is not a number).
      */
     fun bind(review: HotelReview?, position: Int) {
       reviewText.text = review?.review.toString()
@@ -54,7 +54,7 @@ class HotelReviewAdapter2 : RecyclerView.Adapter<HotelReviewAdapter2.ReviewViewH
 
       for (item in ratingList) {
         if (item.ratingType != "point") {
-          pointProgress.setProgress(ratingText.text.toString().toInt())
+          pointProgress.setProgress(ratingText.text.toString().toDoubleOrNull()?.toInt() ?: 0)
         } else {
           ratingText.text = item.ratingValue.toString()
           pointProgress.setProgress(item.ratingValue?.toInt() ?: 0)
