@@ -485,6 +485,7 @@ class HotelDetailViewModel @Inject constructor(
                     hasMorePages.value = items.size < (data?.pagination?.total ?: 0)
                     isLoadingMore.value = false
                 }, {
+                    if (page > 1 && reviewPage == page) reviewPage = page - 1
                     isLoadingMore.value = false
                     error.value = it
                 })
