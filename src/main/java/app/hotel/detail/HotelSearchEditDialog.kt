@@ -67,6 +67,7 @@ class HotelSearchEditDialog : BaseSheetDialogFragment(), HotelGuestSelectionDial
 
     private var searchParameters: HotelSearchParameters? = null
     private var startSearch = false
+    private var disposeHistory: (() -> Unit)? = null
     lateinit var binding: HotelHomeBinding3
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -139,6 +140,12 @@ class HotelSearchEditDialog : BaseSheetDialogFragment(), HotelGuestSelectionDial
         }
     }
 
+    override fun onDestroyView() {
+        disposeHistory?.invoke()
+        disposeHistory = null
+        super.onDestroyView()
+    }
+
     override fun onGuestsCompleted(roomGuests: String, roomCount: Int, adultCount: Int, childCount: Int) {
         this.viewModel.setRoomParams(roomGuests, roomCount, adultCount, childCount)
     }
@@ -173,11 +180,12 @@ class HotelSearchEditDialog : BaseSheetDialogFragment(), HotelGuestSelectionDial
             // frame.
             binding.executePendingBindings()
         } else {
-            viewModel.getSearchHistory().doOnSuccess { list ->
+            val subscription = viewModel.getSearchHistory().doOnSuccess { list ->
                 if (list.firstOrNull() != null) {
                     viewModel.applySearchParameters(list.first())
                 }
-            }.subscribe()
+            }.subscribe({ }, { })
+            disposeHistory = { subscription.dispose() }
         }
     }
 
