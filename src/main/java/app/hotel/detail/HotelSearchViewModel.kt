@@ -114,7 +114,7 @@ class HotelSearchViewModel @Inject constructor(
       dateTitle.postValue("Giriş ve Çıkış Tarihiniz")
       checkInDisplay.postValue(DateFormats.dateFormat.format(this.checkInDate.value).toString())
       checkOutDisplay.postValue(DateFormats.dateFormat.format(this.checkOutDate.value).toString())
-      checkOutDisplay.postValue(
+      dateRangeText.postValue(
         DateFormats.dateFormat.format(
           this
             .checkInDate.value
