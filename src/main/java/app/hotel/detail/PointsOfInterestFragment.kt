@@ -26,9 +26,9 @@ class PointsOfInterestFragment : Fragment() {
         fun newInstance(points: List<InterestPoint>): PointsOfInterestFragment {
             return PointsOfInterestFragment().apply {
                 arguments = Bundle().apply {
-                    // Callers must pass an ArrayList, because the cast fails for other List
-                    // implementations.
-                    putParcelableArrayList("points", points as ArrayList<InterestPoint>)
+                    // The points are copied into an ArrayList, so callers may pass any List
+                    // implementation.
+                    putParcelableArrayList("points", ArrayList(points))
                 }
             }
         }
