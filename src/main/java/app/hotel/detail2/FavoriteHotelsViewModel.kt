@@ -21,6 +21,7 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import hotelservice.HotelServices
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import com.dornenex.model.entity.hotel.detail.LastVisitedHotel
 import java.util.Date
@@ -50,6 +51,7 @@ class FavoriteHotelsViewModel @Inject constructor(
     var selectedIndex: Int = -1
     var removedIndex: Int? = null
     var favoriteIndex: Int? = null
+    private var reloadDisposable: Disposable? = null
 
     fun removeFavorite(recordId: Long) {
         favoriteHotelRepository.deleteFavorite(recordId)
@@ -154,7 +156,8 @@ class FavoriteHotelsViewModel @Inject constructor(
     }
 
     override fun reload() {
-        favoriteHotelRepository.observeFavorites()
+        reloadDisposable?.let { disposables.remove(it) }
+        reloadDisposable = favoriteHotelRepository.observeFavorites()
             .subscribeOn(scheduler.newThread())
             .observeOn(scheduler.mainThread())
             .subscribe({ favorites ->
@@ -176,7 +179,7 @@ class FavoriteHotelsViewModel @Inject constructor(
     }
 
     private fun showFavoriteAddError() {
-        errorMessage.value = ResourceUtils.getString(R.string.text_favorite_added)
+        errorMessage.value = ResourceUtils.getString(R.string.text_favorite_removed)
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.analytics_remove_from_favorite))
         reload()
     }
