@@ -181,17 +181,17 @@ class HotelDetailFragment : BaseListFragment<FavoriteHotelInfo, FavoriteHotelsVi
             }
 
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-                // Each change invalidates the options menu, which makes onPrepareMenu recompute
-                // the clear item's visibility.
-                viewModel.hasFavorites.observe(viewLifecycleOwner) {
-                    requireActivity().invalidateOptionsMenu()
-                }
                 menuInflater.inflate(R.menu.menu_toolbar_favorites, menu)
                 menu.findItem(R.id.favorites_clear)!!.setMenuTitleColor(
                     isWhiteStyle
                 )
             }
         },viewLifecycleOwner, Lifecycle.State.RESUMED)
+        // Each change invalidates the options menu, which makes onPrepareMenu recompute
+        // the clear item's visibility.
+        viewModel.hasFavorites.observe(viewLifecycleOwner) {
+            requireActivity().invalidateOptionsMenu()
+        }
     }
 
 
