@@ -58,7 +58,7 @@ class HotelReservationHistoryViewModel @Inject constructor(
             else -> ResourceUtils.getString(R.string.text_payment_total_description)
         }
 
-    val hasActiveFilter: Boolean get() = searchText.length > 2 || statusFilter != null
+    val hasActiveFilter: Boolean get() = searchText.length >= 2 || statusFilter != null
 
     fun loadHistory(nextPage: Int? = null) {
         // The page number is stored even when the user is not logged in, so the next successful
@@ -91,9 +91,9 @@ class HotelReservationHistoryViewModel @Inject constructor(
                     out
                 }.toMutableList()
                 allItems.addAll(list.toMutableList())
-                // After a load, items and allItems are the same list until applyFilter assigns a
-                // new one.
-                items = allItems
+                // After a load, items is rebuilt from allItems using the current search text and
+                // status filter.
+                search(searchText)
                 hasItems = allItems.isNotEmpty()
                 // A full page (40 of 40) means another page may exist, and a shorter page ends
                 // paging.
