@@ -96,6 +96,7 @@ class HotelReservationAdapter(
                 // Initial length limit for the phone field. triggerLoginFlow swaps it whenever the
                 // phone code text changes.
                 filters[0] = InputFilter.LengthFilter(Region.Turkey.code)
+                binding.phoneInput.binding.contactPhoneNumber.filters = filters
                 // Only non-empty, valid emails pass. They are debounced by 600 ms and handled on
                 // the main thread, because the view model is updated from here.
                 val observable = RxTextView.textChangeEvents(binding.emailInput)
@@ -263,7 +264,9 @@ class HotelReservationAdapter(
 
                             binding.viewModel = viewModel
                             // Refreshes the row directly after the contact row.
-                            notifyItemChanged(absoluteAdapterPosition + 1)
+                            if (absoluteAdapterPosition != RecyclerView.NO_POSITION) {
+                                notifyItemChanged(absoluteAdapterPosition + 1)
+                            }
                         }
                     }
                 )
@@ -273,9 +276,11 @@ class HotelReservationAdapter(
                 viewModel.phoneField.observe(
                     activity,
                     Observer { _: String? ->
-                        this.isLogin = true
+                        if (!this.isLogin) {
+                            this.isLogin = true
 
-                        this.triggerLoginFlow()
+                            this.triggerLoginFlow()
+                        }
                     }
                 )
             }
@@ -335,6 +340,7 @@ class HotelReservationAdapter(
                         binding.phoneLabel.visibility = View.GONE
                     }
                 }
+                .let { disposable -> binding.viewModel?.disposables?.let { disposable.addTo(it) } }
 
             binding.viewModel?.disposables?.let { disposables ->
                 RxTextView.textChangeEvents(binding.phoneInput.binding.phonePrefix)
