@@ -239,7 +239,7 @@ class HotelReservationViewModel @Inject constructor(
         val error = contactInfoListItemViewModel.validateForNextStep()
         if (!TextUtils.isEmpty(error)) {
             validationMessage.postValue(error)
-            scrollToErrorIndex.postValue(0)
+            scrollToRoomIndex.postValue(0)
             return false
         }
 
@@ -258,7 +258,7 @@ class HotelReservationViewModel @Inject constructor(
 
                 if (sameGender && !isOptional) {
                     validationMessage.postValue(resourceProvider.getString(R.string.honeymoon_same_person_warning))
-                    scrollToErrorIndex.postValue(itemList.indexOfFirst {
+                    scrollToRoomIndex.postValue(itemList.indexOfFirst {
                         it is UpdateFlagHolder
                     })
                     return false
@@ -287,6 +287,7 @@ class HotelReservationViewModel @Inject constructor(
             .observeOn(scheduler.mainThread())
             .doOnSubscribe { progressState.value = true }
             .subscribe({ response ->
+                progressState.value = false
                 dataStore.set(response)
 
                 val storedResponse = dataStore.get()
@@ -531,8 +532,8 @@ class HotelReservationViewModel @Inject constructor(
     }
 
     /**
-     * Only the task is cancelled; timerState is kept, so a later startTimer continues from the
-     * last shown value.
+     * The task and its Timer are cancelled; timerState is kept, so a later startTimer continues
+     * from the last shown value.
      */
     fun stopTimer() {
         cancelTimerTask()
@@ -541,6 +542,8 @@ class HotelReservationViewModel @Inject constructor(
     private fun cancelTimerTask() {
         timerTask?.cancel()
         timerTask = null
+        timer?.cancel()
+        timer = null
     }
 
     override fun onCleared() {
