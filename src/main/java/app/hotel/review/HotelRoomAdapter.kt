@@ -212,6 +212,7 @@ class HotelRoomAdapter(
                         false
                     )
                     facilityBinding.setItem(facility)
+                    card.linearTwo.addView(facilityBinding.root)
                 }
 
                 container.addView(card.root)
@@ -244,6 +245,7 @@ class HotelRoomAdapter(
             if (newIndex !in cards.indices || selectedIndex == newIndex) return
             selectedIndex = newIndex
             refreshSelection()
+            cards[newIndex].viewModel?.let { onOfferSelected(it) }
         }
 
         private fun setupPriceLabel(amenityBinding: RoomAmenityBinding) {
