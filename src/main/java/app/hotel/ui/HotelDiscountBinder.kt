@@ -122,12 +122,13 @@ object HotelDiscountBinder {
         val memberDiscountInfo = hotel?.let(checkForSpecialDiscount)
 
         if (memberDiscountInfo == null) {
+            container.linearlayoutHotelDiscountTag.hide()
             container.root.root.hide()
             return
         }
 
         // The discount tag is shown only here, together with the footer. The null path hides the
-        // footer alone.
+        // footer and the tag.
         container.linearlayoutHotelDiscountTag.show()
         container.root.root.show()
 
