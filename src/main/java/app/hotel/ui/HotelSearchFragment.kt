@@ -113,14 +113,14 @@ class HotelSearchFragment : BaseListFragment<HotelSearchParameters, SearchHistor
             }
 
             public override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-                // Each change to hasHistory invalidates the menu, so onPrepareMenu re-evaluates
-                // the delete-all visibility.
-                viewModel.hasHistory.observe(
-                    viewLifecycleOwner,
-                    Observer<Boolean> { ActivityCompat.invalidateOptionsMenu(requireActivity()) })
                 menuInflater.inflate(R.menu.menu_options_delete_all, menu)
             }
         }, this.viewLifecycleOwner, Lifecycle.State.RESUMED)
+        // Each change to hasHistory invalidates the menu, so onPrepareMenu re-evaluates
+        // the delete-all visibility.
+        viewModel.hasHistory.observe(
+            viewLifecycleOwner,
+            Observer<Boolean> { ActivityCompat.invalidateOptionsMenu(requireActivity()) })
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.real_event_label_hotel_search_history_screen))
     }
 
@@ -177,7 +177,7 @@ class HotelSearchFragment : BaseListFragment<HotelSearchParameters, SearchHistor
     }
 
     fun confirmSearch(model: HotelSearchParameters) {
-        // The first action deletes the entry by its id. The second only closes the dialog.
+        // The first action deletes the entry by its id. The second starts the stored search.
         showConfirmDialog(
             ResourceUtils.getString(R.string.warning), ResourceUtils.getString(
                 R.string.are_you_sure
@@ -185,7 +185,7 @@ class HotelSearchFragment : BaseListFragment<HotelSearchParameters, SearchHistor
             { _, _ ->
                 viewModel.deleteItem(model.id)
             },
-            { _, _ -> },
+            { _, _ -> startSearch(model) },
             false
         )
     }
