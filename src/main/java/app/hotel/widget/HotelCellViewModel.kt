@@ -160,7 +160,7 @@ class HotelCellViewModel(
             .subscribe(
                 { favorites ->
                     if (favorites.isNotEmpty()) {
-                        checkFavoriteStatus(favorites.first().recordId)
+                        favoriteState.value = true
                     }
                 },
                 { }
