@@ -28,6 +28,7 @@ import history.ArgsViewModel
 import app.busticket.BusTicketViewModel
 import app.support.InsiderAnalytics
 import app.history.HistoryItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listener.FilterSelectionListener
@@ -181,6 +182,8 @@ class HistoryFragment : BaseListFragment<HistoryItem, BusTicketViewModel>(),
                 if (DornenexPopupHelper.needShowNotificationPopup(context, dorneNexPreferences)) {
                     NotificationPermissionDialog(context).show()
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Any failure while checking or showing the permission dialog is sent to
                 // Crashlytics instead of crashing the screen.

@@ -33,6 +33,7 @@ import app.support.tagInsiderEvent
 import preferences.EnUygunPreferences
 import identity.IdentifiedEntity
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import filter.FilterItem2
@@ -137,6 +138,8 @@ class PassengersFragment : BaseListFragment<PassengerWrapper, PassengerViewModel
                 if (showNotification) {
                     NotificationPermissionDialog(context).show()
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }

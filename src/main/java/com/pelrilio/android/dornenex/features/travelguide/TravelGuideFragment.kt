@@ -13,6 +13,7 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import app.databinding.CardItemBinding3 as ItemTravelGuideBinding
 import app.databinding.CollapsingToolbarBinding6 as FragmentTravelGuideBinding
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.auth.ui.NotificationPermissionDialog
@@ -89,6 +90,8 @@ class TravelGuideFragment : BaseFragment2(), ItemSelectionListener {
                 if (needShowPopup) {
                     NotificationPermissionDialog(c).show()
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
