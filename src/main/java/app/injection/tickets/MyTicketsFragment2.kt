@@ -329,7 +329,7 @@ class MyTicketsFragment2 : BaseFragment2(), NewFilterView.OnFilterChangeListener
     fun showMasterpassLogin() {
         val courierFragment = childFragmentManager.findFragmentByTag("loginForMasterpass")
         if (courierFragment != null) {
-            childFragmentManager.beginTransaction().remove(courierFragment)
+            childFragmentManager.beginTransaction().remove(courierFragment).commit()
         }
 
         AuthBottomSheet.create(

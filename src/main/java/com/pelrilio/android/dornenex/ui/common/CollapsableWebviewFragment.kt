@@ -103,7 +103,7 @@ class CollapsableWebviewFragment : BaseFragment2() {
             val fragmentManager = childFragmentManager
             val oldFragment = fragmentManager.findFragmentByTag("login_fragment")
             if (oldFragment != null) {
-                fragmentManager.beginTransaction().remove(oldFragment)
+                fragmentManager.beginTransaction().remove(oldFragment).commit()
             }
 
             AuthBottomSheet.create(

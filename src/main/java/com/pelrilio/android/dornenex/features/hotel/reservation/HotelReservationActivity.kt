@@ -489,7 +489,7 @@ class HotelReservationActivity :
     private fun showLoginFragment() {
         val prevFragment = childFragmentManager.findFragmentByTag("login_fragment")
         if (prevFragment != null)
-            childFragmentManager.beginTransaction().remove(prevFragment)
+            childFragmentManager.beginTransaction().remove(prevFragment).commit()
 
         val loginFragment =
             AuthBottomSheet.create(

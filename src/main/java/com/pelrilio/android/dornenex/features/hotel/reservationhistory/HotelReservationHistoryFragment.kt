@@ -252,7 +252,7 @@ class HotelReservationHistoryFragment : BaseFragment(), FilterSelectionListener,
     fun showLoginDialog() {
         // Looks up an earlier login sheet under the same tag before a new one is shown.
         childFragmentManager.findFragmentByTag("loginForMasterpass")?.let {
-            childFragmentManager.beginTransaction().remove(it)
+            childFragmentManager.beginTransaction().remove(it).commit()
         }
 
         AuthBottomSheet.create(

@@ -356,7 +356,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountViewModel>(R
         // The same "accountLogin" tag is used to look up a previous sheet here and to show the new
         // one below, so the two strings must stay identical.
         parentFragmentManager.findFragmentByTag("accountLogin")?.let {
-            parentFragmentManager.beginTransaction().remove(it)
+            parentFragmentManager.beginTransaction().remove(it).commit()
         }
         AuthBottomSheet.create("", showSignup, {
             updateHeaderVisibility()
