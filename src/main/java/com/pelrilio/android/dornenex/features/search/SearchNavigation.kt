@@ -34,7 +34,7 @@ class SearchNavigation private constructor() {
             destinationBusStation: SearchedBusStation,
             saveToDbAfterSearch: Boolean,
             fenneFen: Boolean = false,
-            journeys: String? = "null"
+            journeys: String? = null
         ): NavDirections =
             ActionBusLoading(
                 selectedDate,

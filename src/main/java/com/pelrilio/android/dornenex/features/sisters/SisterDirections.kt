@@ -68,7 +68,7 @@ class SisterDirections {
       destinationBusStation: SearchedBusStation,
       saveToDbAfterSearch: Boolean,
       fenneFen: Boolean = false,
-      journeys: String? = "null"
+      journeys: String? = null
     ): NavDirections = ActionBusLoading(
       selectedDate,
       originBusStation,
