@@ -14,7 +14,7 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 fun CarReservationResponse.ExtraService.toExtraServiceItem(
     isSelected: Boolean,
 ): CarExtraServiceOptionUiModel {
-    val price = totalPrice?.let { CurrencyFormatter.formatPrice(it, currency ?: "") }.toString()
+    val price = totalPrice?.let { CurrencyFormatter.formatPrice(it, currency ?: "").toString() }.orEmpty()
 
     return CarExtraServiceOptionUiModel(
         name = name.orEmpty(),
@@ -27,7 +27,7 @@ fun CarReservationResponse.ExtraService.toExtraServiceItem(
 fun CarReservationResponse.ExtraService.toExtraServiceDetail(
     isChecked: Boolean,
 ): CarExtraServiceUiModel {
-    val price = totalPrice?.let { CurrencyFormatter.formatPrice(it, currency ?: "") }.toString().let {
+    val price = totalPrice?.let { CurrencyFormatter.formatPrice(it, currency ?: "").toString() }.orEmpty().let {
         // The formatted text is compared, not the number: only an exact "0,00 TL" shows the free
         // label, and any other format stays as formatted.
         if (it == "0,00 TL") ResourceUtils.getString(R.string.free) else it
