@@ -49,7 +49,7 @@ class InfoDialogFragment : BaseSheetDialogFragment(), InfoDialogListener {
         // With no info, the web view stays empty.
         info?.let {
             // The text is loaded as HTML in UTF-8.
-            binding.webView.loadData(it, "text/html", "utf-8")
+            binding.webView.loadDataWithBaseURL(null, it, "text/html", "utf-8", null)
         }
 
         return binding.root
