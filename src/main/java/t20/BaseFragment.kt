@@ -308,7 +308,7 @@ abstract class BaseFragment : Fragment(), OnBackListener {
 
             if (title != 0) {
                 val progressHandler = Handler()
-                progressHandler.postDelayed({ deer() }, 400)
+                progressHandler.postDelayed({ (dialog as ProgressDialogFragment).setMessageId(title) }, 400)
             }
 
             if (!dialog.isAdded) {
@@ -322,9 +322,6 @@ abstract class BaseFragment : Fragment(), OnBackListener {
             }
         } catch (e: Exception) {
         }
-    }
-
-    private fun deer() {
     }
 
     fun configureBlackCollapsedStyle(
