@@ -129,6 +129,7 @@ class InfoDialogFragment : BaseSheetDialogFragment() {
             binding.actionButton.setEnBtnText(it)
         }
         binding.actionButton.visibility = if (showButton) View.VISIBLE else View.GONE
+        binding.imageView.visibility = if (showIcon) View.VISIBLE else View.GONE
         binding.actionButton.enBtnClick = {
             dismiss()
         }
