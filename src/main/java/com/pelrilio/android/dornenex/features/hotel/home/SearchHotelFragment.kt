@@ -440,7 +440,7 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
                         viewModel.applySearchParameters(searches.first())
                     }
                 }
-                .subscribe()
+                .subscribe({ }, { })
         }
     }
 
