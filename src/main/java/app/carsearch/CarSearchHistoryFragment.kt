@@ -79,6 +79,9 @@ class CarSearchHistoryFragment : BaseListFragment<CarSearchHistoryUiModel, CarSe
 
         setHasOptionsMenu(true)
         setupMenu()
+        // Every hasHistory change invalidates the menu, so onPrepareMenu runs again and
+        // updates the remove-all item's visibility.
+        listViewModel.hasHistory.observe(viewLifecycleOwner) { ActivityCompat.invalidateOptionsMenu(activity) }
         EventTracker.trackSimpleEvent(ResourceProvider.getString(2132017246))
     }
 
@@ -110,9 +113,6 @@ class CarSearchHistoryFragment : BaseListFragment<CarSearchHistoryUiModel, CarSe
     private fun setupMenu() {
         requireActivity().addMenuProvider(object : MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-                // Every hasHistory change invalidates the menu, so onPrepareMenu runs again and
-                // updates the remove-all item's visibility.
-                listViewModel.hasHistory.observe(viewLifecycleOwner) { ActivityCompat.invalidateOptionsMenu(activity) }
                 menuInflater.inflate(R.menu.menu_search_history, menu)
             }
 

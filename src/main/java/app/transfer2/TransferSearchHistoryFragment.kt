@@ -61,6 +61,12 @@ class TransferSearchHistoryFragment : BaseListFragment<TransferSearchHistoryUiMo
     super.onViewCreated(view, savedInstanceState)
     setHasOptionsMenu(true)
     setupMenuProvider()
+    // Rebuild the menu whenever the delete-all visibility changes
+    viewModel.loading.observe(viewLifecycleOwner) {
+      // Invalidating reruns onPrepareMenu, which recomputes the delete-all visibility from the
+      // latest loading value.
+      KeyboardUtils.invalidateOptionsMenu(activity)
+    }
     EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.screen_ts_membership_search_history))
   }
 
@@ -105,14 +111,6 @@ class TransferSearchHistoryFragment : BaseListFragment<TransferSearchHistoryUiMo
   private fun setupMenuProvider() {
     requireActivity().addMenuProvider(object : MenuProvider {
       override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-
-        // Rebuild the menu whenever the delete-all visibility changes
-        viewModel.loading.observe(viewLifecycleOwner) {
-          // Invalidating reruns onPrepareMenu, which recomputes the delete-all visibility from the
-          // latest loading value.
-          KeyboardUtils.invalidateOptionsMenu(activity)
-        }
-
         menuInflater.inflate(R.menu.transfer_search_history_menu, menu)
       }
 

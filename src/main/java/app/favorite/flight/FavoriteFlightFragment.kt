@@ -111,6 +111,11 @@ class FavoriteFlightFragment :
             showInfoDialog(message = it)
         }
         addMenuProvider()
+        // Each emptyState change invalidates the menu, so onPrepareMenu recomputes whether
+        // deleteAll is visible.
+        viewModel?.emptyState?.observe(viewLifecycleOwner) {
+            requireActivity().invalidateOptionsMenu()
+        }
     }
 
     override fun onEmpty() {
@@ -252,11 +257,6 @@ class FavoriteFlightFragment :
     private fun addMenuProvider() = with(requireActivity()) {
         this.addMenuProvider(object : MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-                // Each emptyState change invalidates the menu, so onPrepareMenu recomputes whether
-                // deleteAll is visible.
-                viewModel?.emptyState?.observe(viewLifecycleOwner) {
-                    requireActivity().invalidateOptionsMenu()
-                }
                 menuInflater.inflate(R.menu.menu_expire_favorite, menu)
                 // The assertion requires menu_expire_favorite to contain deleteAll.
                 menu.findItem(R.id.deleteAll)!!.setMenuTitleColor(isWhiteStyle)

@@ -92,11 +92,6 @@ class BusSearchHistoryFragment :
             }
 
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-                // Each change of hasResults runs b_2.s with the activity; the observer ends with
-                // the view lifecycle, not the fragment.
-                viewModel.hasResults.observe(viewLifecycleOwner) {
-                   ActivityCompat.invalidateOptionsMenu(activity)
-                }
                 menuInflater.inflate(R.menu.menu_flight_result, menu)
             }
 
@@ -150,6 +145,11 @@ class BusSearchHistoryFragment :
         super.onViewCreated(view, savedInstanceState)
         setHasOptionsMenu(true)
         setupMenuProvider()
+        // Each change of hasResults runs b_2.s with the activity; the observer ends with
+        // the view lifecycle, not the fragment.
+        viewModel.hasResults.observe(viewLifecycleOwner) {
+           ActivityCompat.invalidateOptionsMenu(activity)
+        }
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.bus_search_history_title))
 
 

@@ -89,11 +89,6 @@ class SearchHistoryFragment : BaseListFragment<SearchHistoryItem, SearchHistoryV
             }
 
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-                viewModel.hasResults.observe(viewLifecycleOwner) {
-                    // Invalidating the menu makes onPrepareMenu run again, so the delete item's
-                    // visibility follows hasResults.
-                    requireActivity().invalidateOptionsMenu()
-                }
                 menuInflater.inflate(R.menu.menu_flight_result, menu)
             }
 
@@ -153,6 +148,11 @@ class SearchHistoryFragment : BaseListFragment<SearchHistoryItem, SearchHistoryV
         resetStatusBarColor()
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.flight_search_history_page_tag))
         setupMenuProvider()
+        viewModel.hasResults.observe(viewLifecycleOwner) {
+            // Invalidating the menu makes onPrepareMenu run again, so the delete item's
+            // visibility follows hasResults.
+            requireActivity().invalidateOptionsMenu()
+        }
     }
 
     override fun onEmpty() {
