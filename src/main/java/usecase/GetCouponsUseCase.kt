@@ -21,6 +21,7 @@ class GetCouponsUseCase @Inject constructor(private val repository: LookupCacheR
         couponType: CouponType,
         scheduler: SchedulerProvider
     ) {
+        getDisposable()?.let { getCompositeDisposable().delete(it) }
         dispose()
         setDisposable(repository.getItemsByType(sourceOf(couponType))
             .map { list -> list.map { mapper.toCoupon(it, couponType) } }
