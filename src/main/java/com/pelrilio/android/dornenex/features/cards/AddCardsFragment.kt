@@ -17,11 +17,13 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.addInputFilter
 import app.databinding.AddCardsBindingBase
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.disposables.CompositeDisposable
 import app.payment.AddCardViewModel
 import app.payment.AddCardsFragmentArgs
 
 class AddCardsFragment : BaseFragment<AddCardsBindingBase, AddCardViewModel>(R.layout.add_cards) {
     val args: AddCardsFragmentArgs by navArgs()
+    private val viewDisposables = CompositeDisposable()
 
     override val toolbarTitle: String
         get() = ResourceUtils.getString(R.string.add_card)
@@ -106,6 +108,11 @@ class AddCardsFragment : BaseFragment<AddCardsBindingBase, AddCardViewModel>(R.l
     }
 
     @SuppressLint("CheckResult")
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -154,7 +161,7 @@ class AddCardsFragment : BaseFragment<AddCardsBindingBase, AddCardViewModel>(R.l
                     binding.yearLabel.text = viewModel.yearOptions[it]
                 }
             }
-            .addTo(viewModel.disposables)
+            .addTo(viewDisposables)
 
         com.jakewharton.rxbinding2.widget.RxAdapterView.itemSelections(binding.monthSpinner)
             .skip(1)
@@ -167,7 +174,7 @@ class AddCardsFragment : BaseFragment<AddCardsBindingBase, AddCardViewModel>(R.l
                 }
                 viewModel.selectCurrentYear()
             }
-            .addTo(viewModel.disposables)
+            .addTo(viewDisposables)
     }
 
     private fun updateNameError(isValid: Boolean) {

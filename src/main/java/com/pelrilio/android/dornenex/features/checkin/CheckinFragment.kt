@@ -20,6 +20,7 @@ import com.useinsider.insider.Insider
 import app.databinding.CollapsingFormBinding
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.disposables.CompositeDisposable
 import listener.FilterSelectionListener
 import app.preferences.CachedPreferences
 import app.support.tagInsiderEvent
@@ -30,6 +31,7 @@ class CheckinFragment : BaseFragment2(), FilterSelectionListener {
         = args.title ?: ResourceUtils.getString(R.string.checkin_start)
 
     lateinit var viewModel: CheckinViewModel
+    private val viewDisposables = CompositeDisposable()
     lateinit var tracker: CachedPreferences
     lateinit var binding: CollapsingFormBinding
 
@@ -57,7 +59,7 @@ class CheckinFragment : BaseFragment2(), FilterSelectionListener {
                 val insider = Insider.Instance
                 insider.tagInsiderEvent("ft_pnr_sorgula_button")
             }
-        }.addTo(viewModel.disposables)
+        }.addTo(viewDisposables)
 
         // A PNR needs at least five characters
         val pnrObserver =
@@ -68,7 +70,7 @@ class CheckinFragment : BaseFragment2(), FilterSelectionListener {
         pnrObserver.subscribe {
             setInputError(it, binding.passwordLayout,
                 R.string.checkin_general_error)
-        }.addTo(viewModel.disposables)
+        }.addTo(viewDisposables)
 
         // A last name needs at least two characters
         val lastnameObserver =
@@ -79,7 +81,7 @@ class CheckinFragment : BaseFragment2(), FilterSelectionListener {
         lastnameObserver.subscribe {
             setInputError(it, binding.inputLayout,
                 R.string.invalid_input)
-        }.addTo(viewModel.disposables)
+        }.addTo(viewDisposables)
 
         // This emits only after both fields have emitted at least once. For example, PNR "ABC12"
         // (5 characters) with last name "Ay" (2) enables the button, and "ABC1" disables it.
@@ -87,7 +89,7 @@ class CheckinFragment : BaseFragment2(), FilterSelectionListener {
 
         combinedObserver.subscribe {
             binding.actionButton.isEnabled = it
-        }.addTo(viewModel.disposables)
+        }.addTo(viewDisposables)
     }
 
 
@@ -130,10 +132,14 @@ class CheckinFragment : BaseFragment2(), FilterSelectionListener {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The view model must exist before bindObservables, because every subscription is added to
-        // its disposables.
+        // The view model is set before bindObservables, whose click handler calls it.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(CheckinViewModel::class.java)
         bindObservables()
 

@@ -16,6 +16,7 @@ import com.pelrilio.android.dornenex.util.ResourceUtils
 import app.databinding.LoginFormBinding5
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import listener.FilterSelectionListener
 import app.preferences.CachedPreferences
@@ -30,6 +31,7 @@ class PnrFragment : BaseFragment2(), FilterSelectionListener {
     private var tabIndex: Int = 0
     lateinit var binding: LoginFormBinding5
     lateinit var viewModel: CheckinViewModel
+    private val viewDisposables = CompositeDisposable()
     @Inject lateinit var factory: CachedPreferences
 
 
@@ -62,6 +64,11 @@ class PnrFragment : BaseFragment2(), FilterSelectionListener {
         applyAllCapsFilter()
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -210,7 +217,7 @@ class PnrFragment : BaseFragment2(), FilterSelectionListener {
     /**
      * Submit is enabled only when the latest last-name result and the latest PNR-length result are
      * both true; tab 1, which hides the last name, needs only the PNR length. Every subscription
-     * here is added to the view model's disposables.
+     * here is cleared with the view.
      */
     private fun setupValidation() {
 
@@ -239,7 +246,7 @@ class PnrFragment : BaseFragment2(), FilterSelectionListener {
                     binding.passwordLayout,
                     R.string.invalid_pnr_code
                 )
-            }.addTo(viewModel.disposables)
+            }.addTo(viewDisposables)
 
         } else {
 
@@ -249,7 +256,7 @@ class PnrFragment : BaseFragment2(), FilterSelectionListener {
                     binding.passwordLayout,
                     R.string.pnr_error
                 )
-            }.addTo(viewModel.disposables)
+            }.addTo(viewDisposables)
         }
         //For passenger last name
         val usernameLengthValid = binding.usernameEdit.textChangeEvents()
@@ -265,7 +272,7 @@ class PnrFragment : BaseFragment2(), FilterSelectionListener {
                 binding.usernameLayout,
                 R.string.invalid_username_error
             )
-        }.addTo(viewModel.disposables)
+        }.addTo(viewDisposables)
 
         //Result
         Observables.combineLatest(usernameLengthValid, passwordLengthValid) { isUsernameValid, isPasswordValid ->
@@ -273,7 +280,7 @@ class PnrFragment : BaseFragment2(), FilterSelectionListener {
         }
                 .subscribe { isSubmitButtonEnabled ->
                     binding.submitButton.isEnabled = isSubmitButtonEnabled
-                }.addTo(viewModel.disposables)
+                }.addTo(viewDisposables)
 
     }
 

@@ -55,6 +55,7 @@ import com.jakewharton.rxbinding3.widget.checkedChanges
 import com.jakewharton.rxbinding3.widget.textChangeEvents as textChanges
 import resource.Resource
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.disposables.CompositeDisposable
 import app.support.InsiderAnalytics
 import app.profile.ProfileViewModel
 import java.util.Calendar
@@ -89,6 +90,7 @@ class ProfileFragment : BaseFragment2(),
     override fun getToolbarTitle(): String = ResourceUtils.accessor.getString3(R.string.profile)
 
     lateinit var viewModel: ProfileViewModel
+    private val viewDisposables = CompositeDisposable()
 
     lateinit var binding: FragmentScopedValue<FormBinding>
 
@@ -167,6 +169,11 @@ class ProfileFragment : BaseFragment2(),
     private fun onResultReceived(requestKey: String, bundle: Bundle) {
         // Any result under resultKey always triggers a new fetch and then a refresh.
         viewModel.fetchProfile(FragmentRefresher(this))
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -785,7 +792,7 @@ class ProfileFragment : BaseFragment2(),
                 countryFilters, edtPhoneNumber
             )
         )
-            .addTo(viewModel.disposables)
+            .addTo(viewDisposables)
 
         binding.value.edtName.textChanges().map(NameValidMapper)
             .subscribe {
@@ -796,7 +803,7 @@ class ProfileFragment : BaseFragment2(),
                     binding.value.edtNameInputLayout.error = null
                 }
             }
-            .addTo(viewModel.disposables)
+            .addTo(viewDisposables)
 
         binding.value.edtSurname.textChanges().map(SurnameValidMapper)
             .subscribe {
@@ -808,7 +815,7 @@ class ProfileFragment : BaseFragment2(),
                     binding.value.edtSurnameInputLayout.error = null
                 }
             }
-            .addTo(viewModel.disposables)
+            .addTo(viewDisposables)
 
 
         binding.value.edtTckn.textChanges().map(TcknValidMapper)
@@ -820,7 +827,7 @@ class ProfileFragment : BaseFragment2(),
                     binding.value.edtTcknInputLayout.error = null
                 }
             }
-            .addTo(viewModel.disposables)
+            .addTo(viewDisposables)
 
         // Toggling "foreign nationals" clears the ID field and its error. The ID input is disabled
         // while the box is checked.
@@ -831,7 +838,7 @@ class ProfileFragment : BaseFragment2(),
                 binding.value.edtTckn.text?.clear()
                 binding.value.edtTcknInputLayout.isEnabled = !it
                 binding.value.edtTcknInputLayout.error = null
-            }.addTo(viewModel.disposables)
+            }.addTo(viewDisposables)
 
         // The birth date is checked only for being non-empty.
         binding.value.edtBirthDate.textChanges()
@@ -844,7 +851,7 @@ class ProfileFragment : BaseFragment2(),
                     binding.value.edtBirthDateInputLayout.error = null
                 }
             }
-            .addTo(viewModel.disposables)
+            .addTo(viewDisposables)
 
         binding.value.edtEmail.textChanges().map(EmailValidMapper)
             .subscribe {
@@ -855,7 +862,7 @@ class ProfileFragment : BaseFragment2(),
                     binding.value.edtEmailInputLayout.error = null
                 }
             }
-            .addTo(viewModel.disposables)
+            .addTo(viewDisposables)
 
         // This is set after the subscriptions, so any value they emit while subscribing is handled
         // with showErrors still false.
