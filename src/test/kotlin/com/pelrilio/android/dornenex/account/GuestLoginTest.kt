@@ -1,6 +1,7 @@
 package com.pelrilio.android.dornenex.account
 
 import com.pelrilio.android.dornenex.startApp
+import com.pelrilio.android.dornenex.touch
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -66,6 +67,22 @@ class GuestLoginTest {
         assertTrue(idleUntil { account.binding.headerView.nameText.text.toString() == "Deniz Yilmaz" })
         assertTrue(SessionHelper.instance.isLoggedIn)
         assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun aGuestWhoTapsNotNowOnTheAccountTabsSheetStaysAGuest() {
+        val home = home(guestHomeIntent())
+        home.binding.bottomNavigation.selectedItemId = R.id.accountFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val account = host.childFragmentManager.primaryNavigationFragment as AccountFragment
+        touch(account.binding.footerView.loginButton)
+        val sheet = host.childFragmentManager.findFragmentByTag("accountLogin") as AuthBottomSheet
+        // the account tab's sheet offers "not now" (touch checks it is shown)
+        touch(sheet.childFragmentManager.fragments.filterIsInstance<LoginFragment>().single().binding.mFilterHeader.txtNotNow)
+        assertFalse(sheet.isAdded)
+        assertFalse(SessionHelper.instance.isLoggedIn)
+        assertTrue(account.binding.footerView.accountHeaderNonLoginRootLayout.isShown)
     }
 
     @Test
