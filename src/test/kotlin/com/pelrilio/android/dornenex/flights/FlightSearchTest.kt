@@ -21,6 +21,9 @@ import android.widget.Button
 import android.widget.RadioButton
 import app.search2.PassengerSelectionFragment
 import app.databinding.FlightDetailBinding10
+import app.databinding.PriceItemBinding
+import app.airports.AirportSearchAdapter
+import com.pelrilio.android.dornenex.features.airports.AirportsActivity
 import app.databinding.FlightDetailItemBinding2
 import com.pelrilio.android.dornenex.features.flights.flightdetail.FlightDetailDialog
 import com.pelrilio.android.dornenex.features.flights.flightdetail.FlightDetailFragment
@@ -152,6 +155,24 @@ class FlightSearchTest {
         val form = searchForm(home)
         assertEquals("Ankara", form.viewModel.departureAirport?.cityName)
         assertTrue(form.binding.textFour.text.isNotEmpty())
+    }
+
+    /** A row's star in the picker's list, touched, stores its airport as a favourite; touched again, takes it out. */
+    @Test
+    fun aRowsStarInThePickerAddsAndRemovesTheFavouriteAirport() {
+        val home = homeAfterLogin(app)
+        searchForm(home).binding.cardMiddle.performClick()
+        assertTrue(idleUntil { find<AirportsActivity>(home) != null })
+        val picker = find<AirportsActivity>(home)!!
+        picker.binding.searchAndFilter.edtSearch.setText("Ankara")
+        val list = picker.binding.recyclerView
+        assertTrue(idleUntil { list.adapter is AirportSearchAdapter && list.findViewHolderForAdapterPosition(0)?.itemView?.isShown == true })
+        val row = PriceItemBinding.bind(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        fun favourites() = picker.viewModel.favoriteAirports.map { it.id }
+        touch(row.statusImage)
+        assertEquals(listOf(row.titleText.text.toString()), favourites())
+        touch(row.statusImage)
+        assertEquals(emptyList<String>(), favourites())
     }
 
     /** The loading screen runs the search, its shown texts and progress card drawn apart inside the window, and the results list the route's flights,
