@@ -328,6 +328,8 @@ class CarSearchTest {
         val results = home.find<CarSearchResultFragment>()!!
         assertEquals(21, results.args.carSearchStarter.driverAge)
         assertEquals(sabihaFleet(21, 3), listed(results))
+        // the link's resolving is over: MainActivity's deep link model shows no progress any more
+        assertEquals(false, main.deepLinkViewModel.progressState.value)
     }
 
     /** A car search link naming a place the stand-in does not know: its refusal, and MainActivity starts as without a link. */

@@ -45,6 +45,7 @@ import com.pelrilio.android.dornenex.flights.searchForm
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.pelrilio.android.dornenex.touch
 import org.robolectric.shadows.ShadowDialog
@@ -200,6 +201,26 @@ class SearchHistoryTest {
         touch(row.priceText.parent.parent as View) // the row's card
         assertTrue(idleUntil { home.find<CarSearchResultFragment>().let { it != null && it !== first && it.viewModel.stateFlow.value != null } })
         assertEquals("sabiha-gokcen-airport", home.find<CarSearchResultFragment>()!!.args.carSearchStarter.pickUpLocation.slug)
+    }
+
+    /** The car tab's "delete all" in the past searches' menu, confirmed: the history is emptied and its success message is shown. */
+    @Test
+    fun deletingAllCarPastSearchesSaysTheHistoryWasCleared() {
+        val (home, form) = carFormWithPickUp(app, "sabiha")
+        idleUntil { form.viewModel.pickUpLocation != null }
+        form.binding.searchButton.performClick()
+        assertTrue(idleUntil { home.find<CarSearchResultFragment>()?.viewModel?.stateFlow?.value != null })
+        pastSearch<SwipeRevealBinding>(home, 3)
+
+        val menu = home.find<HistoryContainerFragment>()!!.binding.toolbar.menu
+        assertTrue(idleUntil { menu.findItem(R.id.actionRemoveAllSearchHistory)?.isVisible == true })
+        menu.performIdentifierAction(R.id.actionRemoveAllSearchHistory, 0) // the toolbar's overflow item
+        val ask = ShadowDialog.getLatestDialog() as MaterialDialog
+        val delete = ask.getActionButton(DialogAction.POSITIVE)
+        assertTrue(idleUntil { delete.width > 0 })
+        touch(delete)
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog() !== ask })
+        assertEquals(app.getString(R.string.clear_search_history_success), (ShadowDialog.getLatestDialog() as MaterialDialog).contentView?.text?.toString())
     }
 
     /** A flight search is listed in the past searches' flight tab with its route (the airports picked in the form); its row's card puts the route back in the form and searches it again (the same first flight). */
