@@ -67,6 +67,7 @@ class HotelDisplayAdapter(
 
             if (hotel.location != null) {
                 binding.container2.visibility = View.VISIBLE
+                binding.title.visibility = View.VISIBLE
                 // Null or blank parts are dropped so no stray comma appears. For example, town "A"
                 // with a blank city gives "A".
                 binding.title.text = listOf(hotel.town, hotel.city)
@@ -74,6 +75,7 @@ class HotelDisplayAdapter(
                     .joinToString(", ")
             } else {
                 binding.title.visibility = View.INVISIBLE
+                binding.container2.visibility = View.INVISIBLE
             }
 
             // The line needs both a location and a strictly positive distance, where null counts
