@@ -64,6 +64,8 @@ class HotelItemAdapter(
                 binding.labelText.text = ResourceUtils.getFormattedString(
                     R.string.hotel_item_night, item.adultCount, item.nightCount
                 )
+            } else {
+                binding.labelText.text = ""
             }
 
             binding.durationText.text = item.spannablePrice
