@@ -25,7 +25,7 @@ class HotelFilterAdapter(
     private val listener: OnFilterFragmentInteractionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
-     * Set only when a price row is bound. The clear and apply callbacks read it and throw if no
+     * Set only when a price row is bound. The clear and apply callbacks read it only after a
      * price row was bound.
      */
     private lateinit var enHotelFilterPrice: EnHotelFilterPrice
@@ -101,6 +101,8 @@ class HotelFilterAdapter(
             // Hides "show more" when every chip already fits within the group's maximum.
             if (item.items.size <= chipGroup.maxItem) {
                 holder.showMoreView.visibility = View.GONE
+            } else {
+                holder.showMoreView.visibility = View.VISIBLE
             }
             // Tapping redraws all chips in a single row and hides the button.
             holder.showMoreView.setOnClickListener {
@@ -124,12 +126,12 @@ class HotelFilterAdapter(
         // Both callbacks are registered again on every bind, so the activity keeps the most recent
         // ones.
         activity.onClearListener = {
-            this.refresh()
+            if (::enHotelFilterPrice.isInitialized) this.refresh()
         }
 
         // Apply is enabled according to the range check of the last bound price component.
         activity.applyEnabledProvider = {
-            enHotelFilterPrice.isPriceRangeValid()
+            !::enHotelFilterPrice.isInitialized || enHotelFilterPrice.isPriceRangeValid()
         }
     }
 
