@@ -35,7 +35,7 @@ fun HotelReviewsBottomSheetComponent(
         HotelReviewScoreComponent(
             modifier = Modifier.padding(horizontal = 16.dp),
             reviewModel = reviewModel,
-            onPrimaryAction = onPrimaryAction,
-            onSecondaryAction = onSecondaryAction)
+            onFirstClick = onPrimaryAction,
+            onSecondClick = onSecondaryAction)
     }
 }
