@@ -3,6 +3,7 @@ package app.imageviewer
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import app.databinding.ImageViewerItemBinding2 as ImageViewerListItemBinding // the room image list item's binding (list_item_room_detail_image_viewer_image)
 import com.pelrilio.android.dornenex.features.hotel.imageviewer.ImageViewerItemViewModel
 import com.pelrilio.android.dornenex.util.TextSpanUtils
@@ -24,7 +25,9 @@ class ImageViewerAdapter(
         // position.
         val viewHolder = holder as ImageViewHolder
 
-        // When largeImageUrl is null no load starts, and the image view is left as it was.
+        // When largeImageUrl is null no load starts, and the image view is cleared; clearing
+        // through Glide also cancels a load still running for the row's previous item.
+        if (item.largeImageUrl == null) Glide.with(viewHolder.binding.root.context).clear(viewHolder.binding.imageView)
         item.largeImageUrl?.let {
             TextSpanUtils.loadImageWithShimmer(
                 viewHolder.binding.root.context,
