@@ -31,8 +31,8 @@ class ImageViewerCategoryAdapter(
             }
 
             override fun getChangePayload(oldItem: ImageViewerCategoryItem, newItem: ImageViewerCategoryItem): Any? {
-                // A selection change returns a payload, so the row only swaps its background
-                // instead of a full rebind; other changes use the default payload.
+                // A selection change returns a payload, which the row handles by binding the new
+                // item; other changes use the default payload.
                 if (oldItem.isSelected != newItem.isSelected) return "PAYLOAD_SELECTED"
                 return super.getChangePayload(oldItem, newItem)
             }
@@ -50,10 +50,10 @@ class ImageViewerCategoryAdapter(
             super.onBindViewHolder(holder, position, payloads)
         } else {
             val item = currentList[position]
-            // Only the background is refreshed; the title, content description and click listener
-            // stay as the last full bind set them.
+            // The row is bound to the new item, so the background, title, content description and
+            // click listener all follow it.
             if (payloads.contains("PAYLOAD_SELECTED")) {
-                holder.updateSelection(item)
+                holder.bind(item)
             } else {
                 // Payloads that are not recognised fall back to a full bind.
                 super.onBindViewHolder(holder, position, payloads)
