@@ -90,13 +90,14 @@ class PassengerDetailViewModel @Inject constructor(
     }
 
     /**
-     * Logged-in users send the passengerDetail snapshot, guests save the live passengerData
-     * entity, so the two paths can store different contents.
+     * Logged-in users send passengerDetail, rebuilt from the live passengerData entity; guests
+     * save that entity directly.
      */
     private fun updatePassenger() {
         if (!isValidPassenger()) return
         // Logged-in users keep their passengers on the server, guests in the local db
         if (sessionHelper.isLoggedIn()) {
+            refreshPassengerDetail()
             passengerRepository.uploadPassenger(passengerDetail)
                 .subscribeOn(scheduler.newThread2())
                 .observeOn(scheduler.mainThread2())
@@ -106,14 +107,16 @@ class PassengerDetailViewModel @Inject constructor(
                 .doAfterTerminate { progressState.value = false }
                 .subscribe(
                     { v ->
-                        if (v.isSuccess) toastMessage.value = v.message
-                        else errorMessage.value = v.message
-                        // The HES code is stored even when isSuccess is false; with no passengerId
-                        // in the response it is saved under id 0.
-                        val id = v?.data?.passengerId ?: 0
+                        if (v.isSuccess) {
+                            toastMessage.value = v.message
+                            addPassengerPoints()
+                        } else errorMessage.value = v.message
+                        // The HES code is stored only when isSuccess is true and the response
+                        // carries a passengerId.
+                        val id = v?.data?.passengerId
                         val hesCode =
                             passengerData.value?.hesCode?.code ?: ""
-                        passengerRepository.saveHesCode(id, hesCode)
+                        if (v.isSuccess && id != null) passengerRepository.saveHesCode(id, hesCode)
                     },
                     {
                         handleRetrofitError(it)
@@ -129,6 +132,7 @@ class PassengerDetailViewModel @Inject constructor(
                     {
                         passengerData.value = it
                         toastMessage.value = resourceProvider.getString5(2132019126)
+                        addPassengerPoints()
                     },
                     {
                         handleRetrofitError(it)
@@ -154,13 +158,13 @@ class PassengerDetailViewModel @Inject constructor(
     }
 
     /**
-     * Existing passengers are sent from passengerDetail, the snapshot taken in withPassenger;
-     * card, passport or HES edits made on passengerData since then reach only the guest path
-     * below.
+     * Existing passengers are sent from passengerDetail, rebuilt from passengerData before
+     * sending, so card, passport or HES edits are included.
      */
     fun updatePassengerDetail() {
         if (!isValidPassenger()) return
         if (sessionHelper.isLoggedIn()) {
+            passengerData.value?.let { passengerDetail = toRequest(it) }
             passengerRepository.updateRemotePassenger(passengerDetail)
                 .subscribeOn(scheduler.newThread2())
                 .observeOn(scheduler.mainThread2())
@@ -287,15 +291,18 @@ class PassengerDetailViewModel @Inject constructor(
         if (passengerData.value!!.passengerId > 0) updatePassengerDetail()
         else {
             updatePassenger()
-            // Points are requested as soon as the create starts, without waiting for its result;
-            // saveEnabled gates only the points, not the create.
-            if (saveEnabled) {
-                viewModelScope.launch {
-                    userPointsManager.addPoints(
-                        PointsAction.PASSENGER_ADDED,
-                        TrackingClient.Companion::logGraylogWithParameters
-                    )
-                }
+        }
+    }
+
+    private fun addPassengerPoints() {
+        // Points are requested once the create has succeeded; saveEnabled gates only the points,
+        // not the create.
+        if (saveEnabled) {
+            viewModelScope.launch {
+                userPointsManager.addPoints(
+                    PointsAction.PASSENGER_ADDED,
+                    TrackingClient.Companion::logGraylogWithParameters
+                )
             }
         }
     }
