@@ -99,13 +99,22 @@ class ReservationHistoryViewModel @Inject constructor(
                             }.toMutableList()
                         }
 
+                        // Items shown follow the same search rule as search().
+                        val shownItems = if (searchText.length > 2) {
+                            items.filter {
+                                it.getRouteName().toUpperCaseAlternate().contains(searchText.toUpperCaseAlternate())
+                            }
+                        } else {
+                            items
+                        }
+
                         // Page 1 replaces the emitted list; later pages append to a copy of it.
                         if (page == 1) {
-                            historyResults.value = items.toMutableList()
+                            historyResults.value = shownItems.toMutableList()
                         } else {
                             val currentItems = historyResults.value ?: emptyList<ReservationHistoryItem>()
                             val updated = currentItems.toMutableList()
-                            updated.addAll(items)
+                            updated.addAll(shownItems)
                             historyResults.value = updated
                         }
                     }
