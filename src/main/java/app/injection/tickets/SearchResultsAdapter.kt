@@ -137,8 +137,11 @@ class SearchResultsAdapter(
             // direction label are hidden in both layouts.
             if (item.isSearchInvalid()) {
                 binding.layoutReturn.getRoot().hide()
+                binding.layoutDeparture.viewLine2.visibility = View.VISIBLE
+                binding.layoutDeparture.txtOneDirectionOrRoundTrip.visibility = View.VISIBLE
                 binding.layoutDeparture.txtOneDirectionOrRoundTrip.text = item.defaultLabel
             } else {
+                binding.layoutReturn.getRoot().visibility = View.VISIBLE
                 binding.layoutDeparture.txtPassengerCount.text = item.getPassengerCountText()
                 binding.layoutReturn.txtPassengerCount.text = item.getPassengerCountText()
                 binding.layoutDeparture.viewLine2.hide()
@@ -257,21 +260,25 @@ class SearchResultsAdapter(
 
         private fun bindTransferButtons(item: ReservationHistoryItem, position: Int) {
             if (item.status === PaymentStatus.waiting) {
-                // The remote config value picks the transfer texts. 0 and 1 set transferCard's
-                // text; any other value sets cardThird's title and subtitle.
+                // The remote config value picks the transfer card. 0 and 1 show cardThird with its
+                // txtTransferCard text; any other value shows transferCard with its title and
+                // subtitle. The other card is hidden.
                 when (RemoteConfig.getInt("RESERVATION_FLIGHT_TICKET_ACTION")) {
                     0 -> {
                         binding.transferCard.hide()
+                        binding.cardThird.visibility = View.VISIBLE
                         binding.txtTransferCard.text =
                             ResourceUtils.getString(R.string.tr_flight_ticket_transfer)
                     }
                     1 -> {
                         binding.transferCard.hide()
+                        binding.cardThird.visibility = View.VISIBLE
                         binding.txtTransferCard.text =
                             ResourceUtils.getString(R.string.tr_transfer_or)
                     }
                     else -> {
                         binding.cardThird.hide()
+                        binding.transferCard.visibility = View.VISIBLE
                         binding.txtTransferSubtitle.text = ResourceUtils.getString(R.string.tr_transfer)
                         binding.txtTransferTitle.text = ResourceUtils.getString(R.string.tr_transfer_or)
                     }
