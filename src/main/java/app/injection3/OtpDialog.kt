@@ -162,6 +162,7 @@ class OtpDialog(
     }
 
     private fun onCancelClick(view: View) {
+        stopTimer()
         dismiss()
         EventTracker.trackSimpleEvent(ResourceUtils.accessor.getString(R.string.ga_masterpass2_otp_cancel2))
     }
