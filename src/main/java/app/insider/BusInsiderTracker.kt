@@ -2,6 +2,7 @@ package app.insider
 
 
 import javax.inject.Inject
+import javax.inject.Singleton
 import datastore.BusDataStore
 import app.date.DateParser
 import app.extensions.formatCurrency
@@ -13,6 +14,9 @@ import com.useinsider.insider.InsiderProduct
 import org.joda.time.DateTime
 import org.joda.time.Days
 
+// One instance for the app, so the stations stored by trackListingPage reach the cart, detail and
+// purchase calls made from later screens.
+@Singleton
 class BusInsiderTracker @Inject constructor(private val busDataStore: BusDataStore, private val sessionHelper: SessionHelper) {
 
     private var originStation: SearchedBusStation? = null
@@ -119,6 +123,8 @@ class BusInsiderTracker @Inject constructor(private val busDataStore: BusDataSto
     fun trackListingPage(
         originStation: SearchedBusStation?, destinationStation: SearchedBusStation?,
     ) {
+        this.originStation = originStation
+        this.destinationStation = destinationStation
         Insider.Instance.visitListingPage(categories)
     }
 
