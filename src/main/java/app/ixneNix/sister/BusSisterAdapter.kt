@@ -187,9 +187,9 @@ class BusSisterAdapter(private val context: Context, val onNewSearch: () -> Unit
             with (binding.recyclerView) {
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 
-                // addItemDecoration stacks on each call, so spacing is added only once. The flag
-                // belongs to the whole adapter, so only the first date row ever bound gets it.
-                if (firstLoad) {
+                // addItemDecoration stacks on each call, so spacing is added only once per nested
+                // list, when it has no decoration yet.
+                if (itemDecorationCount == 0) {
                     val spacing = resources.getDimensionPixelSize(R.dimen.spacing_4)
                     addItemDecoration(SpacingItemDecoration(spacing))
                     firstLoad = false
