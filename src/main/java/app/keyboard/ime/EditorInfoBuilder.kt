@@ -117,7 +117,7 @@ internal object EditorInfoBuilder {
         outAttrs.inputType = inputTypeClassText
         // Apply flags specific only to text input fields.
         if (!config.singleLine &&
-            BitFlagContains(outAttrs.inputType, InputType.TYPE_CLASS_TEXT)
+            (outAttrs.inputType and InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_TEXT
         ) {
             outAttrs.inputType = outAttrs.inputType or InputType.TYPE_TEXT_FLAG_MULTI_LINE
             // With the default action on a multi-line field, NO_ENTER_ACTION lets Enter insert a
@@ -128,7 +128,7 @@ internal object EditorInfoBuilder {
             }
         }
 
-        if (BitFlagContains(outAttrs.inputType, InputType.TYPE_CLASS_TEXT)) {
+        if ((outAttrs.inputType and InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_TEXT) {
             // With no else branch, any other capitalization adds no cap flag.
             when {
                 config.capitalization == CapitalizationType.characters -> {
