@@ -12,7 +12,7 @@ class WeightModifierNode(
      * Reuses incoming FacilityItem when present, overwriting its weight and fill with this node's
      * values.
      */
-    override fun Density.F(parentData: Any?): FacilityItem {
+    override fun Density.modifyParentData(parentData: Any?): FacilityItem {
         return ((parentData as? FacilityItem) ?: FacilityItem()).also {
             it.weight = weight
             it.fill = fill
