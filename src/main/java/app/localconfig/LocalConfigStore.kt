@@ -18,7 +18,7 @@ internal class LocalConfigStore {
 
     // Update a specific config value in the current list
     fun updateConfig(config: LocalConfigModel) {
-        val currentConfigs = _configs.value
+        val currentConfigs = ArrayList(_configs.value)
         // Matches on key only; the first config with that key wins.
         val index = currentConfigs.indexOfFirst { it.key == config.key }
         // A key that is not already present is ignored, not added.
