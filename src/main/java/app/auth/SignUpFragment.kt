@@ -266,7 +266,9 @@ class SignUpFragment : BaseFragment2() {
                         account.idToken
                         // The token is fetched off the result account and then passed to login
                         // together with the username.
-                        LoginFragment.GoogleTokenTask(requireContext()) { token, username ->
+                        LoginFragment.GoogleTokenTask(requireContext(), {
+                            loginViewModel.errorMessage.value = ResourceUtils.getString(R.string.error_something_went_wrong)
+                        }) { token, username ->
                             loginViewModel.login(
                                 LoginProvider.GOOGLE,
                                 username,

@@ -24,6 +24,7 @@ import com.dornenex.common.util.ConfigStrings
 import com.dornenex.common.util.DateUtils
 import com.dornenex.common.util.InputValidator
 import com.dornenex.common.util.LoginProvider
+import com.google.android.gms.auth.GoogleAuthException
 import com.google.android.gms.auth.GoogleAuthUtil
 import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -282,7 +283,7 @@ class LoginFragment : BaseFragment2() {
                     val account = googleSignInResult.signInAccount!!
 
                     account.idToken
-                    GoogleTokenTask(requireContext()) { result, accountName -> viewModel.login(LoginProvider.GOOGLE, accountName, result) }.execute(
+                    GoogleTokenTask(requireContext(), { viewModel.errorMessage.value = ResourceUtils.getString(R.string.error_something_went_wrong) }) { result, accountName -> viewModel.login(LoginProvider.GOOGLE, accountName, result) }.execute(
                         account.email
                     )
                 }
@@ -295,6 +296,12 @@ class LoginFragment : BaseFragment2() {
         }
     }
 
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The view subscriptions are added again in onCreateView when the view is recreated.
+        disposables.clear()
+    }
 
     override fun onDestroy() {
         super.onDestroy()
@@ -441,6 +448,7 @@ class LoginFragment : BaseFragment2() {
      */
     class GoogleTokenTask(
         private var context: Context,
+        private val onError: () -> Unit = {},
         onLoginSuccess: (result: String, accountName: String) -> Unit
     ) : AsyncTask<String, Void, String>() {
 
@@ -456,13 +464,18 @@ class LoginFragment : BaseFragment2() {
                 GoogleAuthUtil.getToken(context, email ?: "", "oauth2:profile email")
             } catch (e: IOException) {
                 ""
+            } catch (e: GoogleAuthException) {
+                ""
             }
         }
 
         override fun onPostExecute(result: String?) {
             super.onPostExecute(result)
-            if (result != null && email != null) {
+            if (!result.isNullOrEmpty() && email != null) {
                 onLoginSuccess?.invoke(result, email ?: "")
+            } else {
+                // No token (network or auth error): the caller reports it instead of logging in.
+                onError()
             }
         }
     }

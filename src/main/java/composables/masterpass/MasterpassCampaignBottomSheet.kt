@@ -288,7 +288,7 @@ class MasterpassCampaignBottomSheet : BaseSheetDialogFragment() {
                         val acct = result.signInAccount!!
                         acct.idToken
                         // The token is fetched in a task and login runs in its callback.
-                        LoginFragment.GoogleTokenTask(requireContext()) { googleToken, email ->
+                        LoginFragment.GoogleTokenTask(requireContext(), { hideProgress() }) { googleToken, email ->
                             viewModel.login(LoginProvider.GOOGLE, email, googleToken)
                         }.execute(acct.email)
                     } else {
