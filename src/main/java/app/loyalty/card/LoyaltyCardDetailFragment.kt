@@ -148,10 +148,9 @@ class LoyaltyCardDetailFragment : BaseSheetDialogFragment(), ItemPickerDialog.It
     private fun setAccessibilityLabels() {
         binding.apply {
             continueButton.contentDescription =
-                ResourceUtils.getString(R.string.accessibility_mile_card_form_screen_cancel_button)
-
-            btnDelete.contentDescription =
                 ResourceUtils.getString(R.string.accessibility_mile_card_form_screen_save_button)
+
+            btnDelete.contentDescription = null
 
             firstNameLayout.contentDescription =
                 ResourceUtils.getString(R.string.accessibility_passenger_form_first_name)
