@@ -61,7 +61,7 @@ class MileCardFormViewModel @Inject constructor(
         // The double-bang calls rely on validateInput(): it passed only if an airline is selected
         // and the card number is non-null. The code sent is the selected airline's codeAlias, not
         // the airlineCode property.
-        val airlineCode = selectedAirline.value!!.code
+        val airlineCode = selectedAirline.value!!.codeAlias
         val mileCard = cardNumber.value!!
         if (editCardId < 0) {
             addMileCard(airlineCode, mileCard)
