@@ -31,7 +31,9 @@ class AddUserIdCallback(
     override fun onSuccess(response: MPResponse<GeneralAccountResponse>) {
         val e = response.exception;
         if (e != null) {
-            onError.invoke(e.message)
+            Handler(Looper.getMainLooper()).post {
+                onError.invoke(e.message)
+            }
             return
         }
         this.repository.handleOtpCode(
