@@ -30,7 +30,9 @@ class CompleteRegistrationCallback(
     override fun onSuccess(response: MPResponse<GeneralAccountResponse>) {
         val e = response.exception
         if (e != null) {
-            onError.invoke(e.message)
+            Handler(Looper.getMainLooper()).post {
+                onError.invoke(e.message)
+            }
             return
         }
         this.repository.handleOtpCode(

@@ -33,7 +33,9 @@ class LinkToMerchantCallback(
     override fun onSuccess(response: MPResponse<LinkToMerchantResponse>) {
         val e = response.exception
         if (e != null) {
-            onError.invoke(e.message)
+            Handler(Looper.getMainLooper()).post {
+                onError.invoke(e.message)
+            }
             return
         }
         // The OTP outcome, true or false, reaches onResult unchanged on the main thread. onError
