@@ -34,7 +34,7 @@ class CountryAirlineCacheRepository @Inject constructor(
         cacheDataDao.insertResponse(
             ApiResponseCacheData(
                 requestid = requestId,
-                domain = ServiceType.Flight.label,
+                domain = module.label,
                 json = json,
                 api = api
             )
