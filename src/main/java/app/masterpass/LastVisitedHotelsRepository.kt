@@ -18,11 +18,12 @@ class LastVisitedHotelsRepository @Inject constructor(private val lastVisitedHot
     }
 
     fun saveLastVisitedHotel(lastVisitedHotel: LastVisitedHotel) {
-        // The given hotel is removed before the remaining list is read and counted.
+        // The given hotel is removed and reinserted before the list is read and counted.
         lastVisitedHotelsDao.deleteItem(lastVisitedHotel)
+        lastVisitedHotelsDao.insertItem(lastVisitedHotel)
         val lastVisitedHotels = getLastVisitedHotels()
         if (lastVisitedHotels.size > 5) {
-            lastVisitedHotelsDao.insertItem(lastVisitedHotels.last())
+            lastVisitedHotelsDao.deleteItem(lastVisitedHotels.last())
         }
     }
 }
