@@ -2,10 +2,15 @@
 package cardtek.masterpass.response;
 
 public class InternalError {
+    private String errorCode;
     private final String errorDesc;
 
     public InternalError(String errorDesc) {
         this.errorDesc = errorDesc;
+    }
+
+    public String getErrorCode() {
+        return errorCode;
     }
 
     public String getErrorDesc() {

@@ -138,7 +138,7 @@ class MasterPassRepository @Inject constructor(
     fun getCards2(onSuccessCallback: (List<CommonPaymentStoredCard>) -> Unit, onError: (ServiceError?) -> Unit) {
         logEvent("mp_repo_v1_get_cards_start")
         fetchToken(false, null) { serviceToken ->
-            serviceToken?.let { service.getCards(it, getCustomerId(), GetCardsCallback(onSuccessCallback, this, onError)) }
+            serviceToken?.let { service.getCards(it, getCustomerId(), GetCardsCallback(onSuccessCallback, this, onError)) } ?: onError(null)
         }
     }
 
@@ -226,9 +226,8 @@ class MasterPassRepository @Inject constructor(
             internalError?.let {
                 it.errorDesc?.let { error ->
                     val errorMap = HashMap<String, String>()
-                    // Both keys carry errorDesc. Nothing is sent when internalError or errorDesc
-                    // is null.
-                    errorMap["error_code"] = it.errorDesc
+                    // Nothing is sent when internalError or errorDesc is null.
+                    errorMap["error_code"] = it.errorCode?.toString() ?: ""
                     errorMap["errorDesc"] = error
                     EventTracker.sendEvent(logKey, errorMap)
                 }
