@@ -67,6 +67,7 @@ class MasterpassRepository @Inject constructor(
      */
     private var requestId = ""
     private var masterPass: MasterPass? = null
+    private var terminalGroupId: String? = null
 
     private fun initMasterPass(terminalGroupId: String? = null) {
         masterPass =
@@ -465,7 +466,7 @@ class MasterpassRepository @Inject constructor(
         val card = MPCard(
             fcardnumber,
             fcvv,
-            cardName,
+            cardholderName,
             String.format(Locale.getDefault(), "%02d/%02d", month, year),
             MPCheckBox(context)
         ).getOpenCard()
@@ -534,7 +535,7 @@ class MasterpassRepository @Inject constructor(
                 null,
                 null,
                 null,
-                HashMap(additionalParameters.mapValues { it.toString() }),
+                HashMap(additionalParameters.mapValues { it.value.toString() }),
                 PaymentResponseHandler(
                     this,
                     fragmentManager,
@@ -595,7 +596,7 @@ class MasterpassRepository @Inject constructor(
                 Secure3DModel.Model3D,
                 null,
                 null,
-                HashMap(additionalParameters.mapValues { it.toString() }),
+                HashMap(additionalParameters.mapValues { it.value.toString() }),
                 RegisterPaymentListener(
                     this,
                     fragmentManager,
@@ -651,7 +652,7 @@ class MasterpassRepository @Inject constructor(
                     Secure3DModel.Model3D,
                     null,
                     null,
-                    HashMap(additionalParameters.mapValues { it.toString() }),
+                    HashMap(additionalParameters.mapValues { it.value.toString() }),
                     PaymentResultWithFlagListener(
                         this,
                         fragmentManager,
@@ -782,6 +783,7 @@ class MasterpassRepository @Inject constructor(
         trackEvent("mp_repo_v2_update_terminal_group", mapOf("terminal_group_id" to id))
         // Replaces the MasterPass instance, so the phone number stays but the new terminal group
         // applies to all later calls.
+        terminalGroupId = id
         initMasterPass(id)
     }
 
@@ -794,11 +796,11 @@ class MasterpassRepository @Inject constructor(
         // setting the same number again, keeps the current MasterPass and its terminal group.
         if (oldPhoneNumber != newPhoneNumber) {
             this.phoneNumber = phoneNumber
-            // Rebuilding here passes no terminal group id, so a group set earlier through
-            // updateTerminalGroup is dropped whenever the phone number changes. Until this or
+            // Rebuilding here reuses the terminal group id set earlier through
+            // updateTerminalGroup. Until this or
             // updateTerminalGroup runs, masterPass stays null and every MasterPass call below is
             // skipped after its token fetch.
-            initMasterPass()
+            initMasterPass(terminalGroupId)
         }
     }
 
