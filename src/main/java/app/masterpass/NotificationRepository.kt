@@ -157,10 +157,10 @@ class NotificationRepository(
                         Timber.e(e)
                     }
                 }
-                // Messages with equal deep-link maps, including all without one, collapse to the
-                // first; every message was already saved.
+                // Messages with the same campaign id collapse to the first; every message was
+                // already saved.
                 val wrappedItems = parsedMessages
-                    .distinctBy { deepLinks -> deepLinks.deepLinks }
+                    .distinctBy { message -> message.id }
                     .map { NotificationWrapper(it) }
                 // Gets an empty list when every entry is hidden or malformed.
                 onCompleted(wrappedItems)
