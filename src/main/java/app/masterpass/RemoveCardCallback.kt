@@ -24,7 +24,9 @@ class RemoveCardCallback(private val onError: (String?) -> Unit,
     override fun onSuccess(response: MPResponse<RemoveCardResponse>) {
         val e = response.exception
         if (e != null) {
-            onError.invoke(e.message)
+            Handler(Looper.getMainLooper()).post {
+                onError.invoke(e.message)
+            }
             return
         }
         Handler(Looper.getMainLooper()).post {
