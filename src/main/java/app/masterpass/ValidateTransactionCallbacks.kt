@@ -55,6 +55,15 @@ internal class ValidateTransactionCallbacks(
         repository.logServiceError(error, ResourceUtils.getString(R.string.validate_transaction))
     }
 
-    // Internal errors are not reported to any callback.
-    override fun onInternalError(error: InternalError?) = Unit
+    // Internal errors are reported through onServiceError.
+    override fun onInternalError(error: InternalError?) {
+        Handler(Looper.getMainLooper()).post {
+            onServiceError(
+                MasterpassError(
+                    error?.errorDesc,
+                    null
+                )
+            )
+        }
+    }
 }
