@@ -24,4 +24,9 @@ public final class Booking extends BaseModel {
 
         return false;
     }
+
+    @Override
+    public final int hashCode() {
+        return recordLocator != null ? recordLocator.hashCode() : 0;
+    }
 }
