@@ -3,6 +3,7 @@ package app.network6
 import com.mirovia.turkiye.MasterPass
 import com.mirovia.turkiye.mp.Loggable
 import okhttp3.CertificatePinner
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -63,15 +64,9 @@ class ApiClient {
         // Each pair is appended to the existing query. For example, a=1 on ".../x?b=2" gives
         // ".../x?b=2&a=1". HashMap order decides the pair order.
         queryParams?.entries?.forEach {
-            var query = "${it.key}=${it.value}"
-
-            val uri = URI(endpoint)
-
-            if (uri.query != null) {
-                query = "${uri.query}&$query"
-            }
-
-            endpoint = URI(uri.scheme, uri.authority, uri.path, query, uri.fragment).toString()
+            endpoint = endpoint.toHttpUrl().newBuilder()
+                .addQueryParameter(it.key, it.value.toString())
+                .build().toString()
         }
 
         Loggable.pushLog("URL: $endpoint")
@@ -80,13 +75,11 @@ class ApiClient {
         when(requestType.method){
             HttpMethod.GET -> request.method(requestType.method.value, null)
             else -> {
-                // A null body leaves the builder's default method, GET.
-                body?.let {
-                    request.method(
-                        requestType.method.value,
-                        it.toRequestBody(JSON_MEDIA_TYPE)
-                    )
-                }
+                // A null body is sent as an empty body with the endpoint's method.
+                request.method(
+                    requestType.method.value,
+                    (body ?: "").toRequestBody(JSON_MEDIA_TYPE)
+                )
             }
         }
        requestType.headers.forEach{ header ->
