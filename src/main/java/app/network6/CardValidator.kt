@@ -38,9 +38,11 @@ object CardValidator {
         val expireDate = card.date
         val cardNo = card.cardNo
 
-        // Only these specific failures stop the validation; other results are ignored
-        if (validateCardNumber(cardNo) == ValidationFailure(MPError.CardNoWrong)) {
-            return ValidationFailure(MPError.CardNoWrong)
+        // Any card number failure stops the validation; for the other fields only these specific
+        // failures do, and other results are ignored
+        val cardNoResult = validateCardNumber(cardNo)
+        if (cardNoResult is ValidationFailure) {
+            return cardNoResult
         }
 
         if (validateExpiryDate(expireDate) == ValidationFailure(MPError.WrongExpiryDate)) {
