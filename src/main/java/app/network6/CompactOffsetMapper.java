@@ -10,9 +10,10 @@ public final class CompactOffsetMapper implements androidx.compose.ui.text.input
 
     @Override
     public final int transformedToOriginal(int i) {
-        // i minus (i+1)/4. For example, 3 gives 2 and 7 gives 5. Negative values are then guarded
+        // i minus i/4, capped at the one separator the forward mapping adds. For example, 3 gives 3,
+        // 4 gives 3 and 7 gives 6. Negative values are then guarded
         // with 0.
-        return kotlin.ranges.RangesKt.coerceAtMost(kotlin.ranges.RangesKt.coerceAtLeast(i - ((i + 1) / 4), 0), this.text.length());
+        return kotlin.ranges.RangesKt.coerceAtMost(kotlin.ranges.RangesKt.coerceAtLeast(i - kotlin.ranges.RangesKt.coerceAtMost(i / 4, 1), 0), this.text.length());
     }
 
     @Override
