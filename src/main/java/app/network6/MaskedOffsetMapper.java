@@ -21,7 +21,7 @@ public final class MaskedOffsetMapper implements androidx.compose.ui.text.input.
             i2 = i <= 4 ? i : i > 11 ? i - 2 : i - 1;
         } else {
             // One separator after every four digits
-            i2 = i - ((i + 1) / 5);
+            i2 = i - (i / 5);
         }
         return kotlin.ranges.RangesKt.coerceAtMost(kotlin.ranges.RangesKt.coerceAtLeast(i2, 0), this.display.length());
     }
