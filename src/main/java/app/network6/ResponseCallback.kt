@@ -34,9 +34,9 @@ class ResponseCallback(
             // follow-up call.
             ApiClient.correlationId = null
 
-            // Only the exact value "application/json" matches this check, and that reply is never
-            // decoded. A value with a charset suffix falls through to decoding.
-            if (response.body?.contentType()?.toString() == "application/json") {
+            // A reply whose media type is not application/json (with or without a charset suffix)
+            // is never decoded. A body without a content type falls through to decoding.
+            if (response.body?.contentType()?.let { it.type != "application" || it.subtype != "json" } == true) {
                 Loggable.pushLog("Response: $content")
                 listener.onServiceError(
                     ServiceError(MPError.WrongMimeType)
