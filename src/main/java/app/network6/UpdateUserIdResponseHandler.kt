@@ -29,14 +29,10 @@ class UpdateUserIdResponseHandler(private val updateUserIdListener: UpdateUserId
     }
 
     override fun onInternalError(response: String) {
-        try {
+        val result: MPResponse<UpdateUserIdResponse> = try {
             // The raw body is decoded as a success payload, and only decode errors reach onFailed.
             val responseType: Type = UpdateUserIdResponseType().type
-            val result: MPResponse<UpdateUserIdResponse> = Gson().fromJson(response, responseType)
-
-            // This runs inside the try, so an exception from onSuccess is also reported to
-            // onFailed as a decode failure.
-            updateUserIdListener.onSuccess(result)
+            Gson().fromJson<MPResponse<UpdateUserIdResponse>>(response, responseType)
         } catch (exception: Exception) {
             // Internal error occurred with response decoder caused by...
             val errorType = MPError.ResponseDecodeFailure
@@ -52,6 +48,16 @@ class UpdateUserIdResponseHandler(private val updateUserIdListener: UpdateUserId
                     message = cause
                 )
             )
+            return
+        }
+
+        // onSuccess runs outside the decode's try, so only decode errors reach onFailed. An
+        // exception from onSuccess is only logged: rethrown, ResponseCallback would report it to
+        // onServiceError, and so to onFailed, after onSuccess.
+        try {
+            updateUserIdListener.onSuccess(result)
+        } catch (exception: Exception) {
+            Loggable.pushLog("onSuccess failed: ${exception.message}")
         }
     }
 }
