@@ -33,19 +33,19 @@ class UpdateUserMsisdnResponseHandler(
     }
 
     /**
-     * The try also covers listener.onSuccess. If that callback throws, the exception is reported
-     * as a decode failure and onFailed follows onSuccess.
+     * The try covers only the decode, not listener.onSuccess. If that callback throws, the
+     * exception is only logged; rethrown, ResponseCallback would report it to onServiceError, and
+     * so to onFailed, after onSuccess.
      */
     override fun onInternalError(response: String?) {
-        try {
-            val mResponse =
+        val mResponse =
+            try {
                 Gson()
                     .fromJson(
                         response,
                         UpdateUserMsisdnResponseType().type,
                     ) as MPResponse<com.mirovia.turkiye.models.account.GeneralAccountResponse>
-            listener.onSuccess(mResponse)
-        } catch (e: Exception) {
+            } catch (e: Exception) {
             val errorMessage =
                 ResponseErrorMessages.getErrorMessage(
                     MPError.ResponseDecodeFailure,
@@ -58,6 +58,12 @@ class UpdateUserMsisdnResponseHandler(
                     errorMessage,
                 ),
             )
+                return
+            }
+        try {
+            listener.onSuccess(mResponse)
+        } catch (e: Exception) {
+            Loggable.pushLog("onSuccess failed: ${e.message}")
         }
     }
 }
