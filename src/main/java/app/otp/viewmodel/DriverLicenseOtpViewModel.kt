@@ -181,6 +181,7 @@ class DriverLicenseOtpViewModel @Inject constructor( // the fragment takes it fr
     }
 
     private fun startTimer() {
+        timerJob?.cancel()
         timerJob = viewModelScope.launch(Dispatchers.IO) {
             // With time at 180, the first tick comes after one second and the loop stops once it
             // reaches 0, about 180 seconds later.
