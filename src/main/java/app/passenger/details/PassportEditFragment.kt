@@ -105,8 +105,12 @@ class PassportEditFragment :
 
     private fun bindObservers() {
         viewModel.countryTaps.observe(viewLifecycleOwner) { _ ->
-            viewModel.countries.observe(viewLifecycleOwner) {
+            // Each read of countries is a new LiveData; its observer goes after the first list,
+            // so one tap opens one dialog.
+            val countries = viewModel.countries
+            countries.observe(viewLifecycleOwner) {
                 if (it != null && it.status == Status.SUCCESS) {
+                    countries.removeObservers(viewLifecycleOwner)
                     CountryListDialog2.newInstance(it.data!!,
                         ResourceUtils.accessor.getString3(R.string.passport_nationality))
                         .show(childFragmentManager, "fragment_country_phone_list_dialog")
@@ -114,10 +118,10 @@ class PassportEditFragment :
             }
         }
         viewModel.expirationTaps.observe(viewLifecycleOwner) { showDatePicker() }
-        viewModel.errorMessage.observe(this) { showMessage(it) }
+        viewModel.errorMessage.observe(viewLifecycleOwner) { showMessage(it) }
         // A new passport reports onPassportAdded, while a saved edit (below) reports
         // onPassportUpdated; both close the sheet.
-        viewModel.passportResult.observe(this) {
+        viewModel.passportResult.observe(viewLifecycleOwner) {
             listener?.onPassportAdded(it, viewModel.selectedPosition)
             dismiss()
         }
@@ -161,8 +165,10 @@ class PassportEditFragment :
     }
 
     override fun onCountrySelected(index: Int) {
-        viewModel.countries.observe(this) {
+        val countries = viewModel.countries
+        countries.observe(this) {
             if (it != null && it.status == Status.SUCCESS) {
+                countries.removeObservers(this)
                 viewModel.setCountry(it.data!![index])
             }
         }
