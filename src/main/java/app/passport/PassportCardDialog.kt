@@ -123,8 +123,12 @@ class PassportCardDialog : BaseSheetDialogFragment(), CountryListDialog2.Country
 
     private fun observeViewModel() {
         viewModel.addClickEvent.observe(viewLifecycleOwner) {
-            viewModel.countryList.observe(viewLifecycleOwner) { resource ->
+            // Each read of countryList is a new LiveData; its observer goes after the first list,
+            // so one tap opens one dialog.
+            val countryList = viewModel.countryList
+            countryList.observe(viewLifecycleOwner) { resource ->
                 if (resource?.status == Status.SUCCESS) {
+                    countryList.removeObservers(viewLifecycleOwner)
                     // The list is assumed to carry data whenever its status is SUCCESS.
                     CountryListDialog2.newInstance(resource.data!!,
                             ResourceUtils.getString(R.string.lbl_select_country))
@@ -207,7 +211,7 @@ class PassportCardDialog : BaseSheetDialogFragment(), CountryListDialog2.Country
         val mmax = maxDate[Calendar.YEAR]
         val mymax = maxDate[Calendar.MONTH]
         val dmax = maxDate[Calendar.DATE]
-        val cardDate = viewModel.passportNumber.value
+        val cardDate = viewModel.expirationDate.value
         var selectedMonth: Int
         var selectedYear: Int
         var selectedDay: Int
@@ -245,8 +249,10 @@ class PassportCardDialog : BaseSheetDialogFragment(), CountryListDialog2.Country
     }
 
     override fun onCountrySelected(number: Int) {
-        viewModel.countryList.observe(viewLifecycleOwner) { resource ->
+        val countryList = viewModel.countryList
+        countryList.observe(viewLifecycleOwner) { resource ->
             if (resource?.status == Status.SUCCESS) {
+                countryList.removeObservers(viewLifecycleOwner)
                 // The number is an index into the loaded country list.
                 viewModel.selectCountry(resource.data!![number])
             }
