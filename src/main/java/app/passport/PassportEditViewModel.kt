@@ -135,10 +135,8 @@ class PassportEditViewModel @Inject constructor(
     }
 
     fun selectCountry(country: Country) {
-        selectedCountry.postValue(country)
         selectedCountry.value = country
         countryCode = country.code
-        countryName.postValue(country.name)
         countryName.value = country.name
     }
 
