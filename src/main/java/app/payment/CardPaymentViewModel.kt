@@ -181,7 +181,7 @@ class CardPaymentViewModel @Inject constructor(
                         }
                     }
                 }
-            }, {}, askForMergeMasterpassUser
+            }, { loadCards() }, askForMergeMasterpassUser
         )
     }
 
