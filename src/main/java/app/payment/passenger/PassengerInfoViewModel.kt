@@ -90,7 +90,8 @@ class PassengerInfoViewModel @Inject constructor(
     fun onPassengerSelected(pos: Int) {
         selectedPassengerIndex = pos
 
-        // A passenger with no passports gets an empty value.
+        // Feeds the expiry date picker (getPassportNumber), so it carries the last passport's
+        // expiration date. A passenger with no passports gets an empty value.
         if (passengers[selectedPassengerIndex].passports?.size ?: 0 > 0) {
             passportNumber.value = passengers[selectedPassengerIndex].passports?.last()?.expirationDate
             passengers[selectedPassengerIndex].passports?.last()?.issueDate = ""
@@ -215,7 +216,7 @@ class PassengerInfoViewModel @Inject constructor(
                 // issuingCountry), and a passing check clears that field to "". A non-empty field
                 // therefore marks an error on that row.
                 if (it.number.isNullOrEmpty()) {
-                    it.nationality = resourceProvider.getString(R.string.mp_places_country_hint)
+                    it.nationality = resourceProvider.getString(R.string.passport_number_hint)
                     isValid = false
                 } else {
                     it.nationality = ""
@@ -229,7 +230,7 @@ class PassengerInfoViewModel @Inject constructor(
                 }
 
                 if (it.code.isNullOrEmpty()) {
-                    it.issuingCountry = resourceProvider.getString(R.string.passport_number_hint)
+                    it.issuingCountry = resourceProvider.getString(R.string.mp_places_country_hint)
                     isValid = false
                 } else {
                     it.issuingCountry = "" //passport country
