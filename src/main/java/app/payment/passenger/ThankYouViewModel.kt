@@ -293,9 +293,8 @@ class ThankYouViewModel(
     }
 
     fun loadStoryDetails() {
-        // Requires setPaymentResponse to have stored a non-null response, because `!!` throws
-        // otherwise. A null story list is treated as empty and nothing is loaded.
-        val storyList: List<StoryItem> = paymentResponse!!.stories ?: emptyList()
+        // A null response or a null story list is treated as empty and nothing is loaded.
+        val storyList: List<StoryItem> = paymentResponse?.stories ?: emptyList()
         if (storyList.isNotEmpty()) {
             val storyModels = storyList.map { StoryDbModel.fromStoryItem(it) }
             storyRepository.saveStories(storyModels)
@@ -665,7 +664,9 @@ class ThankYouViewModel(
                         }
                         hotelDetailLiveData.postValue(resp.getData())
                     },
-                    {}
+                    { error ->
+                        handleRetrofitError(error)
+                    }
                 )
         subscription.addTo(disposables)
     }
