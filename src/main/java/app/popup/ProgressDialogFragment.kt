@@ -29,9 +29,9 @@ class ProgressDialogFragment : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Only savedInstanceState is read. On first creation, messageId and iconId keep their
-        // field defaults.
-        savedInstanceState?.let {
+        // savedInstanceState is read when present, else the arguments. With neither, messageId
+        // and iconId keep their field defaults.
+        (savedInstanceState ?: arguments)?.let {
             messageId = it.getInt("message-id", 0)
             // A missing key gives 0 for both ids.
             iconId = it.getInt("icon-id", 0)
