@@ -5,6 +5,7 @@ import com.dornenex.common.util.DateUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
@@ -67,7 +68,7 @@ class PreferencesCacheImpl(
         if (criticalLoaded) return
 
         try {
-            supervisorScope {
+            coroutineScope {
                 // The access and refresh token reads below wait for this job, so they start only
                 // after userId has been read.
                 val userIdJob = launch { _userId = repository.userId.firstOrNull() ?: "" }
