@@ -1,6 +1,7 @@
 package app.reservation
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.ReservationHistoryItem
@@ -97,7 +98,10 @@ class FlightListAdapter(
                 if (item.isSearchInvalid) {
                     arrivalInfo.root.hide()
                     departureInfo.txtOneDirectionOrRoundTrip.setText(item.defaultLabel)
+                    departureInfo.viewLine2.visibility = View.VISIBLE
+                    departureInfo.txtOneDirectionOrRoundTrip.visibility = View.VISIBLE
                 } else {
+                    arrivalInfo.root.visibility = View.VISIBLE
                     departureInfo.tvPassengerCount.setText(item.passengerCountText)
                     arrivalInfo.tvPassengerCount.setText(item.passengerCountText)
                     departureInfo.viewLine2.hide()
