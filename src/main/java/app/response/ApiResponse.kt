@@ -63,9 +63,9 @@ open class ApiResponse<T> {
                 try {
                     // The error body is parsed as another ApiResponse so its message field can be
                     // reused; the body text can be read only once.
-                    val apiError = Gson().fromJson(errorBody.string(), ApiResponse::class.java)
-                    message = apiError.message
-                } catch (e: IOException) {
+                    val apiError: ApiResponse<*>? = Gson().fromJson(errorBody.string(), ApiResponse::class.java)
+                    if (apiError != null) message = apiError.message
+                } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                     Timber.e(e, "error while parsing response")
                 }
@@ -77,6 +77,7 @@ open class ApiResponse<T> {
         // A failure with no HTTP response is reported as code 500, with the throwable's message in
         // errorMessage.
         httpResponseCode = 500
+        isSuccess = false
         data = null
         errorMessage = error.message
         Timber.d(error)
