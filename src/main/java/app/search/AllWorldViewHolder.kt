@@ -18,8 +18,8 @@ class AllWorldViewHolder(private val binding: IconTextBinding10) :
         listener: (AllWorldWrapper) -> Unit
     ) {
 
-        binding.subtitleView.text = allWorldWrapper.title
-        binding.titleView.text = allWorldWrapper.subtitle
+        binding.titleView.text = allWorldWrapper.title
+        binding.subtitleView.text = allWorldWrapper.subtitle
         // The click event is recorded before the listener runs.
         binding.root.setOnClickListener {
             EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_click_all_world_search))
