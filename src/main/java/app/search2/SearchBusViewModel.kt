@@ -279,6 +279,7 @@ class SearchBusViewModel @Inject constructor(
             .compose(asyncTransformer())
             .doOnSubscribe { _ -> }
             .doAfterTerminate { doNothing() }
+            .doFinally { sessionHelper.setBannerLoading(false) }
             .subscribe(
                 { response: ApiResponse<BusBannerResponse> ->
                     val banner = response.data
@@ -375,12 +376,13 @@ class SearchBusViewModel @Inject constructor(
             .subscribe(
                 {
 
-                    // Runs only after the search was saved; a failed save is ignored and the
-                    // callback never fires.
+                    // Runs once the search was saved; a failed save is logged and the search
+                    // still goes on.
                     onSuccess()
                 },
-                {
-
+                { error ->
+                    Log.w("SearchBusViewModel", "Search history save: " + error.message)
+                    onSuccess()
                 }
             )
             .addTo(disposables)
