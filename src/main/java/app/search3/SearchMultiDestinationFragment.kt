@@ -88,6 +88,7 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
 
     override fun onResume() {
         super.onResume()
+        removeObservers()
         observeViewModel()
     }
 
@@ -241,7 +242,7 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
             seg.setOriginAirport(originWrapper)
             val originAirport = list[i + 1]
             seg.setDepartureAirport(DepartureAirportWrapper(originAirport))
-            seg.setDateModel(DateDisplayModel(originWrapper.cityName ?: viewModel.getCurrentDateText()))
+            seg.setDateModel(DateDisplayModel(destAirport.multiDate ?: viewModel.getCurrentDateText()))
             seg.root.findViewById<ImageView>(R.id.removeIcon)?.setOnClickListener {
                 removeFlightRow(seg)
             }
@@ -372,6 +373,7 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
 
     private fun removeObservers() {
         viewModel.searchUrl.removeObservers(viewLifecycleOwner)
+        viewModel.errorMessage.removeObservers(this)
     }
 
     /**
@@ -386,6 +388,7 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
                 val date =
                     SpinnerDatePickerDialogBuilder().context(activity).spinnerTheme(R.style.Theme_SpinnerCustom)
                 val minCalendar = Calendar.getInstance()
+                minCalendar.time = minDate
                 val maxCalendar = Calendar.getInstance()
                 maxCalendar.time = maxDate.toDate()
                 val calendar = Calendar.getInstance()
@@ -408,7 +411,8 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
                 // The picker reports a 0-based month, as Calendar.MONTH does. January arrives as 0
                 // and is passed on as 1.
                 date.callback { _, year, month, day ->
-                    applyDateChange(type, year, month + 1, day)
+                    applyDateToRange(formatDate(day, month + 1, year), selectedIndex)
+                    binding.executePendingBindings()
                 }
                 date.build().show()
                 isUsed = true
@@ -457,6 +461,7 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
         val maxDate = DateTime(Date()).plusDays(365)
         val minD = minDate.ceilToHalfHour().toDate()
         // The calendar range dialog is used whenever the spinner picker was not shown.
+        selectedIndex = row
         if (!showDatePicker(minD, maxDate, saveDate, FlightLegType.Departure)) {
             CalendarDialog.showSingleDateDialog(
                 parentFragmentManager,
