@@ -362,9 +362,18 @@ fun FilterInfoCard(
         ),
         border = BorderStroke(1.dp, Color(0xFFFFB800))
     ) {
-        Icon(
-            imageVector = Icons.Default.Close,
-            contentDescription = null
-        )
+        Row(
+            modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                text = companyName,
+                modifier = Modifier.weight(1f)
+            )
+            Icon(
+                imageVector = Icons.Default.Close,
+                contentDescription = null
+            )
+        }
     }
 }
