@@ -507,8 +507,9 @@ fun StoryViewerScreen(
             pagerState.scrollToPage(state.currentPage)
         }
     }
-    // Starts true for each new page, so the timer waits until the active image reports its result.
-    var isPageLoading by remember(state.currentPage) { mutableStateOf(true) }
+    // Starts true and is set again by each page that becomes active, so the timer waits until the
+    // active image reports its result.
+    var isPageLoading by remember { mutableStateOf(true) }
     StoryTimer(
         pageIndex = state.currentPage,
         isPaused = state.isPaused || state.hasError || isPageLoading,
