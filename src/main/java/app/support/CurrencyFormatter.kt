@@ -42,7 +42,7 @@ class CurrencyFormatter {
             // integers is "1.234" and decimals "56". Without a comma, the whole string is kept.
             val integers = formatted.substringBefore(",")
             // Two decimal digits, "00" when the formatted value has no decimal part
-            val decimals = formatted.substringAfter(",", "00").takeLast(2).padStart(2, '0')
+            val decimals = formatted.substringAfter(",", "00").take(2).padEnd(2, '0')
             return buildAnnotatedString {
                 // BOLD applies only to the integer span, while the strikethrough applies to all
                 // three spans.
