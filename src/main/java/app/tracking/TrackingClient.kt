@@ -16,6 +16,7 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
+import java.net.URLEncoder
 import javax.net.ssl.HttpsURLConnection
 
 /**
@@ -53,10 +54,10 @@ class TrackingClient {
             try {
                 var path = message
                 for ((key, value) in params) {
-                    // Every pair is appended as given after the message, in HashMap iteration
-                    // order, which is unspecified. A null value becomes "null". For message "open"
-                    // and {a=1}, the path is "open&a=1".
-                    path = "$path&$key=$value"
+                    // Every pair is appended after the message, with its value URL-encoded, in
+                    // HashMap iteration order, which is unspecified. A null value becomes "null".
+                    // For message "open" and {a=1}, the path is "open&a=1".
+                    path = "$path&$key=${URLEncoder.encode(value.toString(), "UTF-8")}"
                 }
                 val appVersion = "7.8.17"
                 // The user_agent resource is formatted with the hard-coded app version, then " - "
@@ -578,7 +579,7 @@ class TrackingClient {
                 // The error text is added only when errorMessage is non-null. An empty string
                 // still adds an empty error-message key.
                 val errorMessageText = if (errorMessage != null) {
-                    "&error-message=$errorMessage"
+                    "&error-message=${URLEncoder.encode(errorMessage, "UTF-8")}"
                 } else {
                     ""
                 }
