@@ -79,7 +79,7 @@ class TransferSearchViewModel @Inject constructor(
         val disposable = transferSearchRepository.getBusBanners()
             .compose(asyncTransformer())
             .doOnSubscribe { }
-            .doAfterTerminate { }
+            .doFinally { sessionHelper.setBannerLoading(false) }
             .subscribe({
                 sessionHelper.setBusBannerResponse(it.data)
                 bannerText.postValue(it.data?.transfer?.bannerImg)
@@ -276,6 +276,8 @@ class TransferSearchViewModel @Inject constructor(
     }
 
     fun formatDepartureDate(): String = departureDate.toString(DateFormats.longDateFormat()).orEmpty()
+    // Read only by the pickup date card (its note), beside formatDepartureDate, so it formats the
+    // pickup date; no return date is picked on this screen.
     fun formatReturnDate(): String = departureDate.toString(DateFormats.fullDateFormat()).orEmpty()
     fun formatDayOfMonth(): String {
         val calendar = java.util.Calendar.getInstance()
