@@ -51,6 +51,7 @@ fun AutoResizeText(
         // 20, 19.5, 19 and so on down to 12.
         while (!fits) {
             if (textSize < minTextSize) {
+                textSize = minTextSize
                 break
             }
             val result = textMeasurer.measure(
