@@ -39,6 +39,9 @@ class MaskVisualTransformation(private val mask: String) : VisualTransformation 
         override fun transformedToOriginal(offset: Int): Int {
             // For mask "##/##", offset 4 covers "##/#" and maps back to 3.
             val o = mask.take(Math.abs(offset)).count { it == '#' }
+            // Past the mask's end each shown character is one typed character.
+            if (Math.abs(offset) > mask.length)
+                return o + Math.abs(offset) - mask.length
             return o
         }
 
@@ -61,6 +64,8 @@ class MaskVisualTransformation(private val mask: String) : VisualTransformation 
             }
             // For mask "##/##", offset 3 stops at index 3 and gives 4, which is the position after
             // "12/3".
+            if (index < off)
+                return mask.length + off - index
             return resultStr.length + 1
         }
     }
