@@ -146,7 +146,7 @@ class TransferSearchViewModel @Inject constructor(
         val existedPickupIds = ArrayList(excludedIds)
 
         // A longer query shows only the search results
-        if (query.count() > 2) {
+        if (query.count() >= 2) {
             newItems.addAll(nearbyItems)
             // The list is replaced, not mutated, so lists read earlier keep their old contents.
             items = newItems
