@@ -40,8 +40,8 @@ class HistoryAdapter(
 		) {
 			// A click does nothing when refundableMessage is null or when no item listener was
 			// given.
-			if (walletHistoryItem.refundableMessage != null) {
-				context.itemClickListener?.invoke(context2.binding, walletHistoryItem.spendableMessage)
+			walletHistoryItem.refundableMessage?.let { message ->
+				context.itemClickListener?.invoke(context2.binding, message)
 			}
 		}
 
