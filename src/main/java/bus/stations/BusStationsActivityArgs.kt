@@ -15,7 +15,7 @@ if (this === other) return true
 if (other !is bus.stations.BusStationsActivityArgs) return false
 if (this.title != other.title) return false
 if (this.prefixTitle != other.prefixTitle) return false
-if (this.excludeSlugs != other.excludeSlugs) return false
+if (!java.util.Arrays.equals(this.excludeSlugs, other.excludeSlugs)) return false
 if (this.searchType != other.searchType) return false
 return true
 }
