@@ -224,18 +224,16 @@ class CalendarDialog(
 
                             val now = DateTime.now()
                             // This keeps the same wall-clock fields but moves them into the
-                            // current default zone. The year is not changed.
-                            val today = dob.withZoneRetainFields(now.zone)
+                            // current default zone. The year becomes the current one, or the next
+                            // one when that day has already passed.
+                            val today = dob.withZoneRetainFields(now.zone).withYear(now.year).let {
+                                if (it.withTimeAtStartOfDay().isBefore(now.withTimeAtStartOfDay())) it.plusYears(1) else it
+                            }
 
                             val dates = mutableListOf<Date>().apply {
-                                // A date up to and including today is kept as it is, and a later
-                                // one is moved forward one day. Example: "2000-05-10" is before
-                                // now and stays 10 May 2000.
-                                if (today.isBefore(now) || today.withTimeAtStartOfDay() == now.withTimeAtStartOfDay()) {
-                                    add(today.toDate())
-                                } else {
-                                    add(today.plusDays(1).toDate())
-                                }
+                                // The birthday keeps its day: "1990-04-12" gives 12 April of this
+                                // year, or of next year once that day has passed.
+                                add(today.toDate())
                             }
 
                             listOf(
@@ -287,7 +285,8 @@ class CalendarDialog(
         selectedStartDay = dayItem
         setDaySelected(dayItem, true)
         // selectionState exists only when the time sliders are active.
-        if (selectedStartDay != null && selectionState != null) {
+        if (selectionState == null) updateSelectionState()
+        if (selectedStartDay != null && (selectionState != null || headerFirstTimeTitle != null)) {
             updateConfirmButton(true)
         }
         if (headerFirstTimeTitle == null) {
@@ -326,8 +325,8 @@ class CalendarDialog(
     }
 
     private fun handleMultiSelect(selectedDayItem: Day) {
-        // Tapping the current start day does nothing.
-        if (selectedStartDay?.dateStr == selectedDayItem.dateStr) return
+        // Unless same-day ranges are allowed, tapping the current start day does nothing.
+        if (!isSameDaySelectable && selectedStartDay?.dateStr == selectedDayItem.dateStr) return
 
         // The old range highlight is cleared first because the branches below may move either end.
         if (selectedStartDay != null && selectedEndDay != null) {
@@ -1068,9 +1067,9 @@ class CalendarDialog(
         }
         dayCal.time = date
         nowCal.time = today
-        return  nowCal.get(Calendar.YEAR) == dayCal.get(Calendar.YEAR)
-                && nowCal.get(Calendar.MONTH) == dayCal.get(Calendar.MONTH)
-                && DateUtils.dayOfMonth(nowCal.time) == DateUtils.dayOfMonth(dayCal.time)
+        return  nowCal.get(Calendar.YEAR) == DateUtils.year(date)
+                && nowCal.get(Calendar.MONTH) + 1 == DateUtils.month(date)
+                && nowCal.get(Calendar.DAY_OF_MONTH) == DateUtils.dayOfMonth(date)
     }
 
     private fun scrollToSelection() {
