@@ -13,6 +13,7 @@ import com.dornenex.lorlatro.camera.CameraInitializationException
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.CancellationException
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.core.Preview
 import androidx.camera.core.SurfaceOrientedMeteringPointFactory
@@ -89,6 +90,8 @@ class CameraManager @Inject constructor(private val context: Context) {
             provider.unbindAll()
             // camera is set only when binding succeeds.
             provider.bindToLifecycle(lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, previewUseCase, imageAnalysisUseCase, imageCaptureUseCase).also { this.camera = it }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw CameraInitializationException("Failed to bind camera use cases", e)
         }

@@ -9,6 +9,7 @@ import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import camera.CameraManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -244,6 +245,8 @@ class LorlaTro @Inject internal constructor(
             scanning.set(true)
             mutableState.value = ScanState.Scanning
 
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             errorListener?.invoke(error)
             mutableState.value = ScanState.Error(error.message ?: "Failed to start scanning")
