@@ -183,7 +183,7 @@ fun CarUpperSegmentCard(
             ) {
                 Text(
                         stringResource(id = R.string.compose_car_upper_card_more_info),
-                        color = colorResource(id = R.color.base_orange)
+                        color = Color.White
                 )
 
             }
@@ -324,7 +324,7 @@ fun CarUpperSegmentCardItem(
             ) {
                 Text(
                         stringResource(id = R.string.compose_car_upper_card_more_info),
-                        color = colorResource(id = R.color.base_orange)
+                        color = Color.White
                 )
 
             }
