@@ -18,6 +18,7 @@ import app.dao.CarLocationDao
 import app.dao.CarSearchHistoryDao
 import ui.item.TitledDrawable
 import app.car.repository.CarRepository
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import app.scheduler.SchedulerProvider
 import javax.inject.Inject
@@ -85,6 +86,8 @@ class CarLocationViewModel @Inject constructor(
      */
     private val sectionLimit = 5
 
+    private var searchDisposable: Disposable? = null
+
     /**
      * Progress flags are set on the main thread, and the result is delivered once through
      * locationsLiveData.
@@ -120,9 +123,11 @@ class CarLocationViewModel @Inject constructor(
 
         val responseHandler = ResponseHandler(term, this)
 
+        searchDisposable?.dispose()
+
         // A null term requests the initial path, and the handler treats that response as the full
         // location list.
-        carRepository.getCarLocations(term ?: "data/initial").subscribeOn(
+        val disposable = carRepository.getCarLocations(term ?: "data/initial").subscribeOn(
                 scheduler.newThread()
             ).observeOn(scheduler.mainThread())
             .doOnSubscribe { progressState.value = true }
@@ -131,6 +136,8 @@ class CarLocationViewModel @Inject constructor(
             }, {
                 handleRetrofitError(it)
             }).addTo(disposables)
+
+        if (term != null) searchDisposable = disposable
     }
 
     fun saveLocation(carLocation: CarLocationItem) {
