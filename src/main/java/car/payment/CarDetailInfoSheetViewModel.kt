@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import reservation2.ReservationState
 
@@ -206,6 +207,8 @@ class CarDetailInfoSheetViewModel @Inject constructor(
                         }
                     }
                 }
+                // A cancelled load also returns an error; only a real failure gives its page back.
+                is Result.Error -> if (isActive) page--
                 else -> Unit
             }
 
@@ -305,9 +308,8 @@ class CarDetailInfoSheetViewModel @Inject constructor(
                 // from the previous list.
                 page = 1
                 loadMoreJob?.cancel()
-                progressState.value = true
-
                 val companyId = car.companySlug ?: return@launch
+                progressState.value = true
                 when (val result = carRepository.getCarComments(companyId, page)) {
                     is Result.Success -> result.data?.data?.let {
                         // Without pagination metadata totalPage is 0, so the first loadMore call
