@@ -171,8 +171,8 @@ class CarPaymentInfoDialogViewModel @Inject constructor(
                 // A pending load-more is cancelled so that a late page is not appended to the
                 // freshly loaded first page.
                 loadMoreJob?.cancel()
-                progressState.value = true
                 val slug = carUiModel.companySlug ?: return@launch
+                progressState.value = true
                 val response = carRepository.getCarComments(slug, pageNumber)
                 // On failure the current modal stays unchanged. The progress flag and tracking
                 // below still run.
@@ -214,10 +214,11 @@ class CarPaymentInfoDialogViewModel @Inject constructor(
         // The page counter moves before the bound check, so a call past the last page still
         // advances it. For example, with maxPage 3, calls load pages 2 and 3, and the next call
         // sets it to 4 and returns without a request. showReviews resets it to 1.
+        // A call while a page is still loading is ignored before the counter moves, so only one
+        // request is in flight and no page is skipped.
+        if (loadMoreJob?.isActive == true) return
         pageNumber++
         if (pageNumber > maxPage) return
-        // Cancelling the previous page load keeps only one request in flight. The counter has
-        // already advanced, so a cancelled page is not retried.
         loadMoreJob?.cancel()
         loadMoreJob = viewModelScope.launch {
             progressState.value = true
