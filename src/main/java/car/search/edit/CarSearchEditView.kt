@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
@@ -64,7 +65,7 @@ fun CarSearchEditView(
 ) {
     Column(
         modifier = modifier
-            .scrollable(state = rememberScrollState(), orientation = Orientation.Vertical),
+            .verticalScroll(state = rememberScrollState()),
     ) {
         Spacer(modifier = Modifier.height(20.dp))
         Row(
