@@ -86,6 +86,9 @@ class CymeVelViewModel(
                 )
             )
             EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.car_thank_you_page_view))
+            if (uiStateFlow.value.registrationLink != null) {
+                EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.TY_3D_FAKE_POPUP))
+            }
         }
         viewModelScope.launch {
             // Runs once per ViewModel instance, in parallel with the UI setup above.
@@ -129,7 +132,7 @@ class CymeVelViewModel(
                 getRentalConditions()
             } else {
                 _events.emit(CymeVelEvent.RentalConditionCheck(extraType))
-                ResourceUtils.getString(R.string.rental_extra_open_modal_termsConditions)
+                EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.rental_extra_open_modal_termsConditions))
             }
         }
     }
@@ -151,7 +154,10 @@ class CymeVelViewModel(
                 commentsJob?.cancel()
                 progressState.value = true
 
-                val slug = carItem.companySlug ?: return@launch
+                val slug = carItem.companySlug ?: run {
+                    progressState.value = false
+                    return@launch
+                }
                 val result = carRepository.getCarComments(slug, commentPage)
 
                 if (result is Result.Success) {
@@ -195,6 +201,7 @@ class CymeVelViewModel(
         // The counter advances before the bound check. With totalPage 3, successive calls load
         // pages 2 and 3, and the third call stops at 4. A missing page count gives 0, so nothing
         // more is fetched.
+        if (commentsJob?.isActive == true) return
         commentPage++
         if (commentPage > totalPage) return
 
@@ -330,10 +337,6 @@ class CymeVelViewModel(
         // conditions request.
         reservationCode = carDataStore.reservation?.referenceId.orEmpty()
         requestId = carDataStore.firstSearchReference.orEmpty()
-
-        if (uiStateFlow.value.registrationLink != null) {
-            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.TY_3D_FAKE_POPUP))
-        }
     }
 
     private fun getRentalConditions() {
