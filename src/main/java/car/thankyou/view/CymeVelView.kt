@@ -299,7 +299,7 @@ fun CymeVelView(
 
                     CarCallCenterCard(
                         modifier = Modifier.padding(start = 15.dp, end = 15.dp),
-                        onCallCenterClick = {
+                        onClick = {
                             onEvent(CymeVelEvent.CallCenterClick)
                         }
                     )
