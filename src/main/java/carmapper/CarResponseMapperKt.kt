@@ -37,8 +37,8 @@ fun CarReservationResponse.toDetailItems() =
         if (it.title.isNullOrEmpty() && it.description.isNullOrEmpty())
             return@mapNotNull null
         CarDetailsUiModel(
-            title = it.title!!,
-            description = it.description!!,
+            title = it.title ?: "",
+            description = it.description ?: "",
         )
     } ?: emptyList()
 
@@ -178,7 +178,7 @@ fun CarCommentResponse.toReviewUi(
                     "MMMM, yyyy"
                 ),
                 comment = data.attributes?.formApplication?.data?.attributes?.form?.review ?: "",
-                averageReview = ratings.average().toString(),
+                averageReview = ratings.takeIf { it.isNotEmpty() }?.average()?.toString() ?: "",
                 reviewLocation = location?.let { name ->
                     val text = ResourceUtils.getFormattedString(2132018019, name)
                     buildAnnotatedString {
