@@ -131,9 +131,8 @@ open class BaggageViewModel: BaseViewModel() {
     returnOffers = filterReturnOffers()
 
     val ma = response?.detail?.flights?.departure?.firstOrNull()?.segments?.firstOrNull()?.marketingAirline
-    // If the airline list is non-null, it must contain an entry whose codeAlias matches; first
-    // throws otherwise.
-    airlines.postValue(response?.detail?.airlines?.first { it.codeAlias == ma })
+    // If the airline list has no entry whose codeAlias matches, null is posted.
+    airlines.postValue(response?.detail?.airlines?.firstOrNull { it.codeAlias == ma })
     val searchParams = response?.detail?.searchParameters
     // The warning shows only for searches that aren't one-way; missing search parameters count as
     // no warning.
@@ -182,7 +181,7 @@ open class BaggageViewModel: BaseViewModel() {
     direction = BaggageCategory.departure
     val noOffers = departureOffers?.filter { !it.segments.isNullOrEmpty() }?.isNotEmpty() ?: false
     val ma = response?.detail?.flights?.departure?.firstOrNull()?.segments?.firstOrNull()?.marketingAirline
-    airlines.postValue(response?.detail?.airlines?.first { it.codeAlias == ma })
+    airlines.postValue(response?.detail?.airlines?.firstOrNull { it.codeAlias == ma })
     hasOptions.postValue(departureOptions.isNotEmpty())
     noBaggageOffers.postValue(noOffers)
     noOptions.postValue(departureOptions.isEmpty())
@@ -197,7 +196,7 @@ open class BaggageViewModel: BaseViewModel() {
     direction = BaggageCategory.returnFlight
     val noOffers = returnOffers?.filter { !it.segments.isNullOrEmpty() }?.isNotEmpty() ?: false
     val ma = response?.detail?.flights?.returnFlights?.firstOrNull()?.segments?.firstOrNull()?.marketingAirline
-    airlines.postValue(response?.detail?.airlines?.first { it.codeAlias == ma })
+    airlines.postValue(response?.detail?.airlines?.firstOrNull { it.codeAlias == ma })
     hasOptions.postValue(returnOptions.isNotEmpty())
     noBaggageOffers.postValue(noOffers)
     noOptions.postValue(returnOptions.isEmpty())
