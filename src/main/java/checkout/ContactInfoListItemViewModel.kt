@@ -102,7 +102,7 @@ class ContactInfoViewModel @Inject constructor(
 
     fun buildContact(): Contact {
         // The prefix loses its "+", e.g. "+90" and "5321234567" give "905321234567".
-        val fullPhoneNumber = selectedCountry?.phoneNumberPrefix?.toString()?.replace("+", "") + phoneField.value
+        val fullPhoneNumber = (selectedCountry?.phoneNumberPrefix?.toString()?.replace("+", "") ?: "") + (phoneField.value ?: "")
         val cellPhoneCountry = selectedCountry?.phoneNumberPrefix?.toString()?.replace("+", "") ?: ""
         val phoneNumber = phoneField.value ?: ""
         val email = emailField.value?.trim() ?: ""
@@ -126,7 +126,7 @@ class ContactInfoViewModel @Inject constructor(
     }
 
     fun getFullPhoneNumber(): String {
-        val fullPhoneNumber = selectedCountry?.phoneNumberPrefix?.toString()?.replace("+", "") + phoneField.value
+        val fullPhoneNumber = (selectedCountry?.phoneNumberPrefix?.toString()?.replace("+", "") ?: "") + (phoneField.value ?: "")
         return fullPhoneNumber
     }
 
