@@ -156,7 +156,7 @@ class FlightBookingViewModel @Inject constructor(
 
     fun getOriginCode(): String? = getSearchParameters()?.origin?.cityName
 
-    fun isRoundTrip(): Boolean = getSearchParameters()?.isOneWay ?: false
+    fun isRoundTrip(): Boolean = getSearchParameters()?.isOneWay == false
 
     fun removeAdditionalProduct(additionalProduct: AdditionalProductRequest) {
         val list = (additionalProducts.value ?: emptyList()).toMutableList()
@@ -274,8 +274,8 @@ class FlightBookingViewModel @Inject constructor(
                 response.data?.let {
                     selectStations(it)
                 }
-            }, {
-                // errors are ignored here
+            }, { error ->
+                handleRetrofitError(error)
             }).addTo(disposables)
     }
 
