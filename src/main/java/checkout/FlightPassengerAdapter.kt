@@ -480,6 +480,7 @@ class FlightPassengerAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         private var phoneEdited: Boolean = false
+        private var phoneObserved: Boolean = false
         private val phoneFilters = arrayOfNulls<InputFilter>(1)
 
         init {
@@ -630,7 +631,10 @@ class FlightPassengerAdapter(
                     // Any phoneNumber change marks the field as edited, which allows the
                     // validation warning to show.
                     phoneEdited = true
-                    observePhone()
+                    if (!phoneObserved) {
+                        phoneObserved = true
+                        observePhone()
+                    }
                 }
             }
 
