@@ -40,7 +40,9 @@ import com.pelrilio.android.dornenex.features.checkout.passenger.model.FlightPas
 import com.pelrilio.android.dornenex.features.search.SearchViewModel
 import datastore.FlightDataStore
 import io.reactivex.rxkotlin.addTo
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import lorlatro.LorlaTro
 import mrz.scan.ParseResult
 import resource.Resource
@@ -366,12 +368,14 @@ class FlightPassengersViewModel @Inject constructor(
     fun readMrzFromImage(context: Context, uri: Uri) {
         viewModelScope.launch {
             try {
-                val bitmap = context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+                val bitmap = withContext(Dispatchers.IO) {
+                    context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+                }
                 if (bitmap == null) {
                     errorMessage.value = resourceProvider.getString(com.pelrilio.android.dornenex.R.string.error_unexpected)
                     return@launch
                 }
-                mrzImageResult.value = lorlaTro.processBitmapForMRZ(bitmap)
+                mrzImageResult.value = withContext(Dispatchers.Default) { lorlaTro.processBitmapForMRZ(bitmap) }
             } catch (e: Exception) {
                 errorMessage.value = e.message ?: resourceProvider.getString(com.pelrilio.android.dornenex.R.string.error_unexpected)
             }
