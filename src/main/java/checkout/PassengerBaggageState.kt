@@ -23,13 +23,12 @@ class PassengerBaggageState {
     var returnAncillaries: BaggageDetail? = null
 
     /**
-     * These must be assigned before any setter below runs. Otherwise access throws
-     * UninitializedPropertyAccessException.
+     * These are created with the state, so the setters below can post to them at any time.
      */
-    private lateinit var outboundBaggageSummary: MutableLiveData<BaggageSummary?>
-    private lateinit var returnBaggageSummary: MutableLiveData<BaggageSummary?>
+    private var outboundBaggageSummary: MutableLiveData<BaggageSummary?> = MutableLiveData()
+    private var returnBaggageSummary: MutableLiveData<BaggageSummary?> = MutableLiveData()
 
-    private lateinit var passengerNameField: MutableLiveData<String>
+    private var passengerNameField: MutableLiveData<String> = MutableLiveData()
 
     fun setPassengerName(g: String) {
         passengerNameField.postValue(g)
