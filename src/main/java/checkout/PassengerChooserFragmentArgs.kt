@@ -20,7 +20,7 @@ data class PassengerChooserFragmentArgs(
         } else if (other !is PassengerChooserFragmentArgs) {
             return false
         } else {
-            if (this.excludedPassengerIds != other.excludedPassengerIds) {
+            if (!this.excludedPassengerIds.contentEquals(other.excludedPassengerIds)) {
                 return false
             } else {
                 return this.validBirthDateRange == other.validBirthDateRange
