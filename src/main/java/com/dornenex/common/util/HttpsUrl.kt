@@ -4,5 +4,5 @@ fun String.ensureHttps(): String {
     if(startsWith("https")){
         return this
     }
-    return "https://${this}"
+    return "https://${this.removePrefix("http://")}"
 }
