@@ -3,6 +3,7 @@ package com.dornenex.common.util
 import android.net.Uri
 import android.telephony.PhoneNumberUtils
 import android.text.TextUtils
+import android.util.Patterns
 import java.util.regex.Pattern
 
 /**
@@ -175,7 +176,7 @@ object InputValidator {
     }
 
     fun isValidUrl(url: String): Boolean {
-        return runCatching { Uri.parse(url) }.isSuccess
+        return Patterns.WEB_URL.matcher(url).matches()
     }
 
     fun isValidSurname(surname: String): Boolean {
