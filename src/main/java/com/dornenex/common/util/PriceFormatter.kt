@@ -45,7 +45,7 @@ class PriceFormatter {
             }
             // Only the decimal separator is forced to ','. 12.5 gives "12,5 TL" and 12.0 gives "12
             // TL".
-            val decimalFormat = if (price % 1 > 0) {
+            val decimalFormat = if (price % 1 != 0f) {
                 DecimalFormat("#,##0.0#")
             } else {
                 DecimalFormat("#,###")
@@ -61,13 +61,13 @@ class PriceFormatter {
             if (currency == "TRY") {
                 currency = "TL"
             }
-            val value = String.format("%s %s", currency, decimalFormat.format(price))
+            val value = decimalFormat.format(price)
             if (value.startsWith(",")) {
-                return "0$value"
+                return String.format("%s 0%s", currency, value)
             } else if (value.startsWith("-,")) {
-                return value.replace("-,", "-0,")
+                return String.format("%s %s", currency, value.replace("-,", "-0,"))
             }
-            return value
+            return String.format("%s %s", currency, value)
         }
 
         fun formatWholeNumber(price: Float, priceCurrency: String): String {
@@ -94,8 +94,9 @@ class PriceFormatter {
             }
             val spannable = SpannableString(priceWithCurrency)
             // The first comma starts the range shrunk to 80%, running to the end with the
-            // currency. Without a comma no span is set, so boldPrice has no effect.
-            val comma = priceWithCurrency.indexOf(',')
+            // currency. Whole numbers have no decimal comma. Without a comma no span is set,
+            // so boldPrice has no effect.
+            val comma = if (wholeNumber) -1 else priceWithCurrency.indexOf(',')
             if (comma >= 0) {
                 spannable.setSpan(
                     RelativeSizeSpan(0.8f),
