@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
@@ -61,9 +62,8 @@ data class CarSearchRequest(
 
             writeString(trip)
 
-            // readValue with this class's loader must return a JsonObject, else the cast in
-            // createFromParcel throws ClassCastException.
-            writeValue(filters)
+            // Written as JSON text. createFromParcel parses it back into a JsonObject.
+            writeString(filters.toString())
             // Stored as 1 or 0. The reader treats any non-zero value as true.
             writeInt(if (isMobile) 1 else 0)
 
@@ -103,7 +103,7 @@ data class CarSearchRequest(
                 campaigns,
                 CarSearchPagination.CREATOR.createFromParcel(parcel),
                 parcel.readString()!!,
-                parcel.readValue(CarSearchRequest::class.java.classLoader) as JsonObject,
+                JsonParser().parse(parcel.readString()!!).asJsonObject,
                 parcel.readInt() != 0,
                 parcel.readInt()
             )
