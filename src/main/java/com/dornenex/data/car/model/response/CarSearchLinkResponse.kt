@@ -21,16 +21,21 @@ class CarSearchLinkResponse : Parcelable {
         return 0
     }
 
-    // Only a marker is parcelled; the URLs are not carried over
+    // A marker is parcelled first, followed by the URLs
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeString(url)
+        parcel.writeString(shareUrl)
     }
     companion object CREATOR : Parcelable.Creator<CarSearchLinkResponse> {
         override fun createFromParcel(parcel: Parcel): CarSearchLinkResponse {
             // The marker is read only to keep the read position in step with writeToParcel. The
-            // result always has null URLs.
+            // URLs follow it.
             parcel.readInt()
-            return CarSearchLinkResponse()
+            val response = CarSearchLinkResponse()
+            response.url = parcel.readString()
+            response.shareUrl = parcel.readString()
+            return response
         }
 
         override fun newArray(size: Int): Array<CarSearchLinkResponse?> {
