@@ -78,7 +78,7 @@ data class CarReservationResponse(
   // Strings have no flag because readString returns null by itself.
   constructor(source: Parcel) : this(
     source.readInt().let { if (it == 0) null else mutableListOf<Breakdown?>().apply {
-      repeat(it) {
+      repeat(source.readInt()) {
         add(source.readInt().let { if (it == 0) null else Breakdown(source) })
       }
     } },
@@ -90,18 +90,18 @@ data class CarReservationResponse(
     source.readInt().let { if (it == 0) null else Delivery(source) },
     source.readInt().let { if (it == 0) null else Extra(source) },
     source.readInt().let { if (it == 0) null else mutableListOf<ExtraService?>().apply {
-      repeat(it) {
+      repeat(source.readInt()) {
         add(source.readInt().let { if (it == 0) null else ExtraService(source) })
       }
     } },
     source.readInt().let { if (it == 0) null else source.readInt() },
     source.readInt().let { if (it == 0) null else mutableListOf<IncludedService?>().apply {
-      repeat(it) {
+      repeat(source.readInt()) {
         add(source.readInt().let { if (it == 0) null else IncludedService(source) })
       }
     } },
     source.readInt().let { if (it == 0) null else mutableListOf<Label?>().apply {
-      repeat(it) {
+      repeat(source.readInt()) {
         add(source.readInt().let { if (it == 0) null else Label(source) })
       }
     } },
@@ -122,12 +122,12 @@ data class CarReservationResponse(
     source.readString(),
     source.readInt().let { if (it == 0) null else Vehicle(source) },
     source.readInt().let { if (it == 0) null else mutableListOf<Detail>().apply {
-      repeat(it) {
+      repeat(source.readInt()) {
         add(Detail(source))
       }
     } },
     source.readInt().let { if (it == 0) null else mutableListOf<AdvantagesDto>().apply {
-      repeat(it) {
+      repeat(source.readInt()) {
         add(AdvantagesDto(source))
       }
     } }
@@ -520,7 +520,7 @@ data class CarReservationResponse(
         source.readString(),
         source.readInt().let { if (it == 0) null else source.readInt() },
         source.readInt().let { if (it == 0) null else mutableListOf<Topic?>().apply {
-          repeat(it) {
+          repeat(source.readInt()) {
             add(source.readInt().let { if (it == 0) null else Topic(source) })
           }
         } }
