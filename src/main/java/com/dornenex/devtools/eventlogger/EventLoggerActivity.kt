@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.lifecycle.ViewModelProvider
 import eventlogger.EventLoggerScreen
 import eventlogger.EventLoggerViewModel
 
@@ -16,8 +17,8 @@ class EventLoggerActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A new instance is created on every onCreate, including recreation after rotation.
-        eventLoggerViewModel = EventLoggerViewModel()
+        // The instance is kept in the activity's view-model store and survives recreation after rotation.
+        eventLoggerViewModel = ViewModelProvider(this)[EventLoggerViewModel::class.java]
         setContent {
             // Recomposes the screen whenever the view model emits a new event list.
             val events by eventLoggerViewModel.uiState.collectAsState()
