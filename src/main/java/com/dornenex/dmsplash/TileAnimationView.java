@@ -37,7 +37,9 @@ public class TileAnimationView extends RelativeLayout {
     Runnable animationTask = new Runnable() {
         @Override
         public void run() {
-             animator.start();
+             if (animator != null) {
+                 animator.start();
+             }
         }
     };
 
@@ -62,6 +64,12 @@ public class TileAnimationView extends RelativeLayout {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         initTiles();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(animationTask);
+        super.onDetachedFromWindow();
     }
 
     private void scheduleAnimation(){
