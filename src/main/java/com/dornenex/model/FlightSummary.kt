@@ -74,7 +74,7 @@ data class FlightSummary(
             // Origin comes from the first segment and destination from the last, so a connecting
             // leg shows its end-to-end route. Missing details give "" here.
             val depFirstOrigin = depInfo?.segments?.firstOrNull()?.origin ?: ""
-            val depLastDest = depInfo?.segments?.last()?.destination ?: ""
+            val depLastDest = depInfo?.segments?.lastOrNull()?.destination ?: ""
             val depMarketing = depInfo?.segments?.firstOrNull()?.marketingAirline
 
             val depAirlineImage = airlines
@@ -98,12 +98,12 @@ data class FlightSummary(
 
             var returnSummary: FlightSummary? = null
             if (rtnInfo != null) {
-                // The return leg needs a non-empty segment list and an airline whose codeAlias
-                // matches its first segment; otherwise these lines throw.
+                // The return leg needs a non-empty segment list; otherwise these lines throw.
+                // A missing airline gives an empty logo, as for the departure leg.
                 val rtnOrigin = rtnInfo.segments[0].origin
                 val rtnDest = rtnInfo.segments.last().destination
                 val rtnMarketing = rtnInfo.segments.firstOrNull()?.marketingAirline
-                val rtnAirlineImage = airlines.find { it.codeAlias == rtnMarketing }!!.image
+                val rtnAirlineImage = airlines.find { it.codeAlias == rtnMarketing }?.image.orEmpty()
 
                 val rawRtnOriginCity = findCityName(airports, rtnOrigin)
                 // This applies the same 10-character cut as the departure cities.
