@@ -31,7 +31,7 @@ class City(
 
     companion object CREATOR : Parcelable.Creator<City> {
         override fun createFromParcel(parcel: Parcel): City {
-            return City(parcel.readInt(), parcel.readString(), parcel.readString())
+            return City(parcel.readInt(), parcel.readString() ?: "", parcel.readString())
         }
 
         override fun newArray(size: Int): Array<City?> {
