@@ -1,9 +1,11 @@
 package com.dornenex.model.entity
 
+import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -28,5 +30,21 @@ class Country: Parcelable {
      */
     fun getFormattedPhoneNumberPrefix(): String {
         return "+${phoneNumberPrefix}"
+    }
+
+    companion object : Parceler<Country> {
+        override fun create(parcel: Parcel): Country = Country().apply {
+            code = parcel.readString() ?: code
+            name = parcel.readString() ?: name
+            phoneNumberPrefix = parcel.readInt()
+            countryImage = parcel.readString() ?: countryImage
+        }
+
+        override fun Country.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(code)
+            parcel.writeString(name)
+            parcel.writeInt(phoneNumberPrefix)
+            parcel.writeString(countryImage)
+        }
     }
 }
