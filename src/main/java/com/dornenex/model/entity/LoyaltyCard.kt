@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
- * The JSON key "id" maps to cardId. equals and hashCode both cover every field, insertDate
- * included, so they stay consistent.
+ * The JSON key "id" maps to cardId. equals and hashCode both cover every field except insertDate,
+ * which is a local default and not parcelled, so they stay consistent.
  */
 class LoyaltyCard(
   @SerializedName("airlineName")
@@ -51,7 +51,6 @@ class LoyaltyCard(
     if (cardId != other.cardId) return false
     if (personId != other.personId) return false
     if (airlineLogo != other.airlineLogo) return false
-    if (insertDate != other.insertDate) return false
 
     return true
   }
@@ -63,7 +62,6 @@ class LoyaltyCard(
     result = 31 * result + cardId.hashCode()
     result = 31 * result + personId.hashCode()
     result = 31 * result + (airlineLogo?.hashCode() ?: 0)
-    result = 31 * result + insertDate.hashCode()
     return result
   }
 
