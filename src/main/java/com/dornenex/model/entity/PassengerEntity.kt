@@ -105,6 +105,7 @@ class PassengerEntity : Parcelable {
     copy.gender = gender
     copy.gender = gender
     copy.isVerified = isVerified
+    copy.isSaved = isSaved
     return copy
   }
 
