@@ -12,7 +12,7 @@ class BusPaymentType : Parcelable {
     @SerializedName("showImage") private var showImage: Boolean = false
     @SerializedName("selected") private var selected: Boolean = false
     @SerializedName("cards") var storedCards: List<BusStorageCard>? = null
-    @SerializedName("cards") private var cardInfos: List<BusCardInfo>? = null
+    @Transient @SerializedName("cards") private var cardInfos: List<BusCardInfo>? = null
     @SerializedName("type") private var paymentType: String = ""
     @SerializedName("image_url") private var imageUrl: String = ""
     @SerializedName("name") private var displayName: String = ""
