@@ -16,15 +16,15 @@ class CarSearchResponse() : Parcelable {
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(1)
+        out.writeString(url)
     }
 
     class CarSearchResponseCreator : Parcelable.Creator<CarSearchResponse> {
         /**
-         * Reads back the single int written by writeToParcel so reads stay in step with writes.
+         * Reads back the url written by writeToParcel so reads stay in step with writes.
          */
         override fun createFromParcel(parcel: Parcel) = CarSearchResponse().apply {
-            parcel.readInt()
+            url = parcel.readString() ?: ""
         }
 
         override fun newArray(size: Int): Array<CarSearchResponse?> = arrayOfNulls(size)
