@@ -69,7 +69,7 @@ class SearchPriviRaItem(
     fun toRouteKey(): String {
         // With no dropoff location the slug is empty, which leaves two adjacent dashes in the key.
         val dropoffLocationSlug = dropoffLocation?.slug ?: ""
-        return "${pickupLocation.slug}-$dropoffLocationSlug-$pickupDate-$dropoffDate}"
+        return "${pickupLocation.slug}-$dropoffLocationSlug-$pickupDate-$dropoffDate"
     }
 
     companion object CREATOR : Parcelable.Creator<SearchPriviRaItem> {
