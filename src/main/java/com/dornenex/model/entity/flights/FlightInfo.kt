@@ -68,7 +68,7 @@ class FlightInfo(
         return try {
             // Gson stores an untyped JSON object as a LinkedTreeMap; the array form gives null
             // here.
-            if (baggages is LinkedTreeMap<*, *>) {
+            if (baggages is Map<*, *>) {
                 val json = Gson().toJson(baggages)
                 val baggage = Gson().fromJson(json, Baggages::class.java)
                 baggage
