@@ -67,7 +67,7 @@ data class Origin (
             // flag.
             return Origin(
                 parcel.readString(),
-                parcel.readString(),
+                parcel.readString() ?: "",
                 parcel.readString(),
                 (if (parcel.readInt() == 0) null else (parcel.readInt() != 0)),
                 (if (parcel.readInt() == 0) null else (parcel.readInt() != 0)),
