@@ -65,7 +65,7 @@ class PassengerFare (
                 parcel.readFloat(),
                 BirthDateRangeResponse.CREATOR.createFromParcel(parcel),
                 parcel.readInt(),
-                parcel.readString(),
+                parcel.readString() ?: "",
                 parcel.readFloat(),
                 parcel.readFloat(),
                 parcel.readFloat(),
