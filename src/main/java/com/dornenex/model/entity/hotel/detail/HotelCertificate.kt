@@ -14,14 +14,14 @@ data class HotelCertificate(
     @SerializedName("facilityClass")
     var facilityClass: String? = null
 ) : Parcelable {
-    // The detail's certificates row reads each certificate's number by name (not parcelled: the row reads the loaded detail)
+    // The detail's certificates row reads each certificate's number by name
     @SerializedName("tursab") var tursab: String? = null
     @SerializedName("leed") var leed: String? = null
     @SerializedName("weChef") var weChef: String? = null
     @SerializedName("greenKey") var greenKey: String? = null
 
     /**
-     * These are four nullable strings without flags, since writeString encodes null. They share a
+     * These are eight nullable strings without flags, since writeString encodes null. They share a
      * type, so a mismatch with the creator's order would swap values without an error.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -29,6 +29,10 @@ data class HotelCertificate(
         parcel.writeString(documentType)
         parcel.writeString(facilityType)
         parcel.writeString(facilityClass)
+        parcel.writeString(tursab)
+        parcel.writeString(leed)
+        parcel.writeString(weChef)
+        parcel.writeString(greenKey)
     }
 
     override fun describeContents(): Int {
@@ -42,7 +46,12 @@ data class HotelCertificate(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString()
-            )
+            ).apply {
+                tursab = parcel.readString()
+                leed = parcel.readString()
+                weChef = parcel.readString()
+                greenKey = parcel.readString()
+            }
         }
 
         override fun newArray(size: Int): Array<HotelCertificate?> {
