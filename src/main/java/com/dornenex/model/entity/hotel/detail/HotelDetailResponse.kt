@@ -58,8 +58,9 @@ class HotelDetailResponse(
     @field:SerializedName("rewards") val rewards: List<RewardsCampaignDetails>?,
 ) : Parcelable {
 
-    /** The hotel's phone number (the summary's contact line); not carried in the parcel. */
-    @field:SerializedName("phone") val phone: String = ""
+    /** The hotel's phone number (the summary's contact line); written last in the parcel. */
+    @field:SerializedName("phone") var phone: String = ""
+        private set
 
     // 0 declares no special contents such as file descriptors.
     override fun describeContents() = 0
@@ -235,6 +236,7 @@ class HotelDetailResponse(
                 writeInt(rewards.size)
                 rewards.forEach { it.writeToParcel(dest, flags) }
             }
+            writeString(phone)
         }
     }
 
@@ -345,7 +347,7 @@ class HotelDetailResponse(
                 if (parcel.readInt() == 0) null else List(parcel.readInt()) { RecommendedHotel.CREATOR.createFromParcel(parcel) },
                 if (parcel.readInt() == 0) null else List(parcel.readInt()) { CelebrityEvent.CREATOR.createFromParcel(parcel) },
                 if (parcel.readInt() == 0) null else List(parcel.readInt()) { RewardsCampaignDetails.CREATOR.createFromParcel(parcel) },
-            )
+            ).apply { phone = parcel.readString() ?: "" }
         }
 
         /**
