@@ -193,6 +193,10 @@ data class HotelPointOfInterest(
                 beaches.isNullOrEmpty() &&
                 skiResort.isNullOrEmpty() &&
                 airports.isNullOrEmpty() &&
-                publicTransportations.isNullOrEmpty()
+                publicTransportations.isNullOrEmpty() &&
+                culturalHeritageSites.isNullOrEmpty() &&
+                cityCenters.isNullOrEmpty() &&
+                touristicAttractions.isNullOrEmpty() &&
+                beachAccess.isNullOrEmpty()
     }
 }
