@@ -39,7 +39,7 @@ class HotelRoomOffer(
     // Reads fields in the same order writeToParcel writes them. Adding or moving a field on only
     // one side shifts every later read and corrupts the rest of the object.
     constructor(source: Parcel) : this(
-        source.readString(),
+        source.readString()!!,
         source.readDouble(),
         source.readInt().let {
             // Each nullable nested object is preceded by an int flag. A 0 means null and nothing
@@ -57,11 +57,11 @@ class HotelRoomOffer(
         source.readInt(),
         HotelRoomGuestCount.CREATOR.createFromParcel(source),
         source.readInt(),
-        source.readString(),
+        source.readString()!!,
         0 != source.readInt(),
         0 != source.readInt(),
         0 != source.readInt(),
-        source.readString(),
+        source.readString()!!,
         source.readDouble(),
         0 != source.readInt(),
         source.createStringArrayList(),
@@ -69,14 +69,14 @@ class HotelRoomOffer(
             if (it == 0) null
             else it.let {
                 val temp = mutableListOf<HotelDiscountTag>()
-                for (i in 0 until it) {
+                for (i in 0 until source.readInt()) {
                     temp.add(HotelDiscountTag.CREATOR.createFromParcel(source))
                 }
 
                 temp
             }
         },
-        source.createStringArrayList(),
+        source.createStringArrayList()!!,
         source.readString(),
         source.createStringArrayList(),
         source.createStringArrayList(),
@@ -85,7 +85,7 @@ class HotelRoomOffer(
             if (it == 0) null
             else it.let {
                 val temp = mutableListOf<PriceBreakDowns>()
-                for (i in 0 until it) {
+                for (i in 0 until source.readInt()) {
                     temp.add(PriceBreakDowns.CREATOR.createFromParcel(source))
                 }
 
@@ -106,7 +106,7 @@ class HotelRoomOffer(
             if (it == 0) null
             else it.let {
                 val temp = arrayListOf<HotelRoomSavingAmount>()
-                for (i in 0 until it) {
+                for (i in 0 until source.readInt()) {
                     temp.add(HotelRoomSavingAmount.CREATOR.createFromParcel(source))
                 }
 
