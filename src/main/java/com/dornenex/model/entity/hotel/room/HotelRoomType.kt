@@ -14,8 +14,8 @@ class HotelRoomType(
     @SerializedName("characteristicCode") val characteristicCode: String?
 ) : Parcelable {
     constructor(source: Parcel) : this(
-        source.readString(),
-        source.readString(),
+        source.readString()!!,
+        source.readString()!!,
         source.readString()
     )
 
