@@ -75,10 +75,10 @@ data class HotelFilters(
                         // Named arguments are evaluated in the order written here. That order must
                         // match writeToParcel, or every later field reads shifted data.
                         return HotelFilters(
-                                title = parcel.readString(),
+                                title = parcel.readString()!!,
                                 name = parcel.readString(),
-                                icon = parcel.readString(),
-                                type = parcel.readString(),
+                                icon = parcel.readString()!!,
+                                type = parcel.readString()!!,
                                 items = if(parcel.readInt()==0)null else {
                                         val arrayList= arrayListOf<HotelFilterParameterType>()
                                         // The count follows the presence flag, and a count of 0
