@@ -47,7 +47,8 @@ class HotelSearchParameters @JvmOverloads constructor(
 
     val isFutureCheckIn: Boolean
         get() {
-            // A whole-day difference of 0, such as a check-in today, yields false.
+            // True once the check-in day has passed (HotelSearchFragment.startSearch then moves the
+            // dates to today). A whole-day difference of 0, such as a check-in today, yields false.
             val checkIn = checkin_date.parseDateTime(DateFormats.isoDatePattern())
             val now = DateTime.now()
             val daysDiff = DateParser.daysBetweenDateTimes(checkIn, now)
@@ -273,7 +274,8 @@ class HotelSearchParameters @JvmOverloads constructor(
             adultCount = adultCount,
             child_ages = child_ages,
             childCount = childCount,
-            funnelId = funnelId
+            funnelId = funnelId,
+            hotelClass = hotelClass
         )
         return newParams
     }
@@ -337,7 +339,7 @@ class HotelSearchParameters @JvmOverloads constructor(
             params.checkout_date = favoriteOtels.checkoutDate
             params.searchRoomParam = favoriteOtels.searchRoomParam
             params.location = HotelLocation(
-                id = detail?.hotelId.toString(), name = favoriteOtels.otelName, shortName = detail?.name,
+                id = detail?.hotelId?.toString() ?: "", name = favoriteOtels.otelName, shortName = detail?.name,
                 slug = detail?.slug ?: "", countryCode = params.location?.countryCode ?: "",
                 type = detail?.hotelConcept?.firstOrNull()?.concept ?: "",
                 iconName = detail?.images?.firstOrNull()?.name ?: "",
@@ -365,7 +367,7 @@ class HotelSearchParameters @JvmOverloads constructor(
             params.id = 0
 
             // A check-in date in the past is moved to tomorrow, keeping the length of the stay
-            if (parsedCheckIn.before(today)) {
+            if (parsedCheckIn.before(now.withTimeAtStartOfDay().toDate())) {
                 // The stay length in milliseconds. With check-in 01.03 and check-out 04.03,
                 // checkout becomes today + 3 days + 1 day, which is three nights after the new
                 // check-in.
