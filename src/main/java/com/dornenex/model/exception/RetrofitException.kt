@@ -168,10 +168,10 @@ class RetrofitException(
                         // Any other value leaves the message as it is.
                         redirectionLocation?.let {
                             when (it) {
-                                "search " -> {
+                                "search" -> {
                                     message = "search"
                                 }
-                                "hotel_detail " -> {
+                                "hotel_detail" -> {
                                     message = "hotel_detail"
                                 }
                                 else -> {
@@ -186,7 +186,7 @@ class RetrofitException(
                         try {
                             if (!errorsNode.isJsonNull && errorsNode.isJsonObject) {
                                 val userMessage = errorsNode.asJsonObject["userMessage"]
-                                if (!userMessage.isJsonNull) {
+                                if (userMessage != null && !userMessage.isJsonNull) {
                                     message = userMessage.asString
                                 }
                                 if (errorsNode.asJsonObject["extra"] != null && !errorsNode.asJsonObject["extra"].isJsonNull) {
