@@ -9,9 +9,10 @@ class URLFlightSearchRequest : Parcelable {
     @SerializedName("url")
     var url: String = ""
 
-    // Only a marker value is written; url is not part of the parcel.
+    // A marker value is written, followed by the url.
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeString(url)
     }
 
     override fun describeContents(): Int {
@@ -21,9 +22,9 @@ class URLFlightSearchRequest : Parcelable {
     companion object CREATOR : Parcelable.Creator<URLFlightSearchRequest> {
         override fun createFromParcel(parcel: Parcel): URLFlightSearchRequest {
             // The marker must be read so later reads from the same parcel start at the right
-            // position. The returned instance keeps the default url.
+            // position. The url follows the marker.
             parcel.readInt()
-            return URLFlightSearchRequest()
+            return URLFlightSearchRequest().apply { url = parcel.readString() ?: "" }
         }
 
         override fun newArray(size: Int): Array<URLFlightSearchRequest?> {
