@@ -86,14 +86,14 @@ class FlightPassenger(
           override fun createFromParcel(parcel: Parcel): FlightPassenger =
                parcel.run {
                     FlightPassenger(
-                         readString(),
-                         readString(),
-                         readString(),
-                         readString(),
-                         readString(),
-                         readString(),
+                         readString() ?: "",
+                         readString() ?: "",
+                         readString() ?: "",
+                         readString() ?: "",
+                         readString() ?: "",
+                         readString() ?: "",
                          readInt() != 0,
-                         readString(),
+                         readString() ?: "",
                          readInt() != 0,
                          ArrayList<FlightPassengerAncillary>().apply {
                               // Reads exactly as many items as the count written before them. Each
@@ -105,7 +105,7 @@ class FlightPassenger(
                          readString(),
                          readString(),
                          readString(),
-                         readString(),
+                         readString() ?: "",
                          readString()
                     )
                }
