@@ -34,8 +34,8 @@ class FlightPassengerAncillary(
                     // Reads positionally in the order writeToParcel wrote: flightId, then
                     // ancillaryId.
                     FlightPassengerAncillary(
-                         readString(),
-                         readString()
+                         readString()!!,
+                         readString()!!
                     )
                }
 
