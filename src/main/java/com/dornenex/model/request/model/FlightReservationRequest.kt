@@ -129,8 +129,8 @@ class FlightReservationRequest(
                                    add(FlightPassenger.CREATOR.createFromParcel(parcel))
                               }
                          },
-                         readString(),
-                         readString(),
+                         readString().orEmpty(),
+                         readString().orEmpty(),
                          if (readInt() == 0) null else InsuranceData.CREATOR.createFromParcel(parcel),
                          readInt() != 0,
                          readInt(),
