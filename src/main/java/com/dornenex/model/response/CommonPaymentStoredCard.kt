@@ -52,7 +52,7 @@ data class CommonPaymentStoredCard(
         return 0
     }
 
-    // Only the first ten fields are written; the rest fall back to defaults when read.
+    // Every constructor field is written, in constructor order.
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(name)
         dest.writeString(cardId)
@@ -64,13 +64,17 @@ data class CommonPaymentStoredCard(
         dest.writeString(masterpassCvv)
         dest.writeInt(if (isMasterpassCard) 1 else 0)
         dest.writeString(iconUri)
+        dest.writeString(cardTypeImageUrl)
+        dest.writeString(cardBrandImageUrl)
+        dest.writeInt(if (selected) 1 else 0)
+        dest.writeInt(if (isExpired) 1 else 0)
     }
 
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<CommonPaymentStoredCard> =
             object : Parcelable.Creator<CommonPaymentStoredCard> {
-                // The ten written values are read back in write order. These positional arguments
+                // The written values are read back in write order. These positional arguments
                 // must line up with both writeToParcel and the constructor.
                 override fun createFromParcel(source: Parcel): CommonPaymentStoredCard =
                     CommonPaymentStoredCard(
@@ -83,7 +87,11 @@ data class CommonPaymentStoredCard(
                         source.readString(),
                         source.readString(),
                         source.readInt() != 0,
-                        source.readString()
+                        source.readString(),
+                        source.readString(),
+                        source.readString(),
+                        source.readInt() != 0,
+                        source.readInt() != 0
                     )
 
                 override fun newArray(size: Int): Array<CommonPaymentStoredCard?> {
