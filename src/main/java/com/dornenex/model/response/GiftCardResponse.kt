@@ -33,8 +33,8 @@ class GiftCardResponse(@SerializedName("name") val name: String) : Parcelable {
     private val defaultThemeName = ""
 
     /**
-     * Takes the first selected option, else the first with isPopular == 1; throws
-     * NullPointerException when types is null or neither exists.
+     * Takes the first selected option, else the first with isPopular == 1; returns
+     * defaultType when types is null or neither exists.
      */
     val selectedType: AmountOption
         get() {
@@ -45,7 +45,7 @@ class GiftCardResponse(@SerializedName("name") val name: String) : Parcelable {
             }
 
             //Returns default type
-            return types?.firstOrNull { it.isPopular == 1 }!!
+            return types?.firstOrNull { it.isPopular == 1 } ?: defaultType
         }
 
     /**
