@@ -34,7 +34,7 @@ data class HotelParameters(@SerializedName("checkInDate") val checkInDate: Strin
             region?.id?.toIntOrNull() ?: 0,
             checkInDate ?: "",
             checkOutDate ?: "",
-            HotelLocation(landing?.id.toString(), landing?.name, "", landing?.slug ?: "", "TR", type, "", ""),
+            HotelLocation(landing?.id?.toString() ?: "", landing?.name, "", landing?.slug ?: "", "TR", type, "", ""),
             hotelClass = "2")
 
     /**
