@@ -44,7 +44,7 @@ data class Invoice(
     }
 
     fun isCitizenNumberRequired() =
-      foreignNationals == true || (this.citizenNumber.isNullOrEmpty() && !isNew())
+      foreignNationals == false || (this.citizenNumber.isNullOrEmpty() && !isNew())
 
     fun isNew(): Boolean {
         return this.id == 0
@@ -173,10 +173,11 @@ data class Invoice(
 
     fun getLastName(): String {
         val list = name.split(" ")
-        // A one-word name leaves lastName as it was, which is "" unless an earlier call saw
-        // several words.
+        // A one-word name gives an empty last name.
         if (list.size > 1) {
             lastName = list.last()
+        } else {
+            lastName = ""
         }
         return lastName
     }
