@@ -20,10 +20,10 @@ class OtherPaymentTypes(
     @SerializedName("price")
     var price: Float? = 0F
     @SerializedName("currency")
-    val currency: String = ""
+    var currency: String = ""
 
     /**
-     * Reads in write order: element count, each element, then status. An empty list writes only a
+     * Reads in write order: element count, each element, status, then the remaining fields. An empty list writes only a
      * 0 count and reads back as an empty list.
      */
     constructor(parcel: Parcel) : this(
@@ -37,7 +37,13 @@ class OtherPaymentTypes(
             }
         },
         parcel.readInt() != 0
-    )
+    ) {
+        discountable = parcel.readInt() != 0
+        imageUrl = parcel.readString() ?: ""
+        combinableWithWallet = parcel.readValue(Boolean::class.java.classLoader) as Boolean?
+        price = parcel.readValue(Float::class.java.classLoader) as Float?
+        currency = parcel.readString() ?: ""
+    }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(paymentTypes.size)
@@ -46,6 +52,11 @@ class OtherPaymentTypes(
         }
         // Written as 1 or 0; the constructor treats any nonzero int as true.
         parcel.writeInt(if (status) 1 else 0)
+        parcel.writeInt(if (discountable) 1 else 0)
+        parcel.writeString(imageUrl)
+        parcel.writeValue(combinableWithWallet)
+        parcel.writeValue(price)
+        parcel.writeString(currency)
     }
 
     override fun describeContents(): Int {
