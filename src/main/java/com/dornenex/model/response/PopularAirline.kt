@@ -11,11 +11,13 @@ class PopularAirline : Parcelable {
     var airlineName: String = ""
 
     /**
-     * Only one int is written, and the creator consumes exactly that int. Both sides must change
+     * One int and then the code and name are written, and the creator consumes them in that order. Both sides must change
      * together to keep the parcel aligned.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeString(airlineCode)
+        dest.writeString(airlineName)
     }
 
     override fun describeContents() = 0
@@ -23,7 +25,10 @@ class PopularAirline : Parcelable {
     class PopularAirlineCreator : Parcelable.Creator<PopularAirline> {
         override fun createFromParcel(source: Parcel): PopularAirline {
             source.readInt()
-            return PopularAirline()
+            return PopularAirline().apply {
+                airlineCode = source.readString() ?: ""
+                airlineName = source.readString() ?: ""
+            }
         }
 
         override fun newArray(size: Int): Array<PopularAirline?> {
