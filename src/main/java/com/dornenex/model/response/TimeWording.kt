@@ -49,7 +49,7 @@ class TimeWording (
 				val gmtDate = sdf.parse("00:00")
 				if (date != null && startDate != null && endDate != null && gmtDate != null){
 						// A range whose end lies before its start wraps past midnight
-						return if (gmtDate < endDate && endDate < startDate)
+						return if (gmtDate <= endDate && endDate < startDate)
 								date >= startDate || date <= endDate
 						else
 								date >= startDate && date <= endDate
