@@ -656,13 +656,12 @@ class MasterPass(
         val apiClient = JsonHolderAlt.apiClient
 
         // Amount is read from the field's text without the text helper or an encryptor. A null
-        // amount makes amount?.text null, and toString turns that into the four-letter string
-        // "null".
+        // amount leaves Amount null.
         val moneySendRequest = MoneySendRequest(
             MerchantId = merchantId,
             SenderAccount = senderAccount,
             SenderPhone = senderPhone,
-            Amount = amount?.text.toString(),
+            Amount = amount?.text?.toString(),
             ReceiverName = receiverName,
             ReceiverPhone = receiverPhone,
             Description = description,
