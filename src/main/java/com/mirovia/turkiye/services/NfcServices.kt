@@ -134,14 +134,18 @@ class NfcServices {
             withContext(Dispatchers.IO) {
                 try {
                     val id = TapPassID(context)
+                    tapPassID = id
                     id.init()
                     // Errors while writing the asset files are only printed, so the card read
                     // still goes ahead.
                     initConfig(context)
                     val result = CardTransactionResult()
                     val status: Int = id.start(60000, 1000, result)
-                    val card = handleCardResult(status, result)
-                    id.stop()
+                    val card = try {
+                        handleCardResult(status, result)
+                    } finally {
+                        id.stop()
+                    }
                     // Any status outside the readable set yields an invalid card and this generic
                     // failure.
                     if (card.isValid()) {
