@@ -37,7 +37,9 @@ class MPCheckBox : AppCompatCheckBox {
 
     override fun performClick(): Boolean {
         return if (isUserInteraction) {
-            super.performClick()
+            val result = super.performClick()
+            isUserInteraction = false
+            result
         } else {
             val errorMessage = ResponseErrorMessages.getErrorMessage(MPError.RestrictedMethod, "[performClick]")
             Loggable.pushLog(errorMessage)
