@@ -54,6 +54,9 @@ class MPText : AppCompatEditText, TextWatcher {
     }
 
     constructor(context: Context, attributeSet: AttributeSet, defStyleAttr: Int) : super(context, attributeSet, defStyleAttr) {
+        val a = context.obtainStyledAttributes(attributeSet, R.styleable.MPText, defStyleAttr, 0)
+        type = MPTextType.values()[a.getInt(R.styleable.MPText_type, 0)]
+        a.recycle()
         init()
 
     }
