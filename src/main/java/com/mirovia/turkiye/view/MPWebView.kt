@@ -101,7 +101,7 @@ class MPWebView : WebView {
                         callback?.onServiceResponse(serviceResponse)
                     } else {
                         val transactionResult = ValidateTransaction3DResult(token)
-                        callback?.onSuccess(transactionResult)
+                        if (callback != null) callback?.onSuccess(transactionResult) else loanCallback?.onSuccess(Status3D("1000", "Loan Success"))
                     }
                     --startedJobs
                     return
@@ -117,7 +117,7 @@ class MPWebView : WebView {
                     } else {
                         serviceError.responseCode = MPError.ValidationLoanError
                     }
-                    serviceError.responseDesc = ResponseErrorMessages.getErrorMessage(MPError.ValidationLoanError, responseCode + uri.getQueryParameter("mdErrorMsg"))
+                    serviceError.responseDesc = ResponseErrorMessages.getErrorMessage(MPError.ValidationLoanError, (responseCode ?: "") + (uri.getQueryParameter("mdErrorMsg") ?: ""))
                     loanCallback?.onServiceError(serviceError)
                     --startedJobs
                     return
@@ -130,7 +130,6 @@ class MPWebView : WebView {
                     --startedJobs
                     return
                 }
-                if (pageLoadListener != null) pageLoadListener!!.onPageFinishLoad()
                 super.onPageFinished(view, url)
             }
             override fun onLoadResource(view: WebView, url: String) {
@@ -183,6 +182,7 @@ class MPWebView : WebView {
             callback.onInternalError(errMsg)
         } else {
             loanCallback = callback
+            this.callback = null
             ++startedJobs
             val url: String
             if (url3dSuccess.isNotEmpty()) {
@@ -215,9 +215,9 @@ class MPWebView : WebView {
                     this.returnUrl = returnUrl
                     loanCallback = callback
                     ++startedJobs
-                    val url = "${DefaultValues.loanUrl}&jwttoken=$jToken&returnUrl=$returnUrl"
+                    val url = "${loanUrl}&jwttoken=$jToken&returnUrl=${Uri.encode(returnUrl)}"
                     // The JWT is masked so the credential does not end up in the log.
-                    Loggable.pushLog("Webview digital loan url = ${DefaultValues.loanUrl}&jwttoken=***&returnUrl=$returnUrl")
+                    Loggable.pushLog("Webview digital loan url = ${loanUrl}&jwttoken=***&returnUrl=$returnUrl")
                     loadUrl(url)
                 }
             }
