@@ -108,8 +108,7 @@ class RetrofitException(
                     body = response.errorBody()?.string()
                 }
                 try {
-                    // Only IOException is caught below, so any other parse or cast failure leaves
-                    // this method.
+                    // A failure to parse the body as a JSON object is caught below.
                     val json = JsonParser().parse(body) as JsonObject
                     val verificationCodeMessage = CardRegistrationHandler.getString(json, "message")
                     message = CardRegistrationHandler.getString(json, "messages")
@@ -235,12 +234,12 @@ class RetrofitException(
                     // The quotes around the JSON text are stripped, so "abc" becomes abc. A
                     // missing key gives an empty string.
                     screenId =
-                        if (screenIdJson?.toString() != null) screenIdJson.toString().replace("\"", "") else {
+                        if (screenIdJson != null && !screenIdJson.isJsonNull) screenIdJson.toString().replace("\"", "") else {
                             ""
                         }
 
 
-                } catch (e: IOException) {
+                } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().setCustomKey("url", url)
                     FirebaseCrashlytics.getInstance().setCustomKey("status_code", response.code())
                     FirebaseCrashlytics.getInstance().setCustomKey(

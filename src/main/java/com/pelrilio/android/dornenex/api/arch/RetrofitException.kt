@@ -54,17 +54,17 @@ class RetrofitException(
             )
 
             val apiError = try {
-                // Only an IOException from reading the body is caught here. Other parse failures
-                // propagate to the caller.
+                // A failure to read the body or to parse it as a JSON object is caught here.
                 JsonParser().parse(errorBody.string()) as JsonObject
-            } catch (exception: IOException) {
+            } catch (exception: Exception) {
                 FirebaseCrashlytics.getInstance().setCustomKey("url", url)
                 FirebaseCrashlytics.getInstance().setCustomKey("message",
                     exception.message ?: "empty_error_message")
                 FirebaseCrashlytics.getInstance().recordException(exception)
                 Log.e("ApiResponse", "error while parsing response", exception)
 
-                // A body that cannot be read still yields an HTTP error with an empty message.
+                // A body that cannot be read or parsed still yields an HTTP error with an empty
+                // message.
                 return RetrofitException(
                     errorMessage, url, response, ErrorKind.HTTP, null, retrofit,
                     screenId, extra, bannedFlights
@@ -161,7 +161,7 @@ class RetrofitException(
 
             // The raw JSON value is used, so surrounding quotes are stripped
             val screenIdObj = apiError.get("screenId")
-            if (screenIdObj != null) {
+            if (screenIdObj != null && !screenIdObj.isJsonNull) {
                 // For example, the JSON value "home" becomes home.
                 screenId = screenIdObj.toString().replace("\"", "")
             }
