@@ -230,7 +230,7 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         when (v.id) {
-            R.id.resultsList -> {
+            binding.recyclerView.id -> {
                 // hide the keyboard while the result list is touched
                 val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
                 imm?.hideSoftInputFromWindow(
