@@ -19,9 +19,9 @@ internal class CampaignNavigation(
         Bundle().apply {
             putString("ARGS_CAMPAIGN_SLUG", campaignSlug)
         }.also {
-            // Inclusive pop removes homeFragment itself, so the campaign list opens with home gone
-            // from the back stack.
-            activity.navController().popBackStack(R.id.homeFragment, true)
+            // Non-inclusive pop keeps homeFragment, so the campaign list opens with home beneath it
+            // on the back stack.
+            activity.navController().popBackStack(R.id.homeFragment, false)
             activity.navController().navigate(R.id.campaignListFragment, it)
         }
     }
