@@ -230,7 +230,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             showDefaultProgress()
             val safeUrl = deeplinkParams
 
-            CoroutineScope(Dispatchers.Main).launch {
+            lifecycleScope.launch {
                 delay(2000)
                 dismissProgressDelayed()
                 navController().navigate(
@@ -250,7 +250,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         } else if (juzdanReturnUrl.isNotEmpty()) {
             showDefaultProgress()
 
-            CoroutineScope(Dispatchers.Main).launch {
+            lifecycleScope.launch {
                 delay(2000)
                 dismissProgressDelayed()
                 val uri = Uri.parse(juzdanReturnUrl)
@@ -308,7 +308,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             }
             val openSearchUrl = intent.getStringExtra("open_search")
             if (openSearchUrl != null && openSearchUrl.isNotEmpty()) {
-                CoroutineScope(Dispatchers.Main).launch {
+                lifecycleScope.launch {
                     delay(500)
                     navController().navigate(R.id.nav_main, bundleOf("open_search" to openSearchUrl))
                 }
@@ -321,31 +321,31 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             val tag = intent.getStringExtra("from_notification_fragment_tag")
             if (tag != null) {
                 if (tag == CheckinFragment().className) {
-                    CoroutineScope(Dispatchers.Main).launch {
+                    lifecycleScope.launch {
                         delay(500)
                         navController().navigate(R.id.nav_checkin, bundleOf("title" to intent.getStringExtra(CheckinFragment.titleKey), "descriptionText" to "", "buttonText" to "", "lastName" to intent.getStringExtra("ARGS_LAST_NAME").orEmpty(), "pnr" to intent.getStringExtra("ARGS_PNR").orEmpty()))
                     }
                 } else if (tag == PassengersFragment().className) {
                     navController().navigate(R.id.nav_passenger_list, Bundle())
                 } else if (tag == HistoryFragment().className) {
-                    CoroutineScope(Dispatchers.Main).launch {
+                    lifecycleScope.launch {
                         delay(500)
                         navController().navigate(R.id.nav_reservations, bundleOf("type" to "reservation"))
                     }
                 } else if (tag == NotificationsListFragment().className) {
-                    CoroutineScope(Dispatchers.Main).launch {
+                    lifecycleScope.launch {
                         delay(500)
                         navController().navigate(R.id.my_notifications_fragment)
                     }
                 } else if (tag == SearchHistoryFragment().className) {
                     // nothing to open for this tag
                 } else if (tag == ClickHandler().className) {
-                    CoroutineScope(Dispatchers.Main).launch {
+                    lifecycleScope.launch {
                         delay(500)
                         navController().navigate(R.id.nav_settings, bundleOf("isWhiteStyle" to false))
                     }
                 } else if (tag == CampaignsFragment().className) {
-                    CoroutineScope(Dispatchers.Main).launch {
+                    lifecycleScope.launch {
                         delay(500)
                         navController().navigate(
                             R.id.nav_campaigns,
@@ -353,7 +353,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                         )
                     }
                 } else if (tag == GiftCardFragment().className) {
-                    CoroutineScope(Dispatchers.Main).launch {
+                    lifecycleScope.launch {
                         delay(500)
                         navController().navigate(R.id.nav_gift_card, Bundle())
                     }
@@ -465,7 +465,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     var url = deeplinkUrl.substring(startIndex, endIndex)
 
                     // Restores the slash that gets lost after the scheme
-                    if (url.startsWith("https:/") || !url.startsWith("http://")) {
+                    if (url.startsWith("https:/") && !url.startsWith("https://")) {
                         url = url.replace("https:/", "https://")
                     }
 
@@ -615,11 +615,13 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             if (url.contains("otobus-bileti")) {
                 val busID = uri.lastPathSegment
                 deepLinkViewModel.loadBusDetails(busID!!)
+                deepLinkViewModel.busResult.removeObservers(this)
 
                 deepLinkViewModel.busResult
                     .observe(this) { response -> onBusDeepLink(this, response) }
             } else if (url.contains("/arac-kiralama/arama")) {
                 deepLinkViewModel.getCarDeepLinkDetails(url)
+                deepLinkViewModel.carDeepLinkResult.removeObservers(this)
                 deepLinkViewModel.carDeepLinkResult
                     .observe(this) { response -> onCarDeepLink(this, response) }
             } else if (url.contains("/transfer/")) {
@@ -627,12 +629,14 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     navController().navigate(R.id.nav_main)
             } else if (url.contains("otel")) {
                 deepLinkViewModel.handleHotelDeepLink(HotelDeepLinkRequest(url))
+                deepLinkViewModel.hotelDeeplinkResult.removeObservers(this)
                 deepLinkViewModel.hotelDeeplinkResult
                     .observe(this) { response -> onHotelDeepLink(this, response) }
             } else {
                 val searchLink = SearchLink.parse(uri)
                 if (url.contains(SearchLink.TicketLinkType.UCAK_BILETI.value)) {
                     deepLinkViewModel.loadFlightDeepLink(searchLink)
+                    deepLinkViewModel.deepLinkResult.removeObservers(this)
                     deepLinkViewModel.deepLinkResult
                         .observe(this) { response ->
                             onFlightDeepLink(this, response)
@@ -901,7 +905,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        if (requestCode == 3 && grantResults.isNotEmpty() &&
+        if (requestCode == 22 && grantResults.isNotEmpty() &&
             grantResults[0] == PackageManager.PERMISSION_GRANTED
         ) {
             EventTracker.trackSimpleEvent(ResourceProvider.getString(R.string.action_notification_permission_grant))
