@@ -410,6 +410,7 @@ class MainActivity : BaseActivity() {
                 }
                 EventTracker.trackSimpleEvent("kurumsal_deeplink")
                 finish()
+                return true
             } else {
                 val urlList = mutableListOf(
                     "check-reservation",
@@ -422,6 +423,7 @@ class MainActivity : BaseActivity() {
                 if (decodedUri.contains("finalize") || decodedUri.contains("api-success")) {
                     startActivity(HomeActivity.juzdanIntent(this, decodedUri))
                     finish()
+                    return true
                 } else if (decodedUri.contains("/kampanyalar")) {
                     deepLinkConsumed=true
                     startActivity(
@@ -443,9 +445,9 @@ class MainActivity : BaseActivity() {
                         val end = decodedUri.indexOf("endof", start)
                         if (end != -1) {
                             var deeplinkLink = decodedUri.substring(start, end)
-                            deeplinkLink = if (deeplinkLink.startsWith("https:/") || !deeplinkLink.startsWith(
+                            deeplinkLink = if (!deeplinkLink.startsWith("https://") && (deeplinkLink.startsWith("https:/") || !deeplinkLink.startsWith(
                                     "http://"
-                                )
+                                ))
                             ) {
                                 deeplinkLink.replace("https:/", "https://")
                             } else deeplinkLink
