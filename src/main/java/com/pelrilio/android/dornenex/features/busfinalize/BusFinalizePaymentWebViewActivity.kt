@@ -123,13 +123,14 @@ class BusFinalizePaymentWebViewActivity : BaseFragment2(), BusFinalizeSheetFragm
                                     // later on its own executor thread.
                                     if (scheduledTask == null) {
                                         // Fallback in case the success page never finishes loading
+                                        val fallbackExecutor = Executors.newSingleThreadScheduledExecutor()
                                         scheduledTask =
-                                            Executors.newSingleThreadScheduledExecutor().schedule(
+                                            fallbackExecutor.schedule(
                                                 Runnable {
-                                                    // The fallback fires only while status is neither
-                                                    // SUCCEDED nor FAILED and no finalize response has
+                                                    // The fallback fires only while status is
+                                                    // SUCCEDED and no finalize response has
                                                     // arrived (isLoading false).
-                                                    if (!isLoading && status != PaymentStatus.SUCCEDED && status != PaymentStatus.FAILED) {
+                                                    if (!isLoading && status == PaymentStatus.SUCCEDED) {
                                                         viewModel.finalizeBooking()
                                                         EventTracker.trackSimpleEvent(
                                                             ResourceUtils.getString(
@@ -141,6 +142,8 @@ class BusFinalizePaymentWebViewActivity : BaseFragment2(), BusFinalizeSheetFragm
                                                 15000L,
                                                 TimeUnit.MILLISECONDS
                                             )
+                                        // The scheduled task still runs; the thread ends once it is done.
+                                        fallbackExecutor.shutdown()
                                     }
                                 }
                             }
@@ -309,7 +312,7 @@ class BusFinalizePaymentWebViewActivity : BaseFragment2(), BusFinalizeSheetFragm
                 }
             }
         }
-        viewModel.progressState.observe(this) {
+        viewModel.progressState.observe(viewLifecycleOwner) {
             showLoading(it)
         }
         viewModel.errorEvent.observe(viewLifecycleOwner) {
