@@ -89,7 +89,7 @@ class BusMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding,
         registerBackPressedAction {
             showCancelDialog()
         }
-        viewModel.progressState.observe(this) {
+        viewModel.progressState.observe(viewLifecycleOwner) {
             setRefreshing(it)
         }
         viewModel.finalizeResponse.observe(viewLifecycleOwner) {
@@ -97,7 +97,7 @@ class BusMasterpassFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding,
             // passed on as an empty string.
             navigateSafely(
                 BusFinalizeToThankyouDirections.create(
-                    isSaveProfileChecked = false,
+                    isSaveProfileChecked = needSaveProfile,
                     orderId = viewModel.paymentToken,
                     finalPrice = viewModel.totalPrice.toFloat(),
                     savedCardName = viewModel.finalizeUri,
