@@ -73,9 +73,7 @@ class BusMasterpassFinalizePaymentWebViewModel @Inject constructor(
             // The fetch runs on an executor thread, so the callback is posted to the main looper
             // and always runs on the main thread.
             MainThreadExecutor(Looper.getMainLooper()).execute {
-                onFinalizeResponse(
-                    mFinalizeResponseResult!!
-                )
+                mFinalizeResponseResult?.let { onFinalizeResponse(it) }
             }
         } catch (e: Exception) {
             // Failures are ignored; the callback is simply not invoked.
@@ -97,6 +95,11 @@ class BusMasterpassFinalizePaymentWebViewModel @Inject constructor(
             5,
             TimeUnit.SECONDS
         )
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        executor.shutdownNow()
     }
 
 
