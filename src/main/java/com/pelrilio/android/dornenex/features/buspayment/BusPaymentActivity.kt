@@ -183,6 +183,7 @@ class BusPaymentActivity : BaseActivity(), PaymentFormFragment.Listener, LoginLi
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         binding.controller = this
+        viewModel = ViewModelProvider(this, viewModelFactory).get(BusPaymentViewModel::class.java)
         binding.vm = viewModel
         nativePaymentViewModel =
             ViewModelProvider(this, viewModelFactory).get(BusNativePaymentViewModel::class.java)
@@ -254,7 +255,7 @@ class BusPaymentActivity : BaseActivity(), PaymentFormFragment.Listener, LoginLi
         }
 
         nativePaymentViewModel.errorMessage.observe(this) { incomeMessage ->
-            if (incomeMessage.isNotEmpty()) {
+            if (!incomeMessage.isNullOrEmpty()) {
                 showMessage(incomeMessage)
                 // Cleared after showing so that the same message is not shown again when the last
                 // value is delivered again.
@@ -393,7 +394,7 @@ class BusPaymentActivity : BaseActivity(), PaymentFormFragment.Listener, LoginLi
             }
 
             else -> supportFragmentManager
-                .findFragmentByTag(paymentType) as BaseBusPaymentViewModel
+                .findFragmentByTag(paymentType) as? BaseBusPaymentViewModel
         }
     }
 
