@@ -302,7 +302,7 @@ class BusStationsActivity : BaseFragment<SearchListBinding, BusStationSearchView
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         when (v.id) {
-            R.id.rv -> {
+            binding.recyclerView.id -> {
                 val inputMethodManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
                 inputMethodManager?.hideSoftInputFromWindow(binding.searchAndFilter.edtSearch.windowToken, 0)
             }
