@@ -80,11 +80,13 @@ class CampaignDetailActivity : BaseActivity() {
                 // trailing slash is ignored.
                 if (span.url == "https://www.travel.example/ucak-bileti/") {
                     navigateToHome()
+                } else {
+                    span.onClick(widget)
                 }
             }
         }, spanStart, spanEnd, spanFlags)
         // The URL span is removed once the clickable span covers the same range, so taps reach
-        // only the replacement. Links to any other URL then do nothing when tapped.
+        // only the replacement. Links to any other URL are opened through the original span.
         strBuilder.removeSpan(span)
     }
 
