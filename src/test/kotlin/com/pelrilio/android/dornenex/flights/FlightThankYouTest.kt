@@ -128,7 +128,7 @@ class FlightThankYouTest {
         assertEquals(listOf("DE", "U1234567", "07-01-$year"), listOf("code", "number", "expiration_date").map { passport.get(it).asString })
     }
 
-    /** The passport page refuses a passenger without number and expiry: both rows show their hint as the error, and nothing is sent. */
+    /** The passport page refuses a passenger without country, number and expiry: each row shows its own hint as the error, and nothing is sent. */
     @Test
     fun thePassportPageRefusesAPassportWithoutNumberOrExpiry() {
         val home = homeAfterLogin(app)
@@ -137,6 +137,8 @@ class FlightThankYouTest {
         idleUntil { true }
         assertEquals(app.getString(R.string.passport_expire_hint), page.row().passportLayout.error?.toString())
         assertNotNull(page.row().lastNameLayout.error)
+        assertEquals(app.getString(R.string.passport_number_hint), page.row().lastNameLayout.error?.toString())
+        assertEquals(app.getString(R.string.mp_places_country_hint), page.row().firstNameLayout.error?.toString())
         assertNotNull(find<ThankYouPassportDetailFragment>(home))
         assertFalse(booking().getAsJsonArray("passengers").single().asJsonObject.has("passports"))
     }
