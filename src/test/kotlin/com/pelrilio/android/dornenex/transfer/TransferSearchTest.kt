@@ -132,6 +132,15 @@ class TransferSearchTest {
         assertTrue(home.find<TransferWebPaymentActivity>() == null)
     }
 
+    /** Two typed letters are enough: the places found for them are listed (not the suggestions) and can be picked. */
+    @Test
+    fun twoTypedLettersListThePlacesFound() {
+        val home = openTransferTab()
+        val form = home.find<TransferSearchFragment>()!!
+        pick(home, form.binding.pickupLocation, "sa")
+        assertEquals("Sabiha Gökçe...", form.binding.pickupLocation.text.toString())
+    }
+
     /** The web page the search opened: its URL's from, to and date. */
     private fun openedPage(home: HomeActivity): Triple<String?, String?, String?> {
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
