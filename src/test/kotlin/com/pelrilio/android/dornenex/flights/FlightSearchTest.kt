@@ -6,6 +6,7 @@ import com.pelrilio.android.dornenex.startApp
 import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.tapDay
+import com.pelrilio.android.dornenex.dayCell
 import com.pelrilio.android.dornenex.touch
 import android.content.Context
 import android.provider.Settings
@@ -107,6 +108,20 @@ class FlightSearchTest {
         assertEquals(listOf(TripType.MultiDestination, false, false, true), shown())
         assertTrue(idleUntil { find<SearchMultiDestinationFragment>(home)?.view?.isShown == true })
         assertEquals(listOf(false, true, false), listOf(b.radioOne, b.radioTwo, b.radioThree).map { it.isChecked })
+    }
+
+    /** The logged-in demo user (born 1990-04-12) opens the form's departure calendar: the birthday's next 12 April (this year's, or next
+     *  year's once it has passed) is marked as a special day. */
+    @Test
+    fun theDepartureCalendarMarksTheUsersNextBirthday() {
+        val home = homeAfterLogin(app)
+        val form = searchForm(home)
+        form.binding.sidePanelOne.root.performClick()
+        val calendar = { form.parentFragmentManager.fragments.filterIsInstance<CalendarDialog>().firstOrNull() }
+        assertTrue(idleUntil { calendar()?.view != null })
+        val today = LocalDate.now()
+        val birthday = today.withMonth(4).withDayOfMonth(12).let { if (it.isBefore(today)) it.plusYears(1) else it }
+        assertTrue(dayCell(calendar()!!, birthday).specialDayView.isShown)
     }
 
     /** The passenger card opens the passenger sheet, whose counters and confirm show their words; 2 adults, 1 child and business
