@@ -207,6 +207,21 @@ class MyTicketsTest {
         assertTrue(transfer.height > 0)
     }
 
+    /** Under the waiting-for-payment filter, the unpaid reservation's row (a row the ticketed booking had held) shows its transfer card with its word, the other card hidden. */
+    @Test
+    fun theWaitingFilterShowsTheUnpaidReservationsTransferCard() {
+        val home = ticketsTab()
+        row(home, "DNX4K7")
+        val chips = home.find<MyTicketsFragment2>()!!.binding.flightTicketFilterView.recyclerView
+        touch((0 until chips.childCount).map { chips.getChildAt(it) }.first { app.getString(R.string.waiting_for_payment_73) in texts(it) })
+        val list = home.find<MyTicketsFragment2>()!!.binding.ticketsRecyclerView
+        idleUntil { texts(list).none { it.contains("DNX4K7") } }
+        val unpaid = row(home, "DNQ2M9")
+        assertTrue(unpaid.cardThird.isShown)
+        assertEquals(listOf(app.getString(R.string.tr_flight_ticket_transfer)), texts(unpaid.cardThird))
+        assertFalse(unpaid.transferCard.isShown)
+    }
+
     /** A reservation not yet paid has no document: its card's viewer shows the app's error and writes no PDF. */
     @Test
     fun anUnpaidReservationsDocumentShowsTheError() {
