@@ -125,10 +125,13 @@ class CampaignsFragment : BaseFragment2() {
     override fun onPause() {
         super.onPause()
         viewModel.cancelAutoScroll()
-        // observeViewModel runs on every onResume, so these two observers are removed here to keep
+        // observeViewModel runs on every onResume, so these observers are removed here to keep
         // a second registration from stacking on the next resume.
         viewModel.deepLinkLiveData.removeObservers(viewLifecycleOwner)
         viewModel.isLoading.removeObservers(viewLifecycleOwner)
+        viewModel.campaignDataLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.sectionsLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.selectedIndexLiveData.removeObservers(viewLifecycleOwner)
     }
 
     override fun onResume() {
@@ -219,8 +222,9 @@ class CampaignsFragment : BaseFragment2() {
     private fun setupTabs() {
         with(binding) {
             val tabItems = viewModel.tabs
-            // setupTabs runs on every resume, so existing tabs are cleared first to avoid
-            // duplicates.
+            // setupTabs runs on every resume, so existing listeners and tabs are cleared first to
+            // avoid duplicates.
+            tabs.clearOnTabSelectedListeners()
             tabs.removeAllTabs()
 
             tabItems.forEachIndexed { index, option ->
@@ -238,14 +242,13 @@ class CampaignsFragment : BaseFragment2() {
                 // fires for it here.
                 if (index == viewModel.selectedTabIndex) {
                     txtTab.setTextColor(ContextCompat.getColor(requireContext(), R.color.orange))
-                    tabs.selectTab(tab)
                 }
 
                 // The plain text is set alongside the custom view because onTabSelected reads
                 // tab.text for event tracking.
                 tab.text = getString(option.titleRes)
                 tab.customView = tabView
-                tabs.addTab(tab)
+                tabs.addTab(tab, index == viewModel.selectedTabIndex)
             }
 
             tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
