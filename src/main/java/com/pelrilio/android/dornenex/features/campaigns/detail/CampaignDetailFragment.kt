@@ -87,12 +87,13 @@ class CampaignDetailFragment : BaseFragment<AppBarListBinding, CampaignDetailVie
             }
 
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
-                when (menuItem.itemId) {
+                return when (menuItem.itemId) {
                     R.id.action_share -> {
                         shareCampaign()
+                        true
                     }
+                    else -> false
                 }
-                return true
             }
         }, viewLifecycleOwner, Lifecycle.State.RESUMED)
     }
