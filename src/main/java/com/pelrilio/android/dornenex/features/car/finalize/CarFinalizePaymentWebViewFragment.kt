@@ -115,7 +115,7 @@ class CarFinalizePaymentWebViewFragment : BaseFragment() {
             })
         }
 
-        viewModel.progressState.observe(this) { loading ->
+        viewModel.progressState.observe(viewLifecycleOwner) { loading ->
             toggleProgress(loading)
         }
 
@@ -286,7 +286,11 @@ class CarFinalizePaymentWebViewFragment : BaseFragment() {
             fun handleUrl(url: String): Boolean {
                 return when {
                     url.contains("repeatSearch=1") -> {
-                        navigateFlightStartDestination()
+                        navigateCarStartDestination(
+                            CarSearchFragment.STARTER_KEY,
+                            Bundle().apply { putParcelable(CarSearchFragment.STARTER_KEY, null) },
+                            true
+                        )
                         true
                     }
 

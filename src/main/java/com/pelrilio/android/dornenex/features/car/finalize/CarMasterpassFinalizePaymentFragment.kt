@@ -291,7 +291,11 @@ class CarMasterpassFinalizePaymentFragment : BaseFragment2() {
                 Log.d("car_finalize_url", url)
                 when {
                     url.contains("repeatSearch=1") -> {
-                        navigateFlightStartDestination()
+                        navigateCarStartDestination(
+                            CarSearchFragment.STARTER_KEY,
+                            Bundle().apply { putParcelable(CarSearchFragment.STARTER_KEY, null) },
+                            true
+                        )
                         return true
                     }
                     url.contains("backToMainPage=1") -> {
