@@ -299,11 +299,10 @@ class CarFinalizePaymentWebViewFragment : BaseFragment() {
                         true
                     }
 
-                    // Success URLs count as handled, so navigation to them is cancelled. The
-                    // success flow in onPageFinished runs only for such URLs that still finish
-                    // loading.
+                    // Success URLs load in the web view; the success flow runs in
+                    // onPageFinished once they finish loading.
                     url.contains(viewModel.successQuery) -> {
-                        true
+                        false
                     }
 
                     else -> {

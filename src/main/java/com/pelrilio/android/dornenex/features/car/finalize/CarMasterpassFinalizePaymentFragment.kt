@@ -180,7 +180,7 @@ class CarMasterpassFinalizePaymentFragment : BaseFragment2() {
                 navigateBack()
             })
         }
-        viewModel.progressState.observe(this) { showProgress ->
+        viewModel.progressState.observe(viewLifecycleOwner) { showProgress ->
             toggleProgress(showProgress)
         }
     }
@@ -302,10 +302,10 @@ class CarMasterpassFinalizePaymentFragment : BaseFragment2() {
                         navigateToSearchResult(SearchContainerViewModel.mainPageId())
                         return true
                     }
-                    // Returning true keeps the WebView from opening the success URL itself; a
-                    // success page that does finish loading is handled in onPageFinished.
+                    // Returning false lets the WebView open the success URL itself; the success
+                    // page is handled in onPageFinished once it finishes loading.
                     url.contains(viewModel.successQuery) -> {
-                        return true
+                        return false
                     }
                     else -> return false
                 }
