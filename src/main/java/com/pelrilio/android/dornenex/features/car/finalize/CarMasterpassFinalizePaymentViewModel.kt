@@ -51,6 +51,11 @@ class CarMasterpassFinalizePaymentViewModel @javax.inject.Inject constructor(
     val masterpassStatus: ApiVersion
         get() = masterpassRepository.version ?: ApiVersion.V2
 
+    override fun onCleared() {
+        executor.shutdownNow()
+        super.onCleared()
+    }
+
     fun getSuccessResponse(onSuccess: (ThankYouResponseModel?) -> Unit) {
         viewModelScope.launch {
             progressState.value = true
@@ -101,7 +106,7 @@ class CarMasterpassFinalizePaymentViewModel @javax.inject.Inject constructor(
         private fun fetchFinalizeResponse(appReturnUrl: String,onSuccess: (response:MasterpassFinalizeResponse?) -> Unit) {
             var connection: HttpURLConnection? = null
 
-            // Any exception ends the fetch without calling onSuccess.
+            // Any exception ends the fetch and onSuccess receives null.
             try {
                 val url = URL(appReturnUrl)
                 connection = url.openConnection() as HttpURLConnection
@@ -118,7 +123,10 @@ class CarMasterpassFinalizePaymentViewModel @javax.inject.Inject constructor(
                     deliverResponse(onSuccess, response)
                 }
             } catch (exception: Exception) {
-                // Hatalarda sessizce geç
+                FirebaseCrashlytics.getInstance().recordException(exception)
+                LooperExecutor(Looper.getMainLooper()).execute {
+                    deliverResponse(onSuccess, null)
+                }
             } finally {
                 // The connection is released on both the success and the exception paths.
                 connection?.disconnect()
@@ -129,7 +137,7 @@ class CarMasterpassFinalizePaymentViewModel @javax.inject.Inject constructor(
             onSuccess: (MasterpassFinalizeResponse?) -> Unit,
             response: MasterpassFinalizeResponse?
         ) {
-            onSuccess(response!!)
+            onSuccess(response)
         }
     }
 
@@ -138,7 +146,8 @@ class CarMasterpassFinalizePaymentViewModel @javax.inject.Inject constructor(
             fetchFinalizeResponse(appReturnUrl,onSuccess)
         }
         // The fetch starts five seconds after this call. Each call schedules its own independent
-        // one-shot fetch.
+        // one-shot fetch. Once onCleared has shut the pool down, no new fetch is scheduled.
+        if (executor.isShutdown) return
         executor.schedule(task, 5, TimeUnit.SECONDS)
     }
 }
