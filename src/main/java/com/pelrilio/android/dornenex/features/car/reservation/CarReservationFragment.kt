@@ -101,7 +101,6 @@ class CarReservationFragment : BaseFragment<ComposeContainerBinding, CarReservat
         // they must match the keys used by the invoice and passenger destinations.
         activityFragmentManager.setFragmentResultListener("RESULT_SELECTED_INVOICE", viewLifecycleOwner, this::onInvoiceSelected)
         viewModel.errorMessage.observe(viewLifecycleOwner) { showMessage2(it) }
-        viewModel.errorMessage.observe(viewLifecycleOwner) { showMessage2(it) }
         viewModel.errorEvent.observe(viewLifecycleOwner) { resource ->
             resource?.let {
                 // Acknowledging the error sends the user back to the car results and clears the
