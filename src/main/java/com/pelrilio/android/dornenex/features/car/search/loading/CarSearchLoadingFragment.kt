@@ -68,9 +68,9 @@ class CarSearchLoadingFragment :
                 with(binding.secondaryBadgeView) {
                     setOrigin(it.pickUpDate?.format(DateFormats.dayMonth()))
                     val cal = Calendar.getInstance()
-                    cal.time = it.pickUpDate?.toDate()
+                    it.pickUpDate?.toDate()?.let { date -> cal.time = date }
                     // The day of month is zero-padded to two digits, so 5 becomes "05".
-                    setDestination(String.format("%02d", cal[Calendar.DAY_OF_MONTH]))
+                    setDestination(if (it.pickUpDate != null) String.format("%02d", cal[Calendar.DAY_OF_MONTH]) else "")
                     setDepartureDate(
                         it.pickUpDate?.format(DateFormats.weekdayName()) ?: ""
                     )
@@ -81,8 +81,8 @@ class CarSearchLoadingFragment :
                 with(binding.badgeView) {
                     setOrigin(it.dropOffDate?.format(DateFormats.dayMonth()))
                     val cal = Calendar.getInstance()
-                    cal.time = it.dropOffDate?.toDate()
-                    setDestination(String.format("%02d", cal[Calendar.DAY_OF_MONTH]))
+                    it.dropOffDate?.toDate()?.let { date -> cal.time = date }
+                    setDestination(if (it.dropOffDate != null) String.format("%02d", cal[Calendar.DAY_OF_MONTH]) else "")
                     setDepartureDate(
                         it.dropOffDate?.format(DateFormats.weekdayName()) ?: ""
                     )
