@@ -1,5 +1,6 @@
 package com.pelrilio.android.dornenex.features.car.web
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
@@ -215,7 +216,11 @@ class CarWebPaymentActivity : BaseFragment<WebToolbarBinding, CarWebPaymentViewM
                 // Dismiss the progress overlay and hand the URL to an external viewer
                 dismissProgress()
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app can open this URL; stay on the payment page.
+                }
                 return true
             }
         }
