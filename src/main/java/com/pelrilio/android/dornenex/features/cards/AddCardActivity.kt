@@ -73,8 +73,8 @@ class AddCardActivity : BaseActivity() {
             val addCard =
                 intent.getParcelableExtra<AddCard>(PARAM_ADD_CARD) ?: AddCard()
             viewModel.card = addCard
-            Glide.get(this).load(viewModel.card.bankLogoUrl).into(binding.imgBankLogo)
-            Glide.get(this).load(viewModel.card.cardLogoUrl).into(binding.imgCardLogo)
+            Glide.with(this).load(viewModel.card.bankLogoUrl).into(binding.imgBankLogo)
+            Glide.with(this).load(viewModel.card.cardLogoUrl).into(binding.imgCardLogo)
         }
 
         // This is bound only after the passed card has replaced viewModel.card, so the form shows
@@ -97,7 +97,7 @@ class AddCardActivity : BaseActivity() {
             }
         })
 
-        if (viewModel.card != null) {
+        if (viewModel.isUpdate) {
             setTitle(R.string.update_card_title)
         } else {
             setTitle(R.string.add_new_card_title)
