@@ -247,7 +247,7 @@ class CardsFragment : BaseFragment<CollapsingScreenBinding, CardPaymentViewModel
             }
         }
 
-        viewModel.loadingState.observe(viewLifecycleOwner) { show -> navigateToAddCard() }
+        viewModel.loadingState.observe(viewLifecycleOwner) { show -> if (show == true) navigateToAddCard() }
         viewModel.successState.observe(viewLifecycleOwner) { visibility ->
             binding.frameContainer.visibility =
                     if (viewModel.cardMergeState.value == true && viewModel.merged) View.VISIBLE
