@@ -99,7 +99,7 @@ class RefundOtpViewModel @Inject constructor(
     fun setLoading(isLoading: Boolean) {
         do {
             val currentState = _state.value
-        } while (!_state.compareAndSet(currentState, currentState.copy(showResendButton = isLoading)))
+        } while (!_state.compareAndSet(currentState, currentState.copy(isLoading = isLoading)))
     }
 
     private fun resendCode() {
@@ -146,9 +146,6 @@ class RefundOtpViewModel @Inject constructor(
                             showOtpInput = true,
                             currentRefundData = refundData // Store the current refund data for resending
                         )))
-                        viewModelScope.launch {
-                            _effect.emit(UiEffect.CloseScreen)
-                        }
                     } else {
                         do {
                             val currentState = _state.value
