@@ -106,7 +106,7 @@ class WalletViewModel @Inject constructor(
             firstBalance?.currency,
             firstBalance?.source,
             firstBalance?.description,
-            firstBalance?.description
+            firstBalance?.descriptionColour
         )
     }
 
@@ -193,8 +193,8 @@ class WalletViewModel @Inject constructor(
             }?.toCollection(ArrayList())
 
         filteredBalanceWrappers = arrayListOf()
-        // Colours are assigned by position, so this expects no more other balances than
-        // chartColors has entries (ten); each extra balance gets the next colour in order.
+        // Colours are assigned by position; when there are more other balances than
+        // chartColors has entries (ten), the colours repeat from the start in order.
         otherBalances?.forEachIndexed { index, value ->
             filteredBalanceWrappers!!.add(
                 BalanceWrapper(
@@ -204,7 +204,7 @@ class WalletViewModel @Inject constructor(
                     value.displayBalance,
                     value.currencyName,
                     value.formattedAmount,
-                    chartColors[index].toString()
+                    chartColors[index % chartColors.size].toString()
                 )
             )
         }
