@@ -87,6 +87,7 @@ class CheckinListFragment : BaseListFragment<FlightCheckinItem, CheckinListViewM
         // arriving while paused.
         viewModel.items.removeObservers(this)
         viewModel.errorMessage.removeObservers(this)
+        viewModel.errorEvent.removeObservers(this)
     }
 
     override fun onResume() {
