@@ -45,13 +45,13 @@ class CheckinLoggedInFragment : BaseFragment2(), FilterSelectionListener {
         binding.tabLayout.setViewPager(binding.viewPager)
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(CheckinViewModel::class.java)
-        viewModel.loadingEvent.observe(this, Observer { show ->
+        viewModel.loadingEvent.observe(viewLifecycleOwner, Observer { show ->
             setLoading(show)
         })
-        viewModel.titleEvent.observe(this, Observer { title ->
+        viewModel.titleEvent.observe(viewLifecycleOwner, Observer { title ->
             showTitle(title)
         })
-        viewModel.flightResult.observe(this, Observer{ flightResult ->
+        viewModel.flightResult.observe(viewLifecycleOwner, Observer{ flightResult ->
             openBrowser(flightResult)
         })
         return binding.root
