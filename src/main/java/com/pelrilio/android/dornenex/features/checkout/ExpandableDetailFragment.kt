@@ -94,6 +94,6 @@ class ExpandableDetailFragment : BaseSheetDialogFragment() {
         binding.checkoutViewModel = this
         // When there is no expandable, the binding gets null here.
         binding.paymentViewModel = expandable?.let { ExpandableDescription(it) }
-        binding.subtitleText.text = expandable?.title.toString()
+        binding.subtitleText.text = title ?: expandable?.title?.toString().orEmpty()
     }
 }
