@@ -46,7 +46,7 @@ class FlightAssuranceOption(
             }
         }
 
-        val spannableText = SpannableString(description)
+        val spannableText = SpannableString(description ?: "")
         // The link covers the whole description, so a tap anywhere reports it.
         spannableText.setSpan(linkSpan, 0, spannableText.length, 0)
 
