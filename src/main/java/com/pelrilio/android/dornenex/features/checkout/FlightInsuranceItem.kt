@@ -88,8 +88,8 @@ class FlightInsuranceItem(private val response: InsuranceResponse,
 
             return TravelUiUtils.helper.formatPriceSpan(index, price, insurance?.insuranceCurrency ?: "")
         }
-        // An HDI row needs its price set first. Rows from any other provider show no price.
-        if (getInsurerCode() == InsuranceProvider.Hdi.code) return TravelUiUtils.helper.formatPriceSpan(index, price!!, insurance?.insuranceCurrency ?: "")
+        // An HDI row with no price yet, and rows from any other provider, show no price.
+        if (getInsurerCode() == InsuranceProvider.Hdi.code && price != null) return TravelUiUtils.helper.formatPriceSpan(index, price, insurance?.insuranceCurrency ?: "")
         return SpannableString("")
     }
 
