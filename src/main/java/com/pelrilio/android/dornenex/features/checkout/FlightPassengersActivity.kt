@@ -414,14 +414,14 @@ class FlightPassengersActivity : BaseActivity(),
             flightPassengersViewModel.savedPassengers
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe { list ->
+                .subscribe({ list ->
                     if (list.isEmpty()) {
                         showMasterPassLogin()
                     } else {
                         showPassengerChooser(passenger)
                         resultsLoaded = true
                     }
-                }
+                }, { it.printStackTrace() })
                 .addTo(flightPassengersViewModel.disposables)
         }
     }
@@ -540,6 +540,7 @@ class FlightPassengersActivity : BaseActivity(),
     override fun onFragmentBackPressed() {
         // Removes the top fragment of the container if there is one. Otherwise the activity itself
         // goes back and the exit is logged.
+        fragmentManager = supportFragmentManager
         val fragment = fragmentManager?.findFragmentById(R.id.fragmentContainer)
         if (fragment != null) {
             fragmentTransaction = fragmentManager?.beginTransaction()
@@ -1151,6 +1152,7 @@ class FlightPassengersActivity : BaseActivity(),
     }
 
     override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
         flightPassengersViewModel.reset()
         flightPassengersViewModel.setAssurance(null)
@@ -1402,7 +1404,7 @@ class FlightPassengersActivity : BaseActivity(),
         val isFirstLoginMode = contactInfoListItemViewModel.loginMode.get() == 0
         val phone = contactInfoListItemViewModel.masterPassPhone ?: ""
         if (fragment != null) {
-            supportFragmentManager.beginTransaction().remove(fragment)
+            supportFragmentManager.beginTransaction().remove(fragment).commit()
         }
         MasterPassLoginDialog.newInstance(phone, isFirstLoginMode)
             .show(supportFragmentManager, "loginForMasterpass")
