@@ -190,7 +190,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
         val isFirstCountry = contactInfoListItemViewModel.countries.value?.data?.indexOf(contactInfoListItemViewModel.selectedCountry) == 0
         val phoneNumber = contactInfoListItemViewModel.phoneField.value ?: ""
         if (existing != null) {
-            childFragmentManager.beginTransaction().remove(existing)
+            childFragmentManager.beginTransaction().remove(existing).commitNow()
         }
         AuthBottomSheet.createWithoutCallbacks(phoneNumber, isFirstCountry).show(childFragmentManager, "loginForMasterpass")
     }
@@ -1079,6 +1079,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
                 val code = country?.code ?: ""
                 val name = country?.name ?: ""
                 passengerInfoViewModel.onAction(PassengerFormAction.PassportCountryChanged(code, name))
+                viewModel.countries.removeObservers(this@FlightPassengersFragment)
             }
         }
     }
@@ -1143,6 +1144,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
 
     override fun onDestroyView() {
         super.onDestroyView()
+        handler.removeCallbacksAndMessages(null)
         passportScanSheet = null
     }
 
@@ -1177,6 +1179,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
         paymentViewModel.reservationResult.removeObservers(viewLifecycleOwner)
         paymentViewModel.progressState.removeObservers(viewLifecycleOwner)
         viewModel.loading.removeObservers(viewLifecycleOwner)
+        passengerInfoViewModel.loading.removeObservers(viewLifecycleOwner)
         viewModel.extrasUpdated.removeObservers(viewLifecycleOwner)
     }
 
@@ -1321,6 +1324,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
         // The dialog's button navigates back unless the error is at Notice level. An error with an
         // empty message only hides loading.
         paymentViewModel.paymentError.observe(viewLifecycleOwner) { error ->
+            handler.removeCallbacksAndMessages(null)
             hideLoading()
             if (error != null && error.message.length > 0) {
                 showMessageDialog(error.message, { _, _ ->
