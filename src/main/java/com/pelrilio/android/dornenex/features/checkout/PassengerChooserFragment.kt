@@ -232,7 +232,7 @@ class PassengerChooserFragment :
         // "passenger" and "isShortListUpdate".
         if (selectionListener != null) {
             // Use listener-based callback when the host listens for the selection
-            selectionListener?.onPassengerSelected(null, false)
+            selectionListener?.onPassengerSelected(passenger, isShortListUpdate)
         } else {
             returnResult(
                 "RESULT_PASSENGER_DIALOG",
