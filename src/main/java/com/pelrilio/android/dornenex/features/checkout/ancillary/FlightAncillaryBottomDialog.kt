@@ -76,13 +76,13 @@ class FlightAncillaryBottomDialog : BaseSheetDialogFragment() {
                 ?.marketingAirline
         }
 
-        // When airlines is present it must contain the marketing airline's code, because first
-        // throws if nothing matches.
+        // When airlines lacks the marketing airline's code, or the code is missing, the value is
+        // null.
         viewModel.airlines.setValue(
             flightDetailResponse
                 ?.detail
                 ?.airlines
-                ?.first { it.codeAlias == airlineCode }
+                ?.firstOrNull { it.codeAlias == airlineCode }
         )
 
         viewModel.headerText.setValue(viewModel.offers.summarize(direction))
@@ -260,7 +260,7 @@ class FlightAncillaryBottomDialog : BaseSheetDialogFragment() {
                 // selected, cleared, cleared.
                 opts.forEachIndexed { idx, opt ->
                     if (partial && opt.offer?.isCabinBaggage == true) opt.setSelected(false)
-                    if (multiple && opt.offer?.isCabinBaggage != true) opt.setSelected(idx == 0)
+                    if (multiple && opt.offer?.isCabinBaggage != true) opt.setSelected(idx == opts.indexOfFirst { it.offer?.isCabinBaggage != true })
                 }
             }
         }
