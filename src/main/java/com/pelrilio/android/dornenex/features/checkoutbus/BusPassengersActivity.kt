@@ -458,6 +458,8 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
         viewModel.errorEvent.removeObservers(viewLifecycleOwner)
         viewModel.getSelectedPassenger().removeObservers(viewLifecycleOwner)
         viewModel.getCountriesState().removeObservers(viewLifecycleOwner)
+        viewModel.getValidationResult().removeObservers(this)
+        passengerInfoViewModel.progressState.removeObservers(viewLifecycleOwner)
     }
 
     override fun onResume() {
@@ -845,7 +847,7 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
         // An existing fragment tagged "login_fragment" is looked up before a new sheet is shown
         // under the same tag.
         childFragmentManager.findFragmentByTag("login_fragment")?.let {
-            childFragmentManager.beginTransaction().remove(it)
+            childFragmentManager.beginTransaction().remove(it).commit()
         }
         val phone = contactInfoViewModel.phoneField.value
         // A null phone is passed as an empty string.
