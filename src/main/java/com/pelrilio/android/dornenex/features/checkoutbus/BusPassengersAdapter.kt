@@ -48,6 +48,7 @@ import passengeritem.RalnoNexItem
 import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
 import java.util.concurrent.TimeUnit
@@ -77,6 +78,7 @@ class BusPassengersAdapter(
      */
     private var validationEnabled: Boolean = false
     private var items: List<Any> = list
+    private val nameValidationDisposables = HashMap<BusPassengerItemBinding, CompositeDisposable>()
 
     // ================================
     //   ViewHolder for Passenger
@@ -191,13 +193,15 @@ class BusPassengersAdapter(
         // errorText is reset first, so it keeps the first non-empty message emitted by any of the
         // four fields below.
         binding.errorText = ""
+        val validationDisposables = nameValidationDisposables.getOrPut(binding) { CompositeDisposable() }
+        validationDisposables.clear()
         binding.passengerInfoContainer.txtFlightPassengerListItemPassengerName.afterTextChangeEvents()
             .map { validateEmail(passenger) }
             .distinctUntilChanged()
             .subscribe { errorText ->
                 setFieldError(binding.passengerInfoContainer.edtNameInputLayout, errorText)
                 if (TextUtils.isEmpty(binding.errorText)) binding.errorText = errorText
-            }
+            }.addTo(validationDisposables)
 
         binding.passengerInfoContainer.txtFlightPassengerListItemPassengerSurname.afterTextChangeEvents()
             .map { validateIdentity(passenger) }
@@ -205,21 +209,21 @@ class BusPassengersAdapter(
             .subscribe { errorText ->
                 setFieldError(binding.passengerInfoContainer.edtSurnameInputLayout, errorText)
                 if (TextUtils.isEmpty(binding.errorText)) binding.errorText = errorText
-            }
+            }.addTo(validationDisposables)
 
         binding.passengerInfoContainer.txtFlightPassengerListItemPassengerTckn.afterTextChangeEvents()
             .map { validateName(passenger) }
             .subscribe {
                 setFieldError(binding.passengerInfoContainer.edtTcknInputLayout, it)
                 if (TextUtils.isEmpty(binding.errorText)) binding.errorText = it
-            }
+            }.addTo(validationDisposables)
 
         binding.passengerInfoContainer.edtPassportNo.afterTextChangeEvents()
             .map { validatePassportNumber(passenger) }
             .subscribe {
                 setFieldError(binding.passengerInfoContainer.edtPassportNoInputLayout, it)
                 if (TextUtils.isEmpty(binding.errorText)) binding.errorText = it
-            }
+            }.addTo(validationDisposables)
 
         // Shows the error state when an error message is set
         binding.setShowError(TextUtils.isEmpty(binding.errorText).not())
@@ -480,6 +484,7 @@ class BusPassengersAdapter(
          */
         private val lengthFilters = arrayOfNulls<InputFilter>(1)
         private var phoneNumberEdited = false
+        val contactErrorDisposables = CompositeDisposable()
 
         init {
             binding.viewModel?.let { contactViewModel ->
@@ -619,8 +624,9 @@ class BusPassengersAdapter(
                 }
 
                 contactViewModel.phoneNumber.observe(activity) { _: String? ->
+                    val firstChange = !phoneNumberEdited
                     phoneNumberEdited = true
-                    observeContactFields()
+                    if (firstChange) observeContactFields()
                 }
             }
 
@@ -867,7 +873,7 @@ class BusPassengersAdapter(
 
         initFieldFilters(binding.passengerInfoContainer)
 
-        setSeatInfoVisibility(binding.passengerInfoContainer, seatInfoVisible)
+        setSeatInfoVisibility(binding.passengerInfoContainer, seatInfoVisible || passenger.isForeignCitizen)
 
         bindNotCitizenToggle(binding.passengerInfoContainer, passenger)
 
@@ -914,6 +920,7 @@ class BusPassengersAdapter(
         // Live email and phone error checks are attached only after validateAll has flagged the
         // contact.
         if (contactViewModel != null && contact.isError) {
+            holder.contactErrorDisposables.clear()
             binding.edtEmail.afterTextChangeEvents()
                 .map {
                     // An empty email counts as invalid.
@@ -925,7 +932,7 @@ class BusPassengersAdapter(
                     activity.updateInputError(it, binding.edtEmailInputLayout, 2132017948)
                     binding.edtEmailInputLayout.isErrorEnabled = !it
 
-                }.addTo(contactViewModel.compositeDisposable)
+                }.addTo(holder.contactErrorDisposables)
 
 
             binding.phoneNumberInput.binding.contactPhoneNumber.afterTextChangeEvents()
@@ -946,7 +953,7 @@ class BusPassengersAdapter(
                             )
                         )
                     }
-                }.addTo(contactViewModel.compositeDisposable)
+                }.addTo(holder.contactErrorDisposables)
         }
     }
 
