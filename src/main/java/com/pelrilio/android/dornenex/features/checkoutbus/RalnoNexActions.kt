@@ -86,7 +86,7 @@ class RalnoNexActions {
                 insurance == other.insurance &&
                 canSignupForMasterPass == other.canSignupForMasterPass &&
                 tripData == other.tripData &&
-                masterpassCards == other.masterpassCards &&
+                masterpassCards.contentEquals(other.masterpassCards) &&
                 useProfilePhoneForMasterpass == other.useProfilePhoneForMasterpass
         }
 
