@@ -286,6 +286,8 @@ class TicketsResultDialogFragment : BaseSheetDialogFragment() {
                 // same as the others.
                 if (position == passengers.size - 1) {
                     binding.divider.visibility = View.INVISIBLE
+                } else {
+                    binding.divider.visibility = View.VISIBLE
                 }
                 // When the price is visible, the PNR row and its copy button are hidden for every
                 // passenger.
