@@ -48,7 +48,7 @@ class CommonWebBrowserActivity : BaseActivity() {
         fun start(
             context: Context, title: String, url: String
         ) {
-            val intent = Intent(context, BrowserActivity::class.java)
+            val intent = Intent(context, CommonWebBrowserActivity::class.java)
             // Uses the same "web_title" and "web_url" keys that onCreate reads.
             intent.putExtra("web_title", title)
             intent.putExtra("web_url", url)
