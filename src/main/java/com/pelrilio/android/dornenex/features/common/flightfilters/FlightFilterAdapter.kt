@@ -28,7 +28,7 @@ class FlightFilterAdapter(private val allFilterFlightActivity: AllFilterFlightFr
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Grows by one entry on every chip row bind, including rebinds of the same holder.
+     * Holds each bound chip group once, however often its holder is rebound.
      */
     private val chipGroups: ArrayList<EnChipGroup> = ArrayList()
     private lateinit var allFilterParameters: List<FilterListFragment.FilterListItem>
@@ -81,8 +81,8 @@ class FlightFilterAdapter(private val allFilterFlightActivity: AllFilterFlightFr
                     chipGroupViewHolder.binding.root.contentDescription =
                         "filter_hotel_cell_flight_baggage"
                 }
+                else -> chipGroupViewHolder.binding.root.contentDescription = "filter_title"
             }
-            chipGroupViewHolder.binding.root.contentDescription = "filter_title"
         }
         // A fresh list each bind, but its elements are the same objects as in allFilterParameters.
         itemList=allFilterParameters.toMutableList()
@@ -98,7 +98,7 @@ class FlightFilterAdapter(private val allFilterFlightActivity: AllFilterFlightFr
 
         chipGroupViewHolder.lifecycleOwner = allFilterFlightActivity
         chipGroupViewHolder.titleView.text=filterItem.content
-        chipGroups.add( chipGroupViewHolder.chipGroup)
+        if (!chipGroups.contains(chipGroupViewHolder.chipGroup)) chipGroups.add( chipGroupViewHolder.chipGroup)
         chipGroupViewHolder.chipGroup.bindChips(ServiceType.Flight.label, itemList,listener)
         chipGroupViewHolder.chipGroup.filterType = filterItem.type.code
 
@@ -106,6 +106,8 @@ class FlightFilterAdapter(private val allFilterFlightActivity: AllFilterFlightFr
         // once.
         if (itemList.size <= chipGroupViewHolder.chipGroup.maxItem) {
             chipGroupViewHolder.showMoreView.visibility = View.GONE
+        } else {
+            chipGroupViewHolder.showMoreView.visibility = View.VISIBLE
         }
         // Expanding rebinds the chips in a single row and hides the button, so it works once per
         // bind.
@@ -230,7 +232,7 @@ class FlightFilterAdapter(private val allFilterFlightActivity: AllFilterFlightFr
 
                     }
                     2->{
-                        holder.itemView.context.getString(R.string.departure_flights)
+                        holder.itemView.context.getString(R.string.return_flights)
 
                     }
                     else-> {
@@ -243,14 +245,14 @@ class FlightFilterAdapter(private val allFilterFlightActivity: AllFilterFlightFr
             SearchFilter.FLIGHT_TRANSFER.code -> {
 
                 // Counts 0 to 2 get a text label with the count as value. Any larger count is
-                // shown as the bare number with an empty value. No stop data gives an empty chip
+                // shown as the bare number, also with the count as value. No stop data gives an empty chip
                 // list.
                 val stopItems: MutableList<FilterListFragment.FilterListItem> = allFilterFlightActivity.searchViewModel.filterState?.stopCounts?.map { stopCount ->
                     when (stopCount) {
                         0 -> FilterListFragment.FilterListItem(ResourceUtils.getString(R.string.non_stop), stopCount.toString(), false)
                         1 -> FilterListFragment.FilterListItem(ResourceUtils.getString(R.string.one_stop), stopCount.toString(), false)
                         2 -> FilterListFragment.FilterListItem(ResourceUtils.getString(R.string.two_stops), stopCount.toString(), false)
-                        else -> FilterListFragment.FilterListItem(stopCount.toString(), "", false)
+                        else -> FilterListFragment.FilterListItem(stopCount.toString(), stopCount.toString(), false)
                     }
                 }?.toMutableList() ?: mutableListOf()
 
