@@ -82,7 +82,7 @@ class NewFavoritesContainerFragment :
     private fun showLoginDialog(withLogout: Boolean) {
         val fragment = parentFragmentManager.findFragmentByTag("accountLogin")
         if (fragment != null) {
-            parentFragmentManager.beginTransaction().remove(fragment)
+            parentFragmentManager.beginTransaction().remove(fragment).commit()
         }
 
         AuthBottomSheet.Factory.create(
