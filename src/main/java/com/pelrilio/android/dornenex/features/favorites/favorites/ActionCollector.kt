@@ -45,7 +45,7 @@ class ActionCollector(private val viewModel: FavoritesViewModel) :
                         // loaded.
                         if (selectedId > 0) {
                             viewModel.invokeLoadFlightContent(selectedId, true)
-                        }
+                        } else viewModel.eventChannel.trySend(false)
                     } else if (action.tab == ProductType.HOTEL) {
                         // Same sequence as the FLIGHT branch: reset the sub-tab and paging, then
                         // load only when a list is selected.
@@ -162,8 +162,13 @@ class ActionCollector(private val viewModel: FavoritesViewModel) :
                         hotelTotalItems = 1
                     )
                 }
-                // The loader depends only on selectedFlightTab. selectedTab is not checked here.
-                if (viewModel.mutableUiState.value.selectedFlightTab == FlightTab.FLIGHTS) {
+                // The loader depends on selectedTab, then on the selected sub-tab of that tab.
+                if (viewModel.mutableUiState.value.selectedTab == ProductType.HOTEL) {
+                    if (viewModel.mutableUiState.value.selectedHotelTab == FavoriteType.HOTELS) {
+                        viewModel.invokeLoadHotelContent(action.listId, true)
+                    } else
+                        viewModel.invokeLoadHotelSearchContent(action.listId, true)
+                } else if (viewModel.mutableUiState.value.selectedFlightTab == FlightTab.FLIGHTS) {
                     viewModel.invokeLoadFlightContent(action.listId, true)
                 } else
                     viewModel.invokeLoadSearchContent(action.listId, true)
