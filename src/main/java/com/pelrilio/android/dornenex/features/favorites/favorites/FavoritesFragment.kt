@@ -126,11 +126,11 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
                                 today,
                                 maxDate,
                                 object : DateSelectionListener {
-                                    // This one-way branch sends Date.toString() with no end date,
-                                    // unlike the formatted strings sent by the range branch below.
+                                    // This one-way branch sends the start date formatted as in the
+                                    // range branch below, with no end date.
                                     override fun onDateSelect(startDate: Date, endDate: Date?) {
                                         viewModel.onEvent(
-                                            FavoriteAction.UpdateFlightDate(flight.id, startDate.toString(), null)
+                                            FavoriteAction.UpdateFlightDate(flight.id, formatDate(startDate, DateFormats.datePattern()) + "T09:00:00.000Z", null)
                                         )
                                     }
                                 }
@@ -420,6 +420,7 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
         parentFragmentManager.findFragmentByTag("accountLogin")?.also {
             parentFragmentManager.beginTransaction()
                 .remove(it)
+                .commit()
         }
         // The "accountLogin" tag is the one looked up above, so an earlier login sheet can be
         // found by it.
