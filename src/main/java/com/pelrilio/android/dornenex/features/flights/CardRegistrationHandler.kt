@@ -46,8 +46,10 @@ class CardRegistrationHandler : FlightsFeatureScreen() {
         super.onViewCreated(view, savedInstanceState)
         binding.setFlight(this)
         binding.mList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        // The supplier is invoked once per view creation to get the list adapter.
-        binding.mList.adapter = providerPackageAdapterOneWay.invoke()
+        // The supplier, when set, is invoked once per view creation to get the list adapter.
+        if (::providerPackageAdapterOneWay.isInitialized) {
+            binding.mList.adapter = providerPackageAdapterOneWay.invoke()
+        }
 
         if(isReturn) {
             EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.go_trip_continues))
