@@ -542,7 +542,7 @@ class FlightDatesFragment : BaseSheetDialogFragment(), FilterSelectionListener {
                     // Same rules as the outbound chart, applied when the return chart is tapped.
                     // Both selections are read back first.
                     !TextUtils.isEmpty(viewModel.outboundDate) -> {
-                        if (DateParser.isFirstAfter(viewModel.outboundDate!!, viewModel.returnDate!!))
+                        if (DateParser.isFirstAfter(viewModel.returnDate!!, viewModel.outboundDate!!))
                             binding.searchButton.isEnabled = true
                         else if (!TextUtils.isEmpty(viewModel.outboundDate))
                             binding.searchButton.isEnabled =
