@@ -41,6 +41,7 @@ import payment.PackageSelectionRequest
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -58,6 +59,7 @@ class FragmentFlightLoading :
     var flightIds: List<String> = emptyList()
         private set
     private var packageId: String? = null
+    private var delayedSearchJob: Job? = null
 
     @Inject
     lateinit var commonFilterViewModel: SearchCallbackHolder
@@ -375,7 +377,7 @@ class FragmentFlightLoading :
         // delayBeforeSearch is in milliseconds. With zero or a negative value, the search runs at
         // once.
         if (args.delayBeforeSearch > 0) {
-            CoroutineScope(Dispatchers.Main).launch {
+            delayedSearchJob = CoroutineScope(Dispatchers.Main).launch {
                 val delayTime = args.delayBeforeSearch
                 delay(delayTime.toLong())
                 viewModel.runSearch(
@@ -411,14 +413,16 @@ class FragmentFlightLoading :
     }
 
     override fun onDestroyView() {
+        delayedSearchJob?.cancel()
+        delayedSearchJob = null
         super.onDestroyView()
     }
 
     override fun onResume() {
         super.onResume()
 
-        // These observers are added on every resume. onPause removes all of them except
-        // loadingState2, so the removed ones do not stack up.
+        // These observers are added on every resume. onPause removes all of them, so they do
+        // not stack up.
         viewModel.commonFilterViewModel.observe(viewLifecycleOwner) { _err ->
             val error = _err ?: return@observe
             if (error.message.isNotEmpty()) {
@@ -548,6 +552,7 @@ class FragmentFlightLoading :
         viewModel.searchEnabled.removeObservers(viewLifecycleOwner)
         viewModel.isLoading.removeObservers(viewLifecycleOwner)
         viewModel.commonFilterViewModel.removeObservers(viewLifecycleOwner)
+        viewModel.loadingState2.removeObservers(viewLifecycleOwner)
     }
 
     override fun onDestroy() {
