@@ -714,7 +714,7 @@ open class OneWaySearchResultsFragment :
             attributes["ft_last_searched_destination_city"] = params.getValue("destination_city")
             attributes["ft_last_searched_origin_city"] = params.getValue("origin_city")
             attributes["ft_last_searched_min_price_text"] =
-                formatPrice(viewModel.getFlightInfoWrappers()[0].getTotalPrice())
+                params.getValue("min_price_text")
             if (params.containsKey("return_days_to_flight")) {
                 attributes["ft_last_searched_return_days"] =
                     params.getValue("return_days_to_flight").toString().toDoubleOrNull() ?: defaultValue
@@ -1154,6 +1154,7 @@ open class OneWaySearchResultsFragment :
         viewModel.getSearchInitialized().removeObservers(viewLifecycleOwner)
         viewModel.getQuickOptions().removeObservers(viewLifecycleOwner)
         viewModel.getFlightStatus().removeObservers(viewLifecycleOwner)
+        viewModel.getRefreshSignal().removeObservers(viewLifecycleOwner)
         dismissProviderSheet()
     }
 
