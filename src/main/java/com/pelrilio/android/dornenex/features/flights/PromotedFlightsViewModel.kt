@@ -72,7 +72,7 @@ class PromotedFlightsViewModel @Inject constructor(
         PRICE_ASC("price_asc"),
         PRICE_DESC("price_desc"),
         DISCOUNT_DESC("discount_desc"),
-        DISCOUNT_ASC("date_far")
+        DISCOUNT_ASC("discount_asc")
     }
 
     /**
@@ -281,8 +281,11 @@ class PromotedFlightsViewModel @Inject constructor(
     fun onPromotedTabChanged(promotedTab: PromotedTabMetaDataUiModel?, code: String?) {
         // Stored before any selection, because the observer reads selectedTabCodeFlow.value when
         // it loads, so it picks up this code.
+        val codeChanged = selectedTabCodeState.value != code
         selectedTabCodeState.value = code
         promotedTabState.value = promotedTab
+        // A tab that is already selected keeps its selection, so it is reloaded here with the new code.
+        if (codeChanged) selectedTabState.value?.tabMetaData?.let { loadTabFlights(it, code) }
         // A null promoted tab is fetched from the price calendar. A non-null one is used as given.
         if (promotedTab != null) {
             selectPromotedTab(promotedTab)
