@@ -70,6 +70,7 @@ class PromotedFragments :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        tabSelectionEnabled = true
         // The initial arguments are passed before observers are attached.
         viewModel.onPromotedTabChanged(
             promotedTab = args.promotedTabMetaDataUiModel,
@@ -398,9 +399,9 @@ class PromotedFragments :
             // When the span is under four, integer division gives a step of 0. Raising it to 1
             // keeps each threshold above the one before it.
             val step = (span / 4).coerceAtLeast(1)
-            val t1 = minPrice + step
-            val t2 = minPrice + step * 2
-            val t3 = minPrice + step * 3
+            val t1 = (minPrice + step).coerceAtMost(maxPrice)
+            val t2 = (minPrice + step * 2).coerceAtMost(maxPrice)
+            val t3 = (minPrice + step * 3).coerceAtMost(maxPrice)
             val raw = listOf(
                 minPrice to t1,
                 (t1 + 1) to t2,
@@ -408,7 +409,7 @@ class PromotedFragments :
                 (t3 + 1) to maxPrice,
             )
             // With a step of 1 the later ranges can start past their end. For example, min 100 and
-            // max 102 give 104-102 as the last range, which is dropped here. Duplicate pairs are
+            // max 102 give 103-102 as the last range, which is dropped here. Duplicate pairs are
             // also removed.
             raw.distinct().filter { it.first <= it.second }
         } else {
