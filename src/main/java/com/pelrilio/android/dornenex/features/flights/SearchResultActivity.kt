@@ -56,6 +56,10 @@ class SearchResultActivity : BaseActivity(), FlightSelectionListener {
 
     private var isFromSearchFragment = true
 
+    private var progressAnimator: ValueAnimator? = null
+
+    private var searchPopup: PopupWindow? = null
+
     /*navigation*/
     companion object {
         fun start(
@@ -169,6 +173,7 @@ class SearchResultActivity : BaseActivity(), FlightSelectionListener {
         popupBinding.messageText.text = text
 
         val popup = PopupWindow(this)
+        searchPopup = popup
 
         popup.contentView = popupBinding.root
         popup.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -194,7 +199,9 @@ class SearchResultActivity : BaseActivity(), FlightSelectionListener {
      * Animates from 0 to 1 linearly over 30 000 ms per cycle and repeats until cancelled.
      */
     private fun startProgressAnimation() {
+        progressAnimator?.cancel()
         val valueAnimator = ValueAnimator.ofFloat(0f, 1f)
+        progressAnimator = valueAnimator
         valueAnimator.repeatCount =
             ValueAnimator.INFINITE
         valueAnimator.interpolator =
@@ -289,6 +296,8 @@ class SearchResultActivity : BaseActivity(), FlightSelectionListener {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         viewModel =
             getViewModel(SearchViewModel::class.java)
+        commonFilterViewModel = getViewModel(CommonFilterViewModel::class.java)
+        flightPassengerViewModel = getViewModel(FlightPassengerViewModel::class.java)
         commonFilterViewModel.getFilterState()?.clear()
         flightPassengerViewModel.setSelectedPassengers(null)
         flightPassengerViewModel.resetPassengers()
@@ -390,6 +399,12 @@ class SearchResultActivity : BaseActivity(), FlightSelectionListener {
         viewModel.getSearchResult().removeObservers(this)
         viewModel.errorMessage.removeObservers(this)
         viewModel.getLoading().removeObservers(this)
+    }
+
+    override fun onDestroy() {
+        progressAnimator?.cancel()
+        searchPopup?.dismiss()
+        super.onDestroy()
     }
 
     override fun onResume() {
@@ -495,7 +510,7 @@ class SearchResultActivity : BaseActivity(), FlightSelectionListener {
                     // Posting defers the popup until the view hierarchy has been laid out, because
                     // showAtLocation needs the anchor view to be attached to a window.
                     binding.root.post {
-                        showSearchRequestPopup()
+                        if (!isFinishing) showSearchRequestPopup()
                     }
                     if (viewModel.getSearchResult().value?.getSisterSearch() != null) {
                         if (result.getSearchParameters().getSearchId() != null) {
