@@ -100,7 +100,7 @@ class TwoWayFlightsNavigationActions {
             if (this === other) return true
             if (other !is FilterAction) return false
             if (searchRequest != other.searchRequest) return false
-            if (sortOrders != other.sortOrders) return false
+            if (!sortOrders.contentEquals(other.sortOrders)) return false
             if (lastMaxPrice != other.lastMaxPrice) return false
             if (flightDirection != other.flightDirection) return false
             if (departure != other.departure) return false
