@@ -318,6 +318,8 @@ class FlightDetailFragment: BaseFragment2() {
 
                     val warnings = flightDetailViewModel.buildWarningItems()
 
+                    binding.tagsLayout.removeAllViews()
+
                     warnings.forEach {
                         val warningView = FlightDetailRowBinding.inflate(LayoutInflater.from(context), binding.tagsLayout, true)
                         warningView.setItem(it)
