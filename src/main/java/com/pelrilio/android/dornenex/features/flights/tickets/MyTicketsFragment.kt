@@ -107,10 +107,14 @@ class MyTicketsFragment: BaseFragment2(), FilterSelectionListener {
             }
         })
 
-        // The starting tab opens without an animation and is tracked right after. Later tab
+        // The starting tab opens without an animation. When it is not the pager's current tab,
+        // onPageSelected already tracks it; otherwise it is tracked right after. Later tab
         // switches are tracked from onPageSelected.
+        val startTabSelected = binding.viewPager.currentItem != viewModel.selectedIndex
         binding.viewPager.setCurrentItem(viewModel.selectedIndex, false)
-        showStatusMessage()
+        if (!startTabSelected) {
+            showStatusMessage()
+        }
 
         return view
     }
