@@ -129,9 +129,14 @@ class GiftCardFragment : BaseFragment2(), ItemSelectionListener {
     }
 
     /**
-     * Clearing here, not in onDestroyView, keeps the subscriptions alive for the fragment's whole
-     * life.
+     * Subscriptions are cleared in onDestroyView, so each view gets its own set, and again here.
      */
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        disposables.clear()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
 
@@ -494,7 +499,7 @@ class GiftCardFragment : BaseFragment2(), ItemSelectionListener {
             emailValidationStream,
             receiverEmailValidationStream
         ) { t1: Boolean, t2: Boolean, t3: Boolean, t4: Boolean -> t1 && t2 && t3 && t4 }
-            .subscribe { isReady -> binding.submitButton.setEnabledState(!isReady) }
+            .subscribe { isReady -> binding.submitButton.setEnabledState(isReady) }
             .addTo(disposables)
     }
 
@@ -550,6 +555,8 @@ class GiftCardFragment : BaseFragment2(), ItemSelectionListener {
                     // selectedLabel was just set to "", so selectedValue also becomes "" and
                     // submit stays blocked until an amount is typed.
                     viewModel.selectedValue.value = viewModel.selectedLabel.value
+
+                    binding.txtGiftCardCustomAmount.removeTextChangedListener(amountTextWatcher)
 
                     // Cleared before the watcher is attached, so this reset is not recorded as
                     // "0".
