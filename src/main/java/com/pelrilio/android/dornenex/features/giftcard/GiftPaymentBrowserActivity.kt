@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import com.jockeyjs.Jockey
 import com.jockeyjs.JockeyHandler
+import com.jockeyjs.JockeyImpl
 import java.util.HashMap
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
@@ -47,7 +48,7 @@ class GiftPaymentBrowserActivity : BaseActivity() {
     private val REQUEST_ID_KEY = "request_id"
     private var status = PaymentStatus.INPROGRESS
     lateinit var binding: CollapsingPageBinding
-    private lateinit var jockey: Jockey
+    private var jockey: Jockey = JockeyImpl.getDefault()
 
     private var thankYouReceived: Boolean = false
 
