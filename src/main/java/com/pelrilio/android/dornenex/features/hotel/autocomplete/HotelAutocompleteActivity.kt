@@ -12,6 +12,7 @@ import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
@@ -44,6 +45,8 @@ class HotelAutocompleteActivity : BaseFragment<SearchResultsBinding2, HotelAutoC
     lateinit var adapter: HotelLocationAdapter
     var menu: Menu? = null
     private val locationHelper by lazy { LocationHelper(requireActivity(), true) }
+    // The DAO gives a new LiveData on each read, so the one observed is kept to be removed again.
+    private val history by lazy { viewModel.history }
 
     var requestCode = 1
 
@@ -157,7 +160,8 @@ class HotelAutocompleteActivity : BaseFragment<SearchResultsBinding2, HotelAutoC
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         when (view.id) {
             R.id.rvLocations -> {
-                context?.getSystemService(Context.INPUT_METHOD_SERVICE)
+                (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+                    ?.hideSoftInputFromWindow(view.windowToken, 0)
             }
         }
         // Returning false leaves the touch unconsumed, so the list still scrolls and handles item
@@ -184,7 +188,7 @@ class HotelAutocompleteActivity : BaseFragment<SearchResultsBinding2, HotelAutoC
         viewModel.loadingState.observe(viewLifecycleOwner) {
             handleCloseRequest(it)
         }
-        viewModel.history.observe(viewLifecycleOwner) {
+        history.observe(viewLifecycleOwner) {
             updateLocations(it)
         }
     }
@@ -197,6 +201,7 @@ class HotelAutocompleteActivity : BaseFragment<SearchResultsBinding2, HotelAutoC
         viewModel.progressState.removeObservers(viewLifecycleOwner)
         viewModel.errorEvent.removeObservers(viewLifecycleOwner)
         viewModel.loadingState.removeObservers(viewLifecycleOwner)
+        history.removeObservers(viewLifecycleOwner)
     }
 
     private fun updateLocations(locations: List<HotelLocation>) = with(viewModel) {
@@ -228,6 +233,7 @@ class HotelAutocompleteActivity : BaseFragment<SearchResultsBinding2, HotelAutoC
     }
 
     private fun handleCloseRequest(shouldCloseActivity: Boolean) {
+        if (!shouldCloseActivity) return
         TextSpanUtils.hideKeyboardFromView(binding.root)
         navigateBack()
     }
