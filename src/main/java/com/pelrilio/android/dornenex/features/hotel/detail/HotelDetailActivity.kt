@@ -497,7 +497,7 @@ class HotelDetailActivity :
                 binding.flTotalPriceOld.setGone()
                 binding.alertOld.show()
                 binding.alertOld.text = getString(2132018993)
-                binding.chooseRoomButton.text = getString(2132018827)
+                binding.chooseRoom.text = getString(2132018827)
                 binding.clInstallment.setGone()
                 binding.ivPriceBreakdownArrow.setGone()
             }
@@ -825,7 +825,7 @@ class HotelDetailActivity :
     private fun setupObserver() {
         // Each collect suspends for as long as its flow lives, so every collector needs its own
         // child coroutine to run alongside the others.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 viewModel.selectedOffer.collect { bindPriceSummary(it) }
             }
@@ -1186,6 +1186,8 @@ class HotelDetailActivity :
         viewModel.installments.removeObservers(viewLifecycleOwner)
         viewModel.isFavorite.removeObservers(viewLifecycleOwner)
         viewModel.favoriteChanged.removeObservers(viewLifecycleOwner)
+        viewModel.openSearch.removeObservers(viewLifecycleOwner)
+        viewModel.isPriceLoading.removeObservers(viewLifecycleOwner)
 
     }
 
