@@ -134,7 +134,7 @@ class HotelFacilitiesBottomSheet :
         // Expanded shows every line; collapsed limits the text to 3 lines. priceText holds the
         // matching less/more label.
         if (descriptionExpanded) {
-            binding.filterLayout.visibility = View.GONE
+            binding.filterLayout.visibility = View.VISIBLE
             binding.titleText.maxLines = Int.MAX_VALUE
             binding.priceText.text = getString(R.string.text_hotel_facility_less)
         } else {
