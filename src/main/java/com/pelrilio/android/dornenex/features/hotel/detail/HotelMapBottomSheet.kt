@@ -177,7 +177,7 @@ class HotelMapBottomSheet : BaseSheetDialogFragment(), OnMapReadyCallback {
         mapFragment?.let {
             childFragmentManager.beginTransaction()
                 .remove(it)
-                .commit()
+                .commitAllowingStateLoss()
         }
 
         // A result is delivered to this fragment's own onActivityResult only when the reserve
