@@ -106,7 +106,7 @@ class HotelMapDialogFragment : BaseSheetDialogFragment(), OnMapReadyCallback {
         super.onDismiss(dialog)
         val mapFragment = childFragmentManager.findFragmentById(R.id.mapFragment) as? SupportMapFragment
         mapFragment?.let {
-            childFragmentManager.beginTransaction().remove(it).commit()
+            childFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
         }
     }
 
