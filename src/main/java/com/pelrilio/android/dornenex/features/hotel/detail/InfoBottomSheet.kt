@@ -44,6 +44,7 @@ class InfoBottomSheet : BaseSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = AppBottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme)
+        isButtonVisible = arguments?.getBoolean("button_visibility", true) ?: true
         if (!isButtonVisible) {
             dialog.window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             dialog.window?.statusBarColor = Color.TRANSPARENT
