@@ -13,6 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.ColorInt
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -818,6 +819,12 @@ class HotelDetailAdapter(
         private val reviewsAdapter = HotelReviewAdapter()
         private var imagesAdapter: ImageViewerAdapter = ImageViewerAdapter()
         private val snapHelper = androidx.recyclerview.widget.PagerSnapHelper()
+        private var favoriteObserved = false
+        private var imagesScrollListenerAdded = false
+        private var observedHeader: HotelDetailHeaderWrapper? = null
+        private val indexObserver = Observer<Int> {
+            binding.recyclerViewHotelDetailImageViewer.smoothScrollToPosition(it)
+        }
 
         init {
             binding.lifecycleOwner = fragment.viewLifecycleOwner
@@ -889,7 +896,7 @@ class HotelDetailAdapter(
 
         fun bindFavorite() {
             binding.viewModel?.updateFavorite(false)
-            binding.viewModel?.favoriteChanged?.observe(fragment.viewLifecycleOwner) { added ->
+            if (!favoriteObserved) binding.viewModel?.favoriteChanged?.observe(fragment.viewLifecycleOwner) { added ->
                 if (added) {
                     Toast.makeText(
                         fragment.requireContext(),
@@ -904,7 +911,7 @@ class HotelDetailAdapter(
                     ).show()
                 }
             }
-            binding.viewModel?.isFavorite?.observe(fragment.viewLifecycleOwner) { favorite ->
+            if (!favoriteObserved) binding.viewModel?.isFavorite?.observe(fragment.viewLifecycleOwner) { favorite ->
                 if (favorite) {
                     binding.imgBtnHotelFav.setImageResource(2131231896)
                 } else {
@@ -912,6 +919,7 @@ class HotelDetailAdapter(
                 }
                 binding.imgBtnHotelFav.playScaleAnimation()
             }
+            favoriteObserved = true
             binding.imgBtnHotelFav.setOnClickListener {
                 binding.viewModel?.updateFavorite(true)
             }
@@ -928,7 +936,7 @@ class HotelDetailAdapter(
             snapHelper.attachToRecyclerView(imagesRecyclerView)
 
             binding.header!!.updatePageIndicator(binding.header!!.getCurrentIndex())
-            imagesRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            if (!imagesScrollListenerAdded) imagesRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -943,10 +951,12 @@ class HotelDetailAdapter(
                     }
                 }
             })
+            imagesScrollListenerAdded = true
 
-            binding.header!!.indexLiveData.observe(fragment.viewLifecycleOwner) {
-                binding.recyclerViewHotelDetailImageViewer.smoothScrollToPosition(it)
-            }
+            // SingleLiveEvent wraps each observer, so removeObserver(indexObserver) would find nothing.
+            observedHeader?.indexLiveData?.removeObservers(fragment.viewLifecycleOwner)
+            observedHeader = binding.header
+            binding.header!!.indexLiveData.observe(fragment.viewLifecycleOwner, indexObserver)
 
             binding.imgPreviousImage.setOnClickListener { // the wrapper has no click events: the arrows' own clicks
                 binding.header!!.goPrevious()
@@ -1231,6 +1241,7 @@ class HotelDetailAdapter(
         private var view: View = itemView
         private var roomIndex = -1
         private val offerViews = mutableListOf<RoomOfferBinding>()
+        private var imageScrollListenerAdded = false
 
         init {
             binding.btnRoomDetail.setOnClickListener { showRoomDetail() }
@@ -1263,7 +1274,7 @@ class HotelDetailAdapter(
             selectedImage = 0
             updateImageCounter()
 
-            binding.recyclerRoomImages.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            if (!imageScrollListenerAdded) binding.recyclerRoomImages.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
 
@@ -1278,6 +1289,7 @@ class HotelDetailAdapter(
                     }
                 }
             })
+            imageScrollListenerAdded = true
 
             binding.btnPreviousImage.setOnClickListener {
                 if (selectedImage > 0) {
@@ -1401,7 +1413,7 @@ class HotelDetailAdapter(
                     val text = offerDescriptionBinding.txtDescription.text
                     val spannableString = SpannableString(text)
                     val startIndex = text!!.indexOf("Değişiklik yapılamaz")
-                    spannableString.setSpan(
+                    if (startIndex >= 0) spannableString.setSpan(
                         StyleSpan(Typeface.BOLD),
                         startIndex,
                         startIndex + 20,
@@ -1615,17 +1627,18 @@ class HotelDetailAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         private var view: View = itemView
         private var addressView: TextView = binding.subtitleView // the binding's address text
+        private var addressExpanded = false
 
         init {
             binding.arrow.setOnClickListener { // its expand arrow
-                if (!expanded) {
-                    expanded = true
+                if (!addressExpanded) {
+                    addressExpanded = true
                     addressView.visibility = View.VISIBLE
                 } else {
-                    expanded = false
+                    addressExpanded = false
                     addressView.visibility = View.GONE
                 }
-                notifyItemChanged(0)
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) notifyItemChanged(bindingAdapterPosition)
             }
             binding.priceView.setOnClickListener { onMapClick() } // its link text
         }
@@ -1796,6 +1809,7 @@ class HotelDetailAdapter(
 
     inner class PointOfInterestViewHolder(private val binding: PointOfInterestBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var tabListenerAdded = false
 
         fun bind(item: HotelPointOfInterest) {
             binding.txtAddress.text = fragment.viewModel.hotelDetail.address?.address ?: "" // fullAddress: the address's text
@@ -1857,7 +1871,7 @@ class HotelDetailAdapter(
             for (i in 0 until binding.tabLayoutInterestPoints.tabCount) {
                 styleTab(binding.tabLayoutInterestPoints.getTabAt(i))
             }
-            binding.tabLayoutInterestPoints.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            if (!tabListenerAdded) binding.tabLayoutInterestPoints.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabReselected(tab: TabLayout.Tab?) {
                     styleTab(tab)
                 }
@@ -1870,6 +1884,7 @@ class HotelDetailAdapter(
                     styleTab(tab)
                 }
             })
+            tabListenerAdded = true
             if (fragment.isAdded && !fragment.isDetached && fragment.activity != null) {
                 if (NetworkUtils.shouldHideMap(fragment.requireActivity())) {
                     binding.btnShowOnMap.visibility = View.GONE
