@@ -258,7 +258,7 @@ class HotelGalleryFragment : BaseFragment2() {
         if (itemIndex != -1) {
             // Cancels any pending scroll so that two scrolls do not fight over the list.
             scrollJob?.cancel()
-            scrollJob = lifecycleScope.launch {
+            scrollJob = viewLifecycleOwner.lifecycleScope.launch {
                 // scrollToPosition only brings the row into view. After the delay its view holder
                 // is laid out, and scrolling by its top offset aligns it with the top. If no
                 // holder is found, the offset is 0 and nothing moves.
@@ -339,7 +339,7 @@ class HotelGalleryFragment : BaseFragment2() {
 
         if (targetPosition != -1) {
             scrollJob?.cancel()
-            scrollJob = lifecycleScope.launch {
+            scrollJob = viewLifecycleOwner.lifecycleScope.launch {
                 // The delays let the list lay out before scrolling and before reading the row to
                 // sync the category.
                 delay(200)
