@@ -71,6 +71,7 @@ class HotelFilterOrderFragment :
         // the current selection instead of discarding it.
         if (filterWhenClose) {
             applySelectedFilter()
+            dismiss()
         } else {
             dismiss()
         }
