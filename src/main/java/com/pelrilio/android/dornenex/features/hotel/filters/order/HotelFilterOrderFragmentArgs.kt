@@ -13,7 +13,7 @@ class HotelFilterOrderFragmentArgs(
 
     other as HotelFilterOrderFragmentArgs
 
-    if (sortList != other.sortList) return false
+    if (!sortList.contentEquals(other.sortList)) return false
     if (filterWhenClose != other.filterWhenClose) return false
 
     return true
