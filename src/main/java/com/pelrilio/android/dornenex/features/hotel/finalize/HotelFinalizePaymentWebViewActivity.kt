@@ -107,7 +107,7 @@ class HotelFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding, HotelFi
                     }
             }
         })
-        viewModel.progressState.observe(this, Observer { showProgress ->
+        viewModel.progressState.observe(viewLifecycleOwner, Observer { showProgress ->
             setRefreshing(showProgress)
         })
         viewModel.errorEvent.observe(viewLifecycleOwner, Observer {
@@ -165,10 +165,10 @@ class HotelFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding, HotelFi
 
             webView.webViewClient = object : WebViewClient() {
                 private fun checkTimeout(activity: HotelFinalizePaymentWebViewActivity) {
-                    // Runs on the executor thread 15 s after the success page starts. It fetches
-                    // the result only if nothing was submitted yet and the status is neither
-                    // SUCCEDED nor FAILED.
-                    if (!activity.paymentSubmitted && activity.paymentStatus != PaymentStatus.SUCCEDED && activity.paymentStatus != PaymentStatus.FAILED) {
+                    // Posted to the main thread 15 s after the success page starts (the view model
+                    // sets LiveData values, which only the main thread may do). It fetches
+                    // the result only if nothing was submitted yet and the status is not FAILED.
+                    if (!activity.paymentSubmitted && activity.paymentStatus != PaymentStatus.FAILED) {
                         // Handle timeout if needed
                         activity.viewModel.finalizeReservation()
                         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.payment_fail))
@@ -233,8 +233,10 @@ class HotelFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding, HotelFi
                                 if (timeoutTask == null) {
                                     // Each schedule makes a new single-thread executor; the delay
                                     // is 15000 ms, i.e. 15 s.
-                                    timeoutTask = Executors.newSingleThreadScheduledExecutor()
-                                        .schedule(Runnable { checkTimeout(this@HotelFinalizePaymentWebViewActivity) }, 15000, TimeUnit.MILLISECONDS)
+                                    val executor = Executors.newSingleThreadScheduledExecutor()
+                                    timeoutTask = executor
+                                        .schedule(Runnable { view?.post { checkTimeout(this@HotelFinalizePaymentWebViewActivity) } }, 15000, TimeUnit.MILLISECONDS)
+                                    executor.shutdown()
                                 }
                             }
                         }
