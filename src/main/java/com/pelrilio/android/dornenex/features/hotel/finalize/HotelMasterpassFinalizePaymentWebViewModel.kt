@@ -131,7 +131,11 @@ class HotelMasterpassFinalizePaymentWebViewModel @Inject constructor(
                 onSuccess(masterpassFinalizeResponse)
             }
         } catch (ex: Exception) {
-            // a failed request is dropped without a callback
+            // a failed request is reported to observers as failure data
+            FirebaseCrashlytics.getInstance().recordException(ex)
+            failDataLiveData.postValue(
+                HotelFinalizeFailData(resourceProvider.getString(R.string.unknown_error))
+            )
         } finally {
             // Runs on both success and failure, so the connection is released either way.
             connection?.disconnect()
@@ -166,6 +170,7 @@ class HotelMasterpassFinalizePaymentWebViewModel @Inject constructor(
                 // The return URL is posted before the payment data. A missing voucherUrl becomes
                 // an empty string.
                 data?.let {
+                    EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_success))
                     returnUrlLiveData.postValue(data.url?.voucherUrl.orEmpty())
                     paymentDataLiveData.postValue(data)
                 } ?: run {
@@ -176,7 +181,11 @@ class HotelMasterpassFinalizePaymentWebViewModel @Inject constructor(
                 progressState.setValue(false)
                 handleRetrofitError(it)
                 FirebaseCrashlytics.getInstance().recordException(it)
-                EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_success))
             }).addTo(disposables)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        executorService.shutdownNow()
     }
 }
