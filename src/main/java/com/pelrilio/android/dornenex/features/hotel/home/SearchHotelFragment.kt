@@ -350,8 +350,7 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
 
     override fun onPause() {
         super.onPause()
-        // progressState, bannerLoading, errorMessage3, themeItemsFlow and noResultsFlag are not
-        // removed here.
+        // Every observer registered in onResume is removed here.
         viewModel.searchHistoryItems.removeObservers(viewLifecycleOwner)
         viewModel.locationClickEvent.removeObservers(viewLifecycleOwner)
         viewModel.guestClickEvent.removeObservers(viewLifecycleOwner)
@@ -361,6 +360,11 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
         viewModel.reservationItems.removeObservers(viewLifecycleOwner)
         viewModel.reservationsLoadingFlag.removeObservers(viewLifecycleOwner)
         viewModel.ratingLink.removeObservers(viewLifecycleOwner)
+        viewModel.progressState.removeObservers(viewLifecycleOwner)
+        viewModel.bannerLoading.removeObservers(viewLifecycleOwner)
+        viewModel.popularHotelsTitle.removeObservers(viewLifecycleOwner)
+        viewModel.themeItems.removeObservers(viewLifecycleOwner)
+        viewModel.noResultsFlag.removeObservers(viewLifecycleOwner)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -550,9 +554,9 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
                     viewModel.setDates(checkInDate, checkOutDate)
                     binding.setHotelViewModel(viewModel)
                     binding.executePendingBindings()
-                    // Fragment.clearFragmentResultListener acts on parentFragmentManager. It
-                    // removes this key after the first usable date.
-                    clearFragmentResultListener(campaignDateKey)
+                    // The activity fragment manager holds this listener. It removes this key
+                    // after the first usable date.
+                    getActivityFragmentManager().clearFragmentResultListener(campaignDateKey)
                 }
             }
         }
@@ -562,8 +566,8 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
             viewLifecycleOwner
         ){ _: String, bundle: Bundle ->
 
-            lifecycleScope.launch {
-                // This runs in the fragment's lifecycleScope rather than the view's. After the 400
+            viewLifecycleOwner.lifecycleScope.launch {
+                // This runs in the view's lifecycleScope. After the 400
                 // ms wait it touches binding and starts the search.
                 delay(400)
 
