@@ -6,6 +6,7 @@ import analytics.Analytics
 import android.provider.Settings
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.dialog.BaseViewModel
 import com.dornenex.common.util.DateUtils
@@ -129,6 +130,10 @@ class SearchHotelViewModel @Inject constructor(
     val insiderRecommendation: LiveData<HotelWidgetUiModel> = _insiderRecommendation
     private val _themeResponse: MutableLiveData<HotelThemeResponse> = MutableLiveData()
     val themeResponse: LiveData<HotelThemeResponse> = _themeResponse
+    private val themeResultObserver = Observer<HotelThemeResponse?> { response ->
+        _themeResponse.value = response
+        refreshThemeContent()
+    }
     val themeItems: MutableLiveData<List<HotelDisplayItem>> = MutableLiveData()
     val popularHotelsTitle: MutableLiveData<String> = MutableLiveData()
     val hasThemeItems: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -212,10 +217,12 @@ class SearchHotelViewModel @Inject constructor(
     private fun observeThemeData() {
         // Registered without a lifecycle owner. It receives the current value when registered and
         // every later response from the shared deepLinkViewModel.
-        deepLinkViewModel.hotelThemeResult.observeForever { response ->
-            _themeResponse.value = response
-            refreshThemeContent()
-        }
+        deepLinkViewModel.hotelThemeResult.observeForever(themeResultObserver)
+    }
+
+    override fun onCleared() {
+        deepLinkViewModel.hotelThemeResult.removeObserver(themeResultObserver)
+        super.onCleared()
     }
 
     fun refreshThemeContent() {
