@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import bindings.HotelInvoiceSelectionBinding
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.model.entity.Invoice
@@ -34,6 +35,8 @@ class HotelInvoiceSelectionActivity : BaseActivity() {
         if (isRestoredFromState) {
             return
         }
+
+        viewModel = ViewModelProvider(this).get(HotelInvoiceViewModel::class.java)
 
         // The "invoice" extra is optional; when it is present it preselects that invoice, and when
         // it is absent the current selection is left as it is.
