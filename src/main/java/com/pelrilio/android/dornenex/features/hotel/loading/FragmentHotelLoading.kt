@@ -38,6 +38,14 @@ class FragmentHotelLoading : BaseFragment<ProgressCardBinding, HotelLoadingViewM
     @Inject
     lateinit var hotelDataStore : HotelDataStore
 
+    private var progressAnimator: ValueAnimator? = null
+
+    override fun onDestroyView() {
+        progressAnimator?.cancel()
+        progressAnimator = null
+        super.onDestroyView()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         getBaseActivity()?.productType = ServiceType.Hotel
@@ -108,9 +116,6 @@ class FragmentHotelLoading : BaseFragment<ProgressCardBinding, HotelLoadingViewM
         }
 
 
-        viewModel.errorEvent.observe( viewLifecycleOwner ) { error ->
-            showErrorDialog( error )
-        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -193,7 +198,9 @@ class FragmentHotelLoading : BaseFragment<ProgressCardBinding, HotelLoadingViewM
 
     private fun startProgressAnimation() {
 
+        progressAnimator?.cancel()
         val valueAnimator = ValueAnimator.ofFloat(0f, 1f)
+        progressAnimator = valueAnimator
         valueAnimator.repeatCount = ValueAnimator.INFINITE
         valueAnimator.interpolator = LinearInterpolator()
         valueAnimator.setDuration(20000)
