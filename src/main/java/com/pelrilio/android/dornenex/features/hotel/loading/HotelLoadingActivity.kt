@@ -27,6 +27,7 @@ class HotelLoadingActivity : BaseActivity() {
 
     lateinit var viewModel: HotelLoadingViewModel
     lateinit var binding: HotelLoadingBinding
+    private var progressAnimator: ValueAnimator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -157,14 +158,21 @@ class HotelLoadingActivity : BaseActivity() {
 
     private fun startProgressAnimation() {
         // Each time loading turns on, a new 0-to-1 animator starts that repeats forever with a
-        // 20000 ms cycle. No reference to it is kept.
-        val progressAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
+        // 20000 ms cycle. The previous one is cancelled and the latest is kept until destroy.
+        progressAnimator?.cancel()
+        progressAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
             repeatCount = ValueAnimator.INFINITE
             interpolator = LinearInterpolator()
             duration = 20000
         }
 
-        progressAnimator.start()
+        progressAnimator?.start()
+    }
+
+    override fun onDestroy() {
+        progressAnimator?.cancel()
+        progressAnimator = null
+        super.onDestroy()
     }
 
     companion object {
