@@ -44,6 +44,7 @@ import extensions.isValidEmailFormat
 import extensions.setLetterFilter
 import hoteldetail.HotelDetailScoreCalculationFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import items.HoneyMoonItemModel
 import items.InvoiceItemModel
@@ -96,6 +97,10 @@ class HotelReservationAdapter(
      * is attached.
      */
     private var myRecyclerView: RecyclerView? = null
+
+    private val passengerEditDisposables = HashMap<HotelPassengerItemBinding, CompositeDisposable>()
+
+    private val contactValidationDisposables = HashMap<HotelContactInformationBinding, CompositeDisposable>()
 
     fun updateSpouseName(isUpdate: Boolean) {
         isUpdateSpouseName = isUpdate
@@ -358,6 +363,8 @@ class HotelReservationAdapter(
     @SuppressLint("CheckResult")
     private fun updatePassengerEditText(binding: HotelPassengerItemBinding, passengerModel: PassengerItemModel) {
         binding.errorMessage = ""
+        val disposables = passengerEditDisposables.getOrPut(binding) { CompositeDisposable() }
+        disposables.clear()
         binding.layoutPassengerForm.txtFlightPassengerListItemPassengerName.textChangeEvents()
             .map { getNameError(passengerModel) }
             .distinctUntilChanged()
@@ -368,7 +375,7 @@ class HotelReservationAdapter(
                 if (TextUtils.isEmpty(binding.errorMessage)) {
                     binding.errorMessage = error
                 }
-            }
+            }.addTo(disposables)
         binding.layoutPassengerForm.txtFlightPassengerListItemPassengerSurname.textChangeEvents()
             .map { getSurnameError(passengerModel) }
             .distinctUntilChanged()
@@ -377,7 +384,7 @@ class HotelReservationAdapter(
                 if (TextUtils.isEmpty(binding.errorMessage)) {
                     binding.errorMessage = error
                 }
-            }
+            }.addTo(disposables)
         // Evaluated once, after the initial emissions. Later typing updates errorMessage and the
         // input layouts, not this flag.
         binding.setShowError(!TextUtils.isEmpty(binding.errorMessage))
@@ -435,7 +442,8 @@ class HotelReservationAdapter(
 
     /**
      * Validation is attached only when the binding has a view model and the contact item enables
-     * it. Subscriptions go into the view model's compositeDisposable and end when it is cleared.
+     * it. Subscriptions go into the view model's compositeDisposable, end when it is cleared, and
+     * are replaced on each bind.
      */
     private fun bindContact(holder: HotelPassengersContactInformationViewHolder, contactItem: Contact) {
         val binding = holder.binding
@@ -443,18 +451,22 @@ class HotelReservationAdapter(
         val viewModel = binding.viewModel
 
         if (viewModel != null && contactItem.isValidationEnabled) {
+            contactValidationDisposables[binding]?.let { viewModel.compositeDisposable.remove(it) }
+            val validation = CompositeDisposable()
+            contactValidationDisposables[binding] = validation
+            viewModel.compositeDisposable.add(validation)
             binding.edtEmail.textChangeEvents()
                 .map { IdentityValidator.isValidEmail(it.text) }
                 .subscribe {
                     getActivity().setInputError(it, binding.edtEmailInputLayout, R.string.selected_email_not_valid)
                     // The error area is enabled only while the email is invalid.
                     binding.edtEmailInputLayout.isErrorEnabled = !it
-                }.addTo(viewModel.compositeDisposable)
+                }.addTo(validation)
             binding.phoneNumberInput.binding.edtPhoneNumber.textChangeEvents()
                 .map { IdentityValidator.isValidPhone(it.text.toString(), binding.phoneNumberInput.phoneNumberExtension) }
                 .subscribe {
                     binding.phoneNumberInput.showError(!it)
-                }.addTo(viewModel.compositeDisposable)
+                }.addTo(validation)
         }
     }
 
@@ -618,6 +630,8 @@ class HotelReservationAdapter(
          * One-slot array reused whenever the phone field's length limit changes.
          */
         private val filters: Array<InputFilter?> = arrayOfNulls(1)
+        private var phoneChecks: CompositeDisposable? = null
+        private var isIdentityObserved = false
 
         init {
             binding.viewModel?.let { viewModel ->
@@ -689,7 +703,7 @@ class HotelReservationAdapter(
                 })
 
                 // Each phone number emission marks the value as set from the view model and calls
-                // containsEqual, which subscribes again each time.
+                // containsEqual, which replaces its earlier subscriptions each time.
                 viewModel.phoneNumber.observe(getActivity(), Observer {
                     isAuto = true
                     containsEqual()
@@ -725,6 +739,13 @@ class HotelReservationAdapter(
         @SuppressLint("CheckResult")
         private fun containsEqual() {
             binding.viewModel
+            phoneChecks?.let {
+                it.dispose()
+                binding.viewModel?.compositeDisposable?.delete(it)
+            }
+            val checks = CompositeDisposable()
+            phoneChecks = checks
+            binding.viewModel?.compositeDisposable?.add(checks)
             //skip first text and format
             binding.phoneNumberInput.binding.edtPhoneNumber.textChangeEvents()
                 .skip(3)
@@ -739,7 +760,7 @@ class HotelReservationAdapter(
                         }
                     } else
                         binding.txtPhoneWarning.visibility = View.GONE
-                }
+                }.addTo(checks)
 
             binding.viewModel?.compositeDisposable?.let { disposables ->
                 binding.phoneNumberInput.binding.txtCountryCode.textChangeEvents()
@@ -757,7 +778,7 @@ class HotelReservationAdapter(
                             filters[0] = InputFilter.LengthFilter(notSupporterLength)
                             binding.phoneNumberInput.binding.edtPhoneNumber.filters = filters
                         }
-                    }.addTo(disposables)
+                    }.addTo(checks)
             }
 
             // Unlike the email stream in init, empty text is not filtered out here, so clearing
@@ -768,15 +789,18 @@ class HotelReservationAdapter(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         binding.viewModel?.checkEmail(it.text.toString())
-                    }.addTo(disposables)
+                    }.addTo(checks)
             }
 
             // A non-null event content opens the login sheet as an existing user.
-            binding.viewModel?.checkIdentityEvent?.observe(getActivity(), Observer { event ->
-                if (event != null && event.content != null) {
-                    showLoginForSubScreen(true)
-                }
-            })
+            if (!isIdentityObserved) {
+                isIdentityObserved = true
+                binding.viewModel?.checkIdentityEvent?.observe(getActivity(), Observer { event ->
+                    if (event != null && event.content != null) {
+                        showLoginForSubScreen(true)
+                    }
+                })
+            }
         }
 
         /**
