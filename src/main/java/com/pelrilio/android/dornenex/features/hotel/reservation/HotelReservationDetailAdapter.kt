@@ -260,6 +260,7 @@ class HotelReservationDetailAdapter(
                 binding.valueSecond.text = PriceFormatter.formatter.formatPrice(
                     priceInfo.totalPrice.amount.toFloat(), priceInfo.totalPrice.currency
                 )
+                binding.rowFirst.isVisible = true
             } else {
                 binding.rowFirst.isVisible = false
             }
