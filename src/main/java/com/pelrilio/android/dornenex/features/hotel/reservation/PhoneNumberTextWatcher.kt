@@ -52,6 +52,7 @@ class PhoneNumberTextWatcher(private val contactPhone: ContactPhoneBinding) : Te
             updating = true
             phoneText.setText(FlightPassengerAdapter.defaultPhonePrefix + formatedPhone)
             updating = false
+            str = phoneText.text.toString().replace(" ", "")
             Selection.setSelection(phoneText.text, phoneText.text?.length ?: 0)
         } else {
             val lastText = contactPhone.phoneNumberView.binding.phoneCountryCode.text
