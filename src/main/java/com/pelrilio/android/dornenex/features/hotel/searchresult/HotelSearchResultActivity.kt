@@ -352,25 +352,25 @@ class HotelSearchResultActivity :
     }
 
     private fun setupObservers() {
-        lifecycleScope.launch {
-            viewModel.refreshAfterLogin.flowWithLifecycle(lifecycle).collect {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.refreshAfterLogin.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 refreshSearchResults()
             }
         }
-        lifecycleScope.launch {
-            viewModel.getListUpdatedEvent().flowWithLifecycle(lifecycle).collect {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.getListUpdatedEvent().flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 adapter.setItems(viewModel.items)
             }
         }
-        lifecycleScope.launch {
-            containerViewModel.getShareClicked().flowWithLifecycle(lifecycle).collect { clicked ->
+        viewLifecycleOwner.lifecycleScope.launch {
+            containerViewModel.getShareClicked().flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { clicked ->
                 if (clicked) {
                     shareSearchResult()
                 }
             }
         }
-        lifecycleScope.launch {
-            containerViewModel.getBackToListClicked().flowWithLifecycle(lifecycle).collect { clicked ->
+        viewLifecycleOwner.lifecycleScope.launch {
+            containerViewModel.getBackToListClicked().flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { clicked ->
                 if (clicked) {
                     showNoSearchResults()
                 }
@@ -1166,7 +1166,7 @@ class HotelSearchResultActivity :
             setBackgroundColorResource(R.color.text_color)
             onBalloonClickListener
             balloonAnimation = BalloonAnimation.FADE
-            lifecycleOwner = lifecycleOwner
+            lifecycleOwner = viewLifecycleOwner
         }.build()
         balloon.showAlignBottom(view)
     }
@@ -1335,7 +1335,7 @@ class HotelSearchResultActivity :
             return
         }
         binding.hotelSearchSortingAndFiltersLayout.favoriteListIcon
-            .setBackgroundResource(R.drawable.button_shape_primary)
+            .setBackgroundResource(R.drawable.btn_filter_bg_grey)
     }
 
     /** The search hint's confirm button only closes the sheet, which dismisses itself. */
