@@ -14,10 +14,10 @@ class NonLoginPromptObserver(private val activity: HotelSearchResultActivity) :
     }
 
     fun showNonLoginPrompt(hasShown: Boolean) {
-        // All three must hold: the prompt not yet shown, the list not updating, and no network
+        // All three must hold: the prompt not yet shown, the list not updating, and a network
         // available.
         if (!hasShown &&
-            !HotelSearchResultActivity.isListUpdatingState(activity) && !NetworkUtils.isNetworkAvailable(
+            !HotelSearchResultActivity.isListUpdatingState(activity) && NetworkUtils.isNetworkAvailable(
                 DorneNexApplication.getAppContext())
         ) {
             HotelSearchResultActivity.setMapUpdating(activity, true)
