@@ -74,7 +74,7 @@ class HotelThankyouActivity : BaseFragment<FlightDetailBinding, FlightDetailPres
         registerBackPressedAction {
             showConfirmDialog()
         }
-        viewModel.loginState.observe(this) { isLoggedIn ->
+        viewModel.loginState.observe(viewLifecycleOwner) { isLoggedIn ->
             onLoginStateChanged(isLoggedIn)
         }
     }
@@ -582,7 +582,6 @@ class HotelThankyouActivity : BaseFragment<FlightDetailBinding, FlightDetailPres
             },
             {
                 it?.let { message ->
-                    showMessage2(message)
                     showMessage2(message)
                     // The failure event is sent only when a message is present. A null message
                     // logs nothing.
