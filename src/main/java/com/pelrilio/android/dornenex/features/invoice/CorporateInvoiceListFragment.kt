@@ -64,6 +64,7 @@ class CorporateInvoiceListFragment : BaseFragment2(), FilterSelectionListener, I
             // Needed so LiveData used in the binding layout updates the views.
             lifecycleOwner = this@CorporateInvoiceListFragment
         }
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(InvoiceListViewModel::class.java)
         observeLiveData()
 
         return binding.root
@@ -92,6 +93,7 @@ class CorporateInvoiceListFragment : BaseFragment2(), FilterSelectionListener, I
     override fun onRemove(invoice: InvoiceWrapper) {
         // In forced mode, the invoice goes back under "RESULT_SELECTED_INVOICE_FROM_LIST" with key
         // "invoice", and no detail screen opens.
+        invoiceDetailViewModel = ViewModelProviders.of(this, viewModelFactory).get(InvoiceViewModel::class.java)
         if (invoiceDetailViewModel.isForced) {
             navigateBack(
                 "RESULT_SELECTED_INVOICE_FROM_LIST",

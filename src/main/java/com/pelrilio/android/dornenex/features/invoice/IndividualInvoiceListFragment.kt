@@ -63,6 +63,7 @@ class IndividualInvoiceListFragment : BaseFragment2(), FilterSelectionListener, 
             // Lets LiveData bound in the layout refresh the views.
             lifecycleOwner = this@IndividualInvoiceListFragment
         }
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(InvoiceListViewModel::class.java)
         observeLiveData()
 
         return binding.root
@@ -90,6 +91,7 @@ class IndividualInvoiceListFragment : BaseFragment2(), FilterSelectionListener, 
     override fun onRemove(invoice: InvoiceWrapper) {
         // In forced mode, the invoice is handed back to the caller under
         // "RESULT_SELECTED_INVOICE_FROM_LIST" / "invoice" and the method stops.
+        invoiceDetailViewModel = ViewModelProviders.of(this, viewModelFactory).get(InvoiceViewModel::class.java)
         if (invoiceDetailViewModel.isForced) {
             navigateBack(
                 "RESULT_SELECTED_INVOICE_FROM_LIST",
