@@ -57,7 +57,7 @@ class InvoicesFragment : BaseFragment<CollapsingTabsBinding, InvoiceListViewMode
             val fragment = InvoicesFragment()
             val args = Bundle().apply {
                 putInt("invoiceType", invoiceType)
-                putBoolean("chooser", isChooser)
+                putBoolean("isChooser", isChooser)
             }
             fragment.arguments = args
             return fragment
@@ -132,26 +132,6 @@ class InvoicesFragment : BaseFragment<CollapsingTabsBinding, InvoiceListViewMode
     override fun onResume() {
         super.onResume()
 
-        viewModel.errorEvent.observe(viewLifecycleOwner, Observer<ServiceError2> { })
-
-        viewModel.loadingState.observe(viewLifecycleOwner) { loaded ->
-            if (loaded) {
-                if (binding.recyclerView.adapter !is InvoiceDeleteListAdapter)
-                    binding.recyclerView.adapter = adapter
-                adapter.submitList(viewModel.invoices)
-            }
-            // This runs on every emission, including loaded == false, so an empty list shows the
-            // empty state even before loading finishes.
-            if (viewModel.invoices.isEmpty()) {
-                showEmptyState()
-            }
-        }
-
-        viewModel.progressState.observe(viewLifecycleOwner) { refreshing ->
-            loading = refreshing
-            setRefreshing(refreshing)
-        }
-
         // Make sure we start at the first item
         binding.recyclerView.postDelayed({
             binding.recyclerView.scrollToPosition(0)
@@ -165,6 +145,25 @@ class InvoicesFragment : BaseFragment<CollapsingTabsBinding, InvoiceListViewMode
         (requireActivity() as? BaseActivity)?.setSupportActionBar(binding.toolbar)
         setHasOptionsMenu(true)
         setupMenu()
+
+        viewModel.errorEvent.observe(viewLifecycleOwner, Observer<ServiceError2> { })
+
+        viewModel.loadingState.observe(viewLifecycleOwner) { loaded ->
+            if (loaded) {
+                if (binding.recyclerView.adapter !is InvoiceDeleteListAdapter)
+                    binding.recyclerView.adapter = adapter
+                adapter.submitList(viewModel.invoices)
+            }
+            // The empty state is shown only once loading has finished with an empty list.
+            if (loaded && viewModel.invoices.isEmpty()) {
+                showEmptyState()
+            }
+        }
+
+        viewModel.progressState.observe(viewLifecycleOwner) { refreshing ->
+            loading = refreshing
+            setRefreshing(refreshing)
+        }
     }
 
     override fun onBindingCreated() {
@@ -293,7 +292,12 @@ class InvoicesFragment : BaseFragment<CollapsingTabsBinding, InvoiceListViewMode
                     if (invoiceDetailViewModel.isForced)
                         navigateBack()
                     else
-                        openInvoiceDetail(Invoice(invoiceType = CustomerType.TYPE_CORPORATE.value))
+                        openInvoiceDetail(
+                            Invoice(
+                                invoiceType = if (binding.tabLayout.selectedTabPosition == 0) CustomerType.TYPE_PERSONAL.value
+                                else CustomerType.TYPE_CORPORATE.value
+                            )
+                        )
                 }
             }
         )
