@@ -532,7 +532,7 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
             binding.setSearchParams(viewModel)
             binding.filtersList.visibility = View.VISIBLE
             binding.emptyContainer.visibility = View.GONE
-            binding.errorContainer.visibility = View.VISIBLE
+            binding.errorContainer.visibility = View.GONE
         }
     }
 
@@ -1014,7 +1014,7 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
                     items = items.map { if (it == item) it.copy(isActive = !isChecked) else it }
                     notifyItemChanged(position)
                 }
-                binding.lifecycleOwner = this@IxneNixSearchResultsFragment
+                binding.lifecycleOwner = viewLifecycleOwner
                 val backgroundColors = ContextCompat.getColorStateList(context, 2131231480)
                 val textColors = ContextCompat.getColorStateList(context, 2131231482)
                 val strokeColors = ContextCompat.getColorStateList(context, 2131231481)
