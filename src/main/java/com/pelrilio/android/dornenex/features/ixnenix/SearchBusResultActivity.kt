@@ -3,6 +3,7 @@ package com.pelrilio.android.dornenex.features.ixnenix
 import android.os.Bundle
 
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 
 import an.DateConverter
 import an.DateFormatSettings
@@ -48,6 +49,7 @@ class SearchBusResultActivity : BaseActivity() {
         setProductType(ProductCategory.Bus)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bus_search_result)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(SearchBusResultViewModel::class.java)
 
         showBottomNavigation()
 
