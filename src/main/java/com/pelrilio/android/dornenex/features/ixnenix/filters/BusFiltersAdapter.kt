@@ -231,8 +231,9 @@ class BusFiltersAdapter(
                     viewHolder.binding.root.contentDescription = "filter_hotel_cell_bus_landing"
                 SearchFilter.BUS_COMPANIES.code ->
                     viewHolder.binding.root.contentDescription = "filter_hotel_cell_bus_company"
+                else ->
+                    viewHolder.binding.root.contentDescription = "filter_title"
             }
-            viewHolder.binding.root.contentDescription = "filter_title"
 
         }
         // toMutableList copies the list but not its elements, so the selected flags below are
