@@ -84,7 +84,7 @@ class BusStopsFilterFragment : BaseSheetDialogFragment() {
         super.onAttach(context)
         when {
             parentFragment != null && parentFragment is OnFilterFragmentInteractionListener ->
-                listener = parentFragment as IxneNixSearchResultsFragment
+                listener = parentFragment as OnFilterFragmentInteractionListener
             parentFragment != null && parentFragment is AllFilterBusActivity ->
                 listener = parentFragment as AllFilterBusActivity
             else -> throw RuntimeException("$parentFragment must implement OnFragmentInteractionListener")
