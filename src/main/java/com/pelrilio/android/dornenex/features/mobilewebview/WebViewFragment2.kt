@@ -141,7 +141,9 @@ class WebViewFragment2 : BaseFragment2() {
 
         val headers = HashMap<String, String>()
         if (addAccessToken) {
-            headers["Authorization"] = "Bearer " + getAccessToken()
+            getAccessToken()?.let { token ->
+                headers["Authorization"] = "Bearer $token"
+            }
         }
 
         binding.webView.loadUrl(url, headers)
