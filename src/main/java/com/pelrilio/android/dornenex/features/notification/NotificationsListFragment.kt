@@ -215,7 +215,7 @@ class NotificationsListFragment : BaseListFragment<NotificationWrapper, Notifica
         activity?.let { mContext ->
             when (title) {
                 AnalyticsSource.Campaign.value -> {
-                    val slug = JsonParser().parse(notification.link).asJsonObject.get("campaignSlug")?.asString
+                    val slug = runCatching { JsonParser().parse(notification.link).asJsonObject.get("campaignSlug")?.asString }.getOrNull()
                     val action =
                         NotificationActions.campaignAction(true, true, slug)
                     navigateTo(action)
@@ -223,7 +223,6 @@ class NotificationsListFragment : BaseListFragment<NotificationWrapper, Notifica
 
                 AnalyticsSource.CheckIn.value -> {
                     openCheckInFromJson(notification.link)
-                    mContext.finish()
                 }
 
                 AnalyticsSource.Birthday.value -> {
@@ -278,6 +277,7 @@ class NotificationsListFragment : BaseListFragment<NotificationWrapper, Notifica
             val intentCheckin =
                 HomeActivity.checkinIntent(requireActivity(), surname!!, pnr!!)
             startActivity(intentCheckin)
+            requireActivity().finish()
         } catch (e: Exception) {
             e.printStackTrace()
             FirebaseCrashlytics.getInstance().recordException(e)
