@@ -632,9 +632,11 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
         observeViewModel()
         // throttleFirst lets the first tap through and drops further taps for one second, so a
         // double tap does not save twice.
-        com.jakewharton.rxbinding2.view.RxView.clicks(binding.iconButton)
-            .throttleFirst(1, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe { onSaveClicked() }
+        disposables?.add(
+            com.jakewharton.rxbinding2.view.RxView.clicks(binding.iconButton)
+                .throttleFirst(1, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { onSaveClicked() }
+        )
         observeNavigationEvents()
         binding.surnameField.firstNameInput.addInputFilter(lettersOnly = true)
         binding.surnameField.lastNameInput.addInputFilter(lettersOnly = true)
@@ -687,6 +689,11 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
     override fun onResume() {
         super.onResume()
         onBackPressedDispatcher.addCallback(this, backPressCallback)
+    }
+
+    override fun onDestroy() {
+        disposables?.dispose()
+        super.onDestroy()
     }
 
     fun openOptionsMenu(view: View) {
