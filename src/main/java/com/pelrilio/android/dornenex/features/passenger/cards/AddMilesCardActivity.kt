@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import airlineselection.AirlinesSelectionDialog
 import com.pelrilio.android.dornenex.R
 import com.dornenex.model.entity.LoyaltyCard
@@ -23,7 +24,7 @@ class AddMilesCardActivity : BaseActivity(), AirlinesSelectionDialog.OnItemSelec
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-
+        viewModel = ViewModelProvider(this, viewModelFactory).get(AddMilesCardViewModel::class.java)
 
         binding = DataBindingUtil.setContentView(this, R.layout.add_miles_card)
         binding.handler = this
@@ -64,9 +65,7 @@ class AddMilesCardActivity : BaseActivity(), AirlinesSelectionDialog.OnItemSelec
     }
 
     private fun observeAirlines(value: Any?) {
-        viewModel.airlinesResource.observe(this) {
-            showAirlinesDialog( it )
-        }
+        showAirlinesDialog( viewModel.airlinesResource.value )
     }
 
     private fun onAirlinesLoaded( resource: Resource<List<Airlines>>? ){
@@ -108,9 +107,7 @@ class AddMilesCardActivity : BaseActivity(), AirlinesSelectionDialog.OnItemSelec
      * loaded airline list.
      */
     override fun onItemSelected(item: Parcelable, position: Int, tag: String?) {
-        viewModel.airlinesResource.observe(this) {
-            selectAirline(position, it)
-        }
+        selectAirline(position, viewModel.airlinesResource.value)
     }
 
     private fun returnCardResult(card: LoyaltyCard) {
