@@ -265,7 +265,7 @@ open class CommonPaymentCarViewModel @Inject constructor(
 
                     if (discount != null) {
                         TrackingClient.trackCampaign(
-                            ProductCategory.Flight.value,
+                            ProductCategory.Car.value,
                             ResourceUtils.getFormattedString(R.string.promo_code_coupon_name_car, "7.8.17"),
                             titleData.value ?: "",
                             getRequestId(),
