@@ -143,12 +143,14 @@ class CommonPaymentFlightActivity : PaymentActivity() {
             Analytics.trackEvent(StringResources.getString(2132018892))
             Analytics.trackEvent(StringResources.getString(2132017358))
 
-            // Not wrapped in try/catch, unlike trackInsiderPaymentEvent. Reading lateinit
-            // searchViewModel before it is assigned throws here.
-            trackPaymentView(
-                searchViewModel.searchTrackingInfo,
-                nativePaymentViewModel.totalPrice
-            )
+            // Not wrapped in try/catch, unlike trackInsiderPaymentEvent. Skipped while lateinit
+            // searchViewModel is unassigned.
+            if (::searchViewModel.isInitialized) {
+                trackPaymentView(
+                    searchViewModel.searchTrackingInfo,
+                    nativePaymentViewModel.totalPrice
+                )
+            }
         }
     }
 
@@ -247,7 +249,7 @@ class CommonPaymentFlightActivity : PaymentActivity() {
             intent.putExtra("insurance", insuranceData)
             intent.putExtra("initResponse", detail)
             intent.putExtra("tripData", tripData)
-            intent.putParcelableArrayListExtra("support_key", ArrayList(additionalProducts))
+            intent.putParcelableArrayListExtra("support_key", additionalProducts?.let { ArrayList(it) })
             intent.putParcelableArrayListExtra("masterpass_cards", masterpassCards)
             intent.putExtra("canSignupForMasterPass", canSingUp)
             intent.putExtra("useProfilePhoneForMasterpass", useProfilePhoneForMasterpass)
