@@ -294,7 +294,17 @@ class CommonPaymentHotelViewModel @Inject constructor(
         // minutes after this call, not at once. Any earlier chain is disposed above, so only one
         // polling stream is alive.
         paymentSubscription = Observable.interval(checkOfferIntervalMinutes, TimeUnit.MINUTES)
-            .flatMap { fetchCheckOffer() }
+            .flatMap {
+                fetchCheckOffer()
+                    .doOnError { error ->
+                        getCheckOfferLiveData().postValue(null)
+                        QualaNoLogEvent.ERROR_HOTEL_PAYMENT_CHECK_OFFER.sendError(
+                            mapOf("requestId" to getRequestId()),
+                            error.message
+                        )
+                    }
+                    .onErrorResumeNext(Observable.empty<HotelCheckOfferResponse>())
+            }
             .subscribeOn(scheduler.newThread())
             .observeOn(scheduler.mainThread())
             .subscribe(
