@@ -48,7 +48,11 @@ class JuzdanNavigateActivity : BaseSheetDialogFragment(),
 
         viewModel.initialize(requestId)
         viewModel.phoneNumberResult.observe(viewLifecycleOwner) {
-                    val result = it as PaymentInitializeResponse2? ?: return@observe
+                    val result = it as PaymentInitializeResponse2? ?: run {
+                        hideProgress()
+                        dismiss()
+                        return@observe
+                    }
                     result.paymentInitializeData?.user?.let { userObject ->
                         listOf(userObject.phoneNumberCountryCode, userObject.phoneNumber).forEach {
                             // If either the country code or the number is missing, nothing is
