@@ -6,7 +6,7 @@ import app.masterpass.CountryAirlineCacheRepository;
 import app.masterpass.FlightRepository;
 import app.masterpass.PaymentFlowRouter;
 import datastore.FlightDataStore;
-import preferences.EnUygunPreferences;
+import preferences.AppPreferences;
 import app.scheduler.SchedulerProvider;
 import app.support.SessionHelper;
 
@@ -17,7 +17,7 @@ import app.support.SessionHelper;
 public final class JuzdanNavigateViewModelFactory implements Factory<JuzdanNavigateViewModel> {
   private final Provider<PaymentFlowRouter> paymentFlowRouterProvider;
 
-  private final Provider<EnUygunPreferences> dorneNexPreferencesProvider;
+  private final Provider<AppPreferences> dorneNexPreferencesProvider;
 
   private final Provider<SessionHelper> sessionHelperProvider;
 
@@ -34,7 +34,7 @@ public final class JuzdanNavigateViewModelFactory implements Factory<JuzdanNavig
    * surfaces as a NullPointerException in get.
    */
   private JuzdanNavigateViewModelFactory(Provider<PaymentFlowRouter> paymentFlowRouterProvider,
-      Provider<EnUygunPreferences> dorneNexPreferencesProvider, Provider<SessionHelper> sessionHelperProvider,
+      Provider<AppPreferences> dorneNexPreferencesProvider, Provider<SessionHelper> sessionHelperProvider,
       Provider<SchedulerProvider> schedulerProviderProvider, Provider<FlightDataStore> flightDataStoreProvider,
       Provider<FlightRepository> flightRepositoryProvider,
       Provider<CountryAirlineCacheRepository> countryAirlineCacheRepositoryProvider) {
@@ -48,7 +48,7 @@ public final class JuzdanNavigateViewModelFactory implements Factory<JuzdanNavig
   }
 
   public static JuzdanNavigateViewModelFactory create(Provider<PaymentFlowRouter> paymentFlowRouterProvider,
-      Provider<EnUygunPreferences> dorneNexPreferencesProvider, Provider<SessionHelper> sessionHelperProvider,
+      Provider<AppPreferences> dorneNexPreferencesProvider, Provider<SessionHelper> sessionHelperProvider,
       Provider<SchedulerProvider> schedulerProviderProvider, Provider<FlightDataStore> flightDataStoreProvider,
       Provider<FlightRepository> flightRepositoryProvider,
       Provider<CountryAirlineCacheRepository> countryAirlineCacheRepositoryProvider) {
@@ -60,7 +60,7 @@ public final class JuzdanNavigateViewModelFactory implements Factory<JuzdanNavig
    * added in the same position here, in create, in the constructor and in get.
    */
   public static JuzdanNavigateViewModel newInstance(PaymentFlowRouter paymentFlowRouter,
-      EnUygunPreferences dorneNexPreferences, SessionHelper sessionHelper,
+      AppPreferences dorneNexPreferences, SessionHelper sessionHelper,
       SchedulerProvider schedulerProvider, FlightDataStore flightDataStore,
       FlightRepository flightRepository, CountryAirlineCacheRepository countryAirlineCacheRepository) {
     return new JuzdanNavigateViewModel(paymentFlowRouter, dorneNexPreferences, sessionHelper, schedulerProvider, flightDataStore, flightRepository, countryAirlineCacheRepository);
