@@ -177,7 +177,7 @@ class MasterpassFinalizePaymentWebViewActivity : BaseActivity() {
                     val dialog = MessageDialog.newInstance(
                         title = "",
                         icon = R.drawable.ic_warning_star,
-                        body = url,
+                        body = getString(R.string.error_payment),
                         buttonText = getString(R.string.button_ok),
                         cancelable = true
                     )

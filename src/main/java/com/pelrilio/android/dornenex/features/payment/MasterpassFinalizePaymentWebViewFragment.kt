@@ -369,7 +369,7 @@ class MasterpassFinalizePaymentWebViewFragment : BaseFragment() {
 
                     val dialog = MessageDialog.newInstance(
                         title = "",
-                        description = url,
+                        description = ResourceUtils.getString(R.string.error_payment),
                         buttonText = ResourceUtils.getString(R.string.ok),
                         iconDrawable = R.drawable.ic_info_blue
                     ).apply {
