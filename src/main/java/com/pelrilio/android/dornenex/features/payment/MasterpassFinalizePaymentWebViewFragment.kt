@@ -202,6 +202,7 @@ class MasterpassFinalizePaymentWebViewFragment : BaseFragment() {
         super.onResume()
         binding.webView.onResume()
         currentWebView?.onResume()
+        paused = false
         // Back is routed through stopAndGoBack so the caller always receives
         // RESPONSE_FINALIZE_BACK.
         registerBackPressedAction {
