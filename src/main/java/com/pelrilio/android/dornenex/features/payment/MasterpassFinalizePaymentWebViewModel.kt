@@ -141,4 +141,9 @@ class MasterpassFinalizePaymentWebViewModel @javax.inject.Inject constructor(
         }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        executor.shutdownNow()
+    }
+
 }
