@@ -209,6 +209,7 @@ class MasterpassPaymentViewModel2 @Inject constructor(
             }, {
                 // Errors are reported as onSuccess(null), so callers must treat null as failure.
                 progressState.value = false
+                initializeErrorMessage = it.message
                 onSuccess(null)
             })
         disposable.addTo(disposables)
@@ -220,6 +221,7 @@ class MasterpassPaymentViewModel2 @Inject constructor(
     val paymentError = com.dornenex.common.util.SingleLiveEvent<PaymentError>()
     val paymentMessage get() = errorMessage
 
+    private var initializeErrorMessage: String? = null
     private var masterpassFailed = false
     private var masterpassChecked = false
     var masterpassVisible = false
@@ -248,7 +250,7 @@ class MasterpassPaymentViewModel2 @Inject constructor(
     fun reloadPayment(onLoaded: () -> Unit) {
         initializePayment { response ->
             if (response != null) onLoaded()
-            else paymentError.value = PaymentError(errorMessage.value.orEmpty(), com.dornenex.common.util.ErrorLevel.Error.value)
+            else paymentError.value = PaymentError(initializeErrorMessage ?: errorMessage.value.orEmpty(), com.dornenex.common.util.ErrorLevel.Error.value)
         }
     }
 
