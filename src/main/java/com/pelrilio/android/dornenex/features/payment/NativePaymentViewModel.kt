@@ -207,6 +207,7 @@ open class NativePaymentViewModel(private val flightsService: FlightApi,
     }
 
 
+    @Synchronized
     fun cancelTimers() {
         timerTask?.cancel()
         timer?.cancel()
@@ -218,6 +219,7 @@ open class NativePaymentViewModel(private val flightsService: FlightApi,
     /**
      * This stops ticking but keeps timer and countdown, unlike cancelTimers.
      */
+    @Synchronized
     fun cancelTimerTask() {
         timerTask?.cancel()
         timerTask = null
@@ -397,8 +399,12 @@ open class NativePaymentViewModel(private val flightsService: FlightApi,
         cardHolderName = ""
         isSubmitting.value = false
         isSuccess.value = false
-        timer = null
-        timerTask = null
+        synchronized(this) {
+            timerTask?.cancel()
+            timer?.cancel()
+            timer = null
+            timerTask = null
+        }
 
         this.storedCards = storedCards
         // A null initResponse keeps the previous one. The first call must pass a non-null one, or
@@ -458,6 +464,7 @@ open class NativePaymentViewModel(private val flightsService: FlightApi,
         }
     }
 
+    @Synchronized
     fun startCountdown() {
         // With the remote flag off or a non-flight trip, the countdown is cleared and never
         // started.
@@ -480,12 +487,14 @@ open class NativePaymentViewModel(private val flightsService: FlightApi,
             refreshTimerState()
         }
 
+        timer?.cancel()
         val newTimer = Timer()
         timer = newTimer
 
 
         val task = object : TimerTask() {
-            override fun run() {
+            override fun run(): Unit = synchronized(this@NativePaymentViewModel) {
+                if (timerTask !== this) return
                 val current = countdown ?: return
 
                 var minutes = current.minutes
