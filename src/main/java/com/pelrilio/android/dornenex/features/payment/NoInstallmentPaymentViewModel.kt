@@ -39,7 +39,7 @@ class NoInstallmentPaymentViewModel(
                 sumDiscountCampaignCode = campaignCode
             )
             (multiPaymentRequest.paymentInfo[0] as DynamicPaymentInfo).apply {
-                if (isCouponEntryEnabled) hasDiscountApplied
+                if (isCouponEntryEnabled) hasDiscountApplied = this@NoInstallmentPaymentViewModel.hasDiscountApplied()
             }
             paymentRequest = multiPaymentRequest
 
