@@ -96,7 +96,7 @@ class PaymentActions {
             if (this.insurance != other.insurance) return false
             if (this.canSignupForMasterPass != other.canSignupForMasterPass) return false
             if (this.tripData != other.tripData) return false
-            if (this.masterpassCards != other.masterpassCards) return false
+            if (!Arrays.equals(this.masterpassCards, other.masterpassCards)) return false
             if (this.useProfilePhoneForMasterpass != other.useProfilePhoneForMasterpass) return false
             return true
         }
