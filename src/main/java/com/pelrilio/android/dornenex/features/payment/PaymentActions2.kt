@@ -180,7 +180,7 @@ class PaymentActions2 {
             if (insurance != other.insurance) return false
             if (canSignupForMasterPass != other.canSignupForMasterPass) return false
             if (tripData != other.tripData) return false
-            if (masterpassCards != other.masterpassCards) return false
+            if (!masterpassCards.contentEquals(other.masterpassCards)) return false
             if (useProfilePhoneForMasterpass != other.useProfilePhoneForMasterpass) return false
 
             return true
