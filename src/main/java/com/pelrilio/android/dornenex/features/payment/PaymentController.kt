@@ -211,7 +211,7 @@ class PaymentController(
             }
         } else {
             val label = mutableItems[position].label
-            holder.binding.titleText.contentDescription = "$label + ` ile ödeme yapmak için tıklayın`"
+            holder.binding.titleText.contentDescription = "$label ile ödeme yapmak için tıklayın"
         }
 
     }
