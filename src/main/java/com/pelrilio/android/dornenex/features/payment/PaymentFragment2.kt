@@ -85,6 +85,7 @@ class PaymentFragment2 : BaseFragment2(), StoredCardListener, ItemPickedListener
 		// The activity is the scope, so every fragment of that activity asking for the
 		// "NativePaymentViewModel" key gets the same instance and its init data.
 		val viewModelProvider = ViewModelProviders.of(activity!!, viewModelFactory)
+		viewModel = ViewModelProviders.of(this, viewModelFactory)[CardPaymentViewModel::class.java]
 		viewModel.nativePaymentViewModel = viewModelProvider["NativePaymentViewModel", NativePaymentViewModel::class.java]
 		privacyUrl = arguments?.getString("privacy-url")
 		agreementAndRulesUrl = arguments?.getString("agreement-and-rules-url")
