@@ -132,9 +132,8 @@ class PaymentFragment3 : BaseFragment2(), ItemPickerDialog.ItemPickedListener {
         binding.agreement.chkAgreement.movementMethod = LinkMovementFactory.getInstance()
 
 
-        // The observer is tied to the fragment rather than the view lifecycle, so it stays
-        // registered while the view is recreated.
-        otherPaymentsViewModel.wrapperLiveData.observe(this, object : Observer<Event<OtherPaymentItem>?> {
+        // The observer is tied to the view lifecycle, so it is removed when the view is destroyed.
+        otherPaymentsViewModel.wrapperLiveData.observe(viewLifecycleOwner, object : Observer<Event<OtherPaymentItem>?> {
             override fun onChanged(value: Event<OtherPaymentItem>?) {
                 value?.getContentIfNotHandled()?.let { container ->
                     val yearRange = container.countries!!
@@ -151,11 +150,11 @@ class PaymentFragment3 : BaseFragment2(), ItemPickerDialog.ItemPickedListener {
         })
 
         // A null message id throws here.
-        otherPaymentsViewModel.infoEvent.observe(this) { messageResId ->
+        otherPaymentsViewModel.infoEvent.observe(viewLifecycleOwner) { messageResId ->
             showMessage(messageResId!!)
         }
 
-        otherPaymentsViewModel.errorMessage3.observe(this, object : Observer<Event<String>?> {
+        otherPaymentsViewModel.errorMessage3.observe(viewLifecycleOwner, object : Observer<Event<String>?> {
             override fun onChanged(value: Event<String>?) {
                 value?.getContentIfNotHandled()?.let { url ->
                     WebPageFragment.newInstance(null, url)
