@@ -45,14 +45,16 @@ class PaymentSummaryDialog : BaseSheetDialogFragment() {
         } else {
             binding.titleText.hide()
         }
-        // The origin summary is always added. The return summary is added only when search
+        // On first creation the origin summary is always added. The return summary is added only when search
         // parameters exist and the trip is not one-way.
-        val originFlightSummaryFragment = FlightDetailFragment.newInstance(tripType = 2)
-        childFragmentManager.beginTransaction().add(R.id.summary_container, originFlightSummaryFragment, "origin").commit()
-        searchViewModel.searchParameters?.let {
-            if(!it.isOneWay){
-                val returnFlightSummaryFragment = FlightDetailFragment.newInstance(tripType = 3)
-                childFragmentManager.beginTransaction().add(R.id.return_summary_container, returnFlightSummaryFragment, "destination").commit()
+        if (savedInstanceState == null) {
+            val originFlightSummaryFragment = FlightDetailFragment.newInstance(tripType = 2)
+            childFragmentManager.beginTransaction().add(R.id.summary_container, originFlightSummaryFragment, "origin").commit()
+            searchViewModel.searchParameters?.let {
+                if(!it.isOneWay){
+                    val returnFlightSummaryFragment = FlightDetailFragment.newInstance(tripType = 3)
+                    childFragmentManager.beginTransaction().add(R.id.return_summary_container, returnFlightSummaryFragment, "destination").commit()
+                }
             }
         }
         binding.recyclerList.layoutManager = LinearLayoutManager(requireActivity())
