@@ -420,8 +420,7 @@ abstract class PaymentViewModel2(
         // is empty and no single payment is added.
         if (response != null && response.installmentAvailable != false) {
             val list = installmentMap?.get(response.bankCode)?.values?.toMutableList() ?: ArrayList()
-            if (list.isNotEmpty()) {
-                list.any { it.installmentCount == 1 }
+            if (list.isNotEmpty() && list.none { it.installmentCount == 1 }) {
                 // The single payment uses remainingAmount. sortedBy is stable, so this item stays
                 // ahead of any other item whose count is 1.
                 list.add(0, CommonPaymentInstallmentItem.createSinglePayment(remainingAmount))
@@ -440,8 +439,7 @@ abstract class PaymentViewModel2(
     ): List<CommonPaymentInstallmentItem> {
         if (response != null && response.installmentAvailable != false) {
             val list = map?.get(response.bankCode)?.values?.toMutableList() ?: ArrayList()
-            if (list.isNotEmpty()) {
-                list.any { it.installmentCount == 1 }
+            if (list.isNotEmpty() && list.none { it.installmentCount == 1 }) {
                 // This overload prices the single payment from initResponse.totalAmount, so
                 // wallet, discount and installment selection are not reflected.
                 list.add(0, CommonPaymentInstallmentItem.createSinglePayment(initResponse.totalAmount))
