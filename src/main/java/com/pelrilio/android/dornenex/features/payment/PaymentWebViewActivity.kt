@@ -88,7 +88,7 @@ class PaymentWebViewActivity : BaseFragment<WebViewBinding, SearchViewModel>(R.l
  }
 
  private fun extractRequestId(url: String?): String {
-  return if (TextUtils.isEmpty(url)) "" else Uri.parse(url).getQueryParameter(requestIdKey)!!
+  return if (TextUtils.isEmpty(url)) "" else Uri.parse(url).getQueryParameter(requestIdKey) ?: ""
  }
 
  private fun isPackageInstalled(packageName: String): Boolean {
