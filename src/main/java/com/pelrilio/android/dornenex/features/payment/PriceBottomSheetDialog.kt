@@ -159,7 +159,7 @@ class PriceBottomSheetDialog : BaseSheetDialogFragment(), ActionListener {
         if (balanceUsage > 0) {
             val balanceRow = SummaryBinding4.inflate(inflater)
             balanceRow.firstText.text = ResourceUtils.getString(R.string.wallet_balance)
-            balanceRow.secondText.text = priceDetail.getFormattedGrandTotal()
+            balanceRow.secondText.text = "-${formatPrice(balanceUsage.toFloat())}"
             balanceRow.secondText.setTextColor(
                 ContextCompat.getColor(
                     requireActivity(),
@@ -171,8 +171,9 @@ class PriceBottomSheetDialog : BaseSheetDialogFragment(), ActionListener {
             val totalAfterBalanceRow = SummaryBinding4.inflate(inflater)
             totalAfterBalanceRow.firstText.text =
                 ResourceUtils.getString(R.string.wallet_balance_total)
-            // Deductions are shown with a leading minus sign and bold text, unlike the fee rows.
-            totalAfterBalanceRow.secondText.text = "-${formatPrice(balanceUsage.toFloat())}"
+            // The total after the balance is shown in bold text, unlike the fee rows.
+            totalAfterBalanceRow.secondText.text =
+                priceDetail.formatGrandTotalAfterDiscount(balanceUsage)
             totalAfterBalanceRow.secondText.setTypeface(null, Typeface.BOLD)
             binding.priceRowsContainer.addView(totalAfterBalanceRow.root)
             // This info text is set only when a balance is used. Otherwise it keeps whatever the
