@@ -68,9 +68,13 @@ class ReservationSuccessActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        // Observers are added only in onCreate. Once they are removed here, they stay removed for
-        // the rest of this activity instance.
+        // Observers are added only in onCreate. They stay attached while paused and are removed
+        // when this activity instance is destroyed.
+    }
+
+    override fun onDestroy() {
         removeObservers()
+        super.onDestroy()
     }
 
     fun removeObservers() {
