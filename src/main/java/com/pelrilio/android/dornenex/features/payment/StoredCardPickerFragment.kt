@@ -179,7 +179,7 @@ class StoredCardPickerFragment : BaseSheetDialogFragment() {
                             override fun onAnimationRepeat(animation: Animator) {}
 
                             override fun onAnimationEnd(animation: Animator) {
-                                listener?.onInstallmentSelected(adapterPosition, tag)
+                                listener?.onInstallmentSelected(adapterPosition, tag.orEmpty())
                                 dismiss()
                             }
 
