@@ -297,7 +297,7 @@ class ThankYouActivity :
                 calendarsObservable
                     .compose(viewModel.applySchedulers())
                     .doOnError { it.printStackTrace() }
-                    .subscribe {
+                    .subscribe({
                         if (!it!!.isEmpty()) {
                             val keys = ArrayList(it.keys)
                             if (!keys.isEmpty()) {
@@ -305,7 +305,7 @@ class ThankYouActivity :
                                 onCalendarSelected(calendarId)
                             }
                         }
-                    }
+                    }, { it.printStackTrace() })
             } catch (e: Exception) {
             }
         } else {
@@ -820,7 +820,7 @@ class ThankYouActivity :
                             )
                         val yearFormatter = DateTimeFormat.forPattern("yyyy")
                         val monthFormatter = DateTimeFormat.forPattern("MM")
-                        map["passenger_birthday"] = date
+                        map["passenger_birthday"] = date.toDate()
                         map["passenger_birth_year"] = yearFormatter.print(date)
                         map["passenger_birth_month"] = monthFormatter.print(date)
                     }
@@ -837,7 +837,7 @@ class ThankYouActivity :
                     map["destination_city"] = searchViewModel.searchParameters!!.destination.cityName!!
                 }
 
-                if (!TextUtils.isEmpty(searchViewModel.searchParameters!!.returnDate)) {
+                if (!TextUtils.isEmpty(searchViewModel.searchParameters!!.departureDate)) {
                     map["departure_time"] =
                         viewModel.paymentResponseValue?.flights?.departures?.let {
                             it
