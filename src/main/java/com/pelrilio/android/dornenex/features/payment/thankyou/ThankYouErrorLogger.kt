@@ -5,7 +5,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 internal object ThankYouErrorLogger : (Throwable) -> Unit {
 
     override fun invoke(error: Throwable) {
-        // Only the message text reaches Crashlytics; no stack trace is recorded.
-        FirebaseCrashlytics.getInstance().log(error.localizedMessage)
+        // The error is recorded as a non-fatal in Crashlytics, with its stack trace.
+        FirebaseCrashlytics.getInstance().recordException(error)
     }
 }
