@@ -14,6 +14,7 @@ import com.tsongkha.spinnerdatepicker.DatePickerDialog
 import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder
 import app.databinding.IconHeaderRecyclerBinding
 import java.util.Calendar
+import javax.inject.Inject
 import app.payment.passenger.PassengerListAdapter
 import passport.ThankYouPassportDetailViewModel
 import app.dialog.BaseActivity
@@ -28,6 +29,7 @@ class ThankYouPassportDetailActivity : BaseActivity(), ItemPickedListener,
     DatePickerDialog.OnDateSetListener {
 
     lateinit var binding: IconHeaderRecyclerBinding
+    @Inject
     lateinit var viewModel: ThankYouPassportDetailViewModel
 
     companion object
