@@ -69,7 +69,7 @@ class ThankYouWebView : BaseActivity() {
         setContentView(R.layout.activity_web_view)
 
         val mToolbar: ActionBar? = supportActionBar
-        mToolbar?.t(true)
+        mToolbar?.setDisplayHomeAsUpEnabled(true)
 
         // A missing extra falls back to an empty title, an empty url and no access token.
         val title = intent.getStringExtra(getWebTitleKey()) ?: ""
