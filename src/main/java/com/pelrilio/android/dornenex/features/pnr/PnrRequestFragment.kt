@@ -71,9 +71,11 @@ class PnrRequestFragment : BaseFragment2(), FilterSelectionListener {
                 positionOffset: Float,
                 positionOffsetPixels: Int
             ) {
-                this@PnrRequestFragment.viewModel.selectedTabIndex = position
+                if (positionOffset == 0f && position != this@PnrRequestFragment.viewModel.selectedTabIndex) {
+                    this@PnrRequestFragment.viewModel.selectedTabIndex = position
 
-                this@PnrRequestFragment.showTabMessage()
+                    this@PnrRequestFragment.showTabMessage()
+                }
             }
 
             override fun onPageScrollStateChanged(state: Int) {
