@@ -186,10 +186,13 @@ class PassengerCountDialogFragment : BaseSheetDialogFragment(), StringCallback,
         binding.iconView.setOnClickListener(this::onCancelClicked)
         readArguments()
         setupCounters()
-        // This first call counts every stored passenger, infants and students included; later
-        // calls from onCounterValueChanged count only the adult and child counters.
-        updateCounterValues(viewModel.totalPassengers, viewModel.adultCount)
+        // The displays are set first so the maxima build on the stored counts; like the calls
+        // from onCounterValueChanged, this counts only the adult and child counters.
         updateCountDisplays()
+        updateCounterValues(
+            viewModel.counts.adultCount + viewModel.counts.childCount,
+            viewModel.counts.adultCount
+        )
 
         // Gives the inner views of each counter their own fixed ids
         binding.adultCounter.binding!!.apply {
