@@ -95,6 +95,7 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
         super.onCreate(savedInstanceState)
         if (arguments != null) {
             deepLinkResponse = arguments?.getParcelable("bus-deep-link-detail")
+            flightSearchData = arguments?.getParcelable("arg_search_parameters")
             startSearchAutomatically =
                 arguments?.getBoolean("arg_start_search_automatically") ?: false
             // A deep link that already holds a complete search starts it without user input,
@@ -604,10 +605,6 @@ class SearchBusFragment : BaseFragment<BusSearchBinding, SearchBusViewModel>(R.l
                 viewLifecycleOwner.lifecycleScope.launch {
                     dorneNexPreferences.saveTab(SearchContainerViewModel.defaultTabId())
                 }
-            }
-            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.analytics_simple_home_search_click))
-            viewLifecycleOwner.lifecycleScope.launch {
-                dorneNexPreferences.saveTab(SearchContainerViewModel.defaultTabId())
             }
         }
     }
