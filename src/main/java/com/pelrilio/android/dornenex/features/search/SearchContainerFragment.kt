@@ -1192,10 +1192,12 @@ class SearchContainerFragment : BaseFragment<SearchContainerBinding, SearchConta
         ).subscribeOn(scheduler.newThread())
                 .observeOn(scheduler.mainThread())
                 .subscribe({ response ->
+                    InsiderAnalyticsState.isRunning = false
                     if (earViewEnabled || activeTripEnabled) {
                         refreshHistory(response?.data.orEmpty())
                     }
                 }, {
+                    InsiderAnalyticsState.isRunning = false
                     historyList = emptyList()
                     flightEarView?.visibility = View.GONE
                     viewModel.updateLastSearchSummary(null)
@@ -1251,7 +1253,6 @@ class SearchContainerFragment : BaseFragment<SearchContainerBinding, SearchConta
                 result.add(historyItem.copy(description = null))
                 continue
             }
-            result.add(historyItem.copy(description = null))
             val flights = historyItem.reservationFlights?.toList()
             flights?.firstOrNull()?.segments?.toList()
             // The copy takes its city names, airport codes and flights from the departure and
