@@ -32,7 +32,7 @@ class SearchFormFragment : BaseFragment2(), StringCallback {
         binding.setViewModel(viewModel)
         // Listeners and the result callback are bound 100 ms after inflation. Counter changes
         // before then go unvalidated.
-        binding.root.postDelayed({ bindListeners(this) }, 100)
+        binding.root.postDelayed({ if (isAdded) bindListeners(this) }, 100)
         return binding.root
     }
 
