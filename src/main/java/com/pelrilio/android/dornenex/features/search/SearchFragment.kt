@@ -342,9 +342,9 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         } else if (!startSearchAutomatically) {
             viewModel.searchHistory.observe(viewLifecycleOwner) { history ->
                 if (!history.isNullOrEmpty() || viewModel.departureAirport != null) {
-                    if (viewModel.departureAirport?.airportName == null) {
-                        // Assumes at least one history entry whenever the departure airport has no
-                        // name.
+                    if (viewModel.departureAirport?.airportName == null && !history.isNullOrEmpty()) {
+                        // Reached only with at least one history entry and a departure airport
+                        // without a name.
                         val lastSearch = history!!.first()!!
                         viewModel.setTripType(lastSearch.oneWay, lastSearch.multiFlight ?: false)
 
@@ -509,7 +509,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         binding.offersSection.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.resultsSection.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
 
-        viewModel.searchHistoryLiveData.observe(this) { list ->
+        viewModel.searchHistoryLiveData.observe(viewLifecycleOwner) { list ->
             binding.isEmpty = list.isNullOrEmpty()
         }
     }
@@ -641,10 +641,22 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
                 // hence the +1 in the callback.
                 builder.minDate(today[Calendar.YEAR], today[Calendar.MONTH], today[Calendar.DAY_OF_MONTH])
                 builder.maxDate(max[Calendar.YEAR], max[Calendar.MONTH], max[Calendar.DAY_OF_MONTH])
+                val pendingFlight = if (type == FlightLegType.Departure && dateSelectionState.shouldTrigger) dateSelectionState.flight else null
+                val pendingEvent = if (type == FlightLegType.Departure) dateSelectionState.event else null
                 builder.callback { _, year, monthOfYear, dayOfMonth ->
+                    if (pendingFlight != null) {
+                        hideMultiDestination()
+                        viewModel.applyFeaturedFlight(pendingFlight)
+                    }
                     applyPickedDate(type, year, monthOfYear + 1, dayOfMonth)
+                    if (pendingEvent != null) {
+                        EventTracker.trackSimpleEvent(pendingEvent)
+                    }
                 }
                 builder.build().show()
+                if (type == FlightLegType.Departure) {
+                    dateSelectionState.clear()
+                }
                 return true
             }
         } catch (ignored: Exception) {
@@ -714,7 +726,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         }
         if (it.landingContent != null) {
             val landingContent = it.landingContent
-            if (landingContent != null && landingContent.isEmpty()) {
+            if (landingContent != null && landingContent.isNotEmpty()) {
                 if (it.landingContent?.firstOrNull()?.subjectIcon != null) {
                     return
                 }
@@ -1039,6 +1051,8 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         viewModel.errorVisible.removeObservers(this)
         viewModel.dataReady.removeObservers(this)
         viewModel.interimResponse.removeObservers(this)
+        viewModel.loadingState.removeObservers(viewLifecycleOwner)
+        viewModel.searchingLiveData.removeObservers(viewLifecycleOwner)
     }
 
     override fun onResume() {
@@ -1087,7 +1101,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         // tracking failure never blocks the search screen.
         viewModel.searchQuery.observe(this) { query ->
             navigateSafelyWithQuery(query)
-            trackSearchEvent(query.orEmpty())
+            if (!query.isNullOrEmpty()) trackSearchEvent(query)
             if (!viewModel.searchQuery.value.isNullOrEmpty()) {
                 // Resetting to an empty string stops the next onResume subscription from
                 // re-delivering the last query and navigating again.
