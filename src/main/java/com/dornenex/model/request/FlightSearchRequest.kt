@@ -41,7 +41,11 @@ class FlightSearchRequest(
      * This is lateinit, so reading it before assignment throws. Check hasDestination() first.
      */
     @SerializedName("destination")
-    lateinit var destination: String
+    private var destinationId: String? = null
+
+    var destination: String
+        get() = destinationId ?: throw UninitializedPropertyAccessException("lateinit property destination has not been initialized")
+        set(value) { destinationId = value }
 
     @SerializedName("origin")
             var origin: String? = null
@@ -221,7 +225,9 @@ class FlightSearchRequest(
     /**
      * This is the only way to test destination without throwing.
      */
-    fun hasDestination() = ::destination.isInitialized
+    fun hasDestination() = destinationId != null
+
+    fun clearDestination() { destinationId = null }
 
     fun countAdultsAndSeniors() = adult + senior
 

@@ -205,7 +205,7 @@ class SearchViewModel @Inject internal constructor(
 
     fun setDestinationAirport(airport: SearchedAirport?) {
         destinationAirport = airport
-        airport?.id?.let { searchRequest.destination = it }
+        airport?.id?.let { searchRequest.destination = it } ?: searchRequest.clearDestination()
     }
 
     fun setDestinationAirport2(airport: SearchedAirport?) = setDestinationAirport(airport)
@@ -214,6 +214,7 @@ class SearchViewModel @Inject internal constructor(
         departureAirport = null
         destinationAirport = null
         searchRequest.origin = null
+        searchRequest.clearDestination()
     }
 
     fun setFlightClass(flightClass: String) {
