@@ -632,12 +632,12 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
                     .context(activity)
                     .spinnerTheme(2132083035)
                 val max = Calendar.getInstance()
-                val today = Calendar.getInstance()
+                val today = Calendar.getInstance().apply { time = fallbackDate }
                 max.time = maxDate.toDate()
                 val initDate = Calendar.getInstance()
                 initDate.time = selectedDate ?: fallbackDate
                 builder.defaultDate(initDate[Calendar.YEAR], initDate[Calendar.MONTH], initDate[Calendar.DAY_OF_MONTH])
-                // The earliest date is today in the device zone. Calendar.MONTH is zero-based,
+                // The earliest date is fallbackDate (today in the origin zone). Calendar.MONTH is zero-based,
                 // hence the +1 in the callback.
                 builder.minDate(today[Calendar.YEAR], today[Calendar.MONTH], today[Calendar.DAY_OF_MONTH])
                 builder.maxDate(max[Calendar.YEAR], max[Calendar.MONTH], max[Calendar.DAY_OF_MONTH])

@@ -147,6 +147,7 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
 
         // Each value is shown once and then reset to empty. The isNotEmpty check stops the reset
         // from writing again on the empty value it produces; a cleared (null) message shows nothing.
+        viewModel.errorMessage.removeObservers(this)
         viewModel.errorMessage.observe(this) { dateString: String? ->
             showMessage(dateString.orEmpty())
             if (viewModel.errorMessage.value?.isNotEmpty() == true) {
@@ -237,7 +238,7 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
                     .context(activity)
                     .spinnerTheme(2132083035)
 
-                val currentCalendar = Calendar.getInstance()
+                val currentCalendar = Calendar.getInstance().apply { time = departureDate }
                 val maxCalendar = Calendar.getInstance().apply { time = maxDate.toDate() }
 
                 // Set selected date (current departure or today)
