@@ -156,7 +156,10 @@ class MonthlyPickerFragment : BaseSheetDialogFragment() {
                     calendarType = TripDirection.DEPARTURE,
                     timeZone = timeZone.id,
                     isSameDaySelectable = true,
-                    selectedFlightType = viewModel.flightTypeFlow.value
+                    selectedFlightType = viewModel.flightTypeFlow.value,
+                    onSelectionDone = {
+                        viewModel.deactivate()
+                    }
                 )
         } else {
             CalendarDialog
@@ -195,8 +198,8 @@ class MonthlyPickerFragment : BaseSheetDialogFragment() {
         setReturnVisible(viewModel.flightTypeFlow.value == TripType.TwoWayFlight)
 
         binding.container.setOnClickListener {
-            // The active flag keeps repeated taps from stacking calendar dialogs. The one-way
-            // dialog clears it through its dismiss callback.
+            // The active flag keeps repeated taps from stacking calendar dialogs. Each dialog
+            // clears it through its dismiss callback.
             if (!viewModel.isActive) {
                 viewModel.activate()
                 openDatePicker()
@@ -245,7 +248,7 @@ class MonthlyPickerFragment : BaseSheetDialogFragment() {
                 // end thumb is exclusive.
                 if (offsetStart < 0) {
                     0f to 1f
-                } else if (offsetEnd > maxMonths) 0f to 1f else offsetStart.toFloat() to (offsetEnd + 1).toFloat()
+                } else if (offsetEnd >= maxMonths) 0f to 1f else offsetStart.toFloat() to (offsetEnd + 1).toFloat()
             }
 
             selectedDate != null -> {
