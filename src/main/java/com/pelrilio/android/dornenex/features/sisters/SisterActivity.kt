@@ -29,6 +29,8 @@ class SisterActivity :
 
     private var pagerAdapter: DalnoLiaPagerAdapter? = null
 
+    private var tabMediator: TabLayoutMediator? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
@@ -122,10 +124,11 @@ class SisterActivity :
         binding.viewPager.isUserInputEnabled = false
         binding.viewPager.offscreenPageLimit = 2
         binding.viewPager.adapter = pagerAdapter
-        TabLayoutMediator(binding.tabLayout, binding.viewPager,
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager,
             TabLayoutMediator.TabConfigurationStrategy { tab: TabLayout.Tab, position: Int ->
                 tab.text = tabTitleList[position]
-            }).attach()
+            }).also { it.attach() }
     }
 
     private fun openHomeSearch(view: View) {
