@@ -47,6 +47,7 @@ class StoryFragment : BaseFragment2(), FilterSelectionListener,
 	 */
 	private var progressBars = ArrayList<ProgressBar>()
 	private var timer = Timer()
+	private var loadedVideoUrl: String? = null
 
 	companion object {
 		// The key must match the one read in onCreateView.
@@ -433,16 +434,17 @@ class StoryFragment : BaseFragment2(), FilterSelectionListener,
 	}
 
 	fun playVideo() {
-		// VideoView reports duration 0 or less until the video is prepared. A prepared video
-		// restarts from 0 without reloading. Otherwise the URI is set and progress waits for
-		// onVideoPrepared.
-		if (binding.videoView.duration > 0) {
+		// VideoView reports duration 0 or less until the video is prepared. A prepared video of
+		// the current media restarts from 0 without reloading. Otherwise the URI is set and
+		// progress waits for onVideoPrepared.
+		if (binding.videoView.duration > 0 && loadedVideoUrl == viewModel.mediaUrl) {
 			binding.videoView.seekTo(0)
 			binding.videoView.start()
 			binding.videoView.requestFocus()
 			updateProgress(binding.videoView.duration + 1L)
 		} else {
 			showDefaultProgress()
+			loadedVideoUrl = viewModel.mediaUrl
 			val myUri: Uri = Uri.parse(viewModel.mediaUrl)
 			val vidControl = MediaController(requireContext())
 			vidControl.setAnchorView(binding.videoView)
