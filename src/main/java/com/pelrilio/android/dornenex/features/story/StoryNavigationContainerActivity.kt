@@ -76,7 +76,7 @@ class StoryNavigationContainerActivity : BaseActivity(), SignUpFragment.SignUpCa
         }
 
         // This uses the same gate as after login, so without an id above 0 nothing is opened.
-        if(intent.getIntExtra("menu_item_id", -1) > 0) {
+        if(savedInstanceState == null && intent.getIntExtra("menu_item_id", -1) > 0) {
             openMenuItem(intent.getIntExtra("menu_item_id", -1))
         }
     }
