@@ -105,8 +105,8 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountViewModel>(R
             cancelTitle = ResourceUtils.getString(R.string.dialog_action_cancel),
             onPositiveCallback = { _, _ ->
                 viewModel.logout()
-                initGoogleSignIn()
                 if (context != null) {
+                    initGoogleSignIn()
                     // The dialog callback can run after the fragment detaches, so the segment is
                     // only sent while a context is still attached.
                     sendActiveSegment(viewModel.activeSegmentFlow().value)
@@ -305,8 +305,8 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountViewModel>(R
             }
 
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
-                // Every id returns true, so the selection is always reported as consumed,
-                // including ids this block does not handle.
+                // Handled ids return true; any other id returns false so other handlers can
+                // process the selection.
                 return when (menuItem.itemId) {
                     R.id.actionProfile -> {
                         navigateToProfile()
@@ -318,7 +318,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountViewModel>(R
                         true
                     }
 
-                    else -> true
+                    else -> false
                 }
             }
         }, viewLifecycleOwner, Lifecycle.State.RESUMED)
