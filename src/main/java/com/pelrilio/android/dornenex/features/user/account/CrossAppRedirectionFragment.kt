@@ -1,5 +1,6 @@
 package com.pelrilio.android.dornenex.features.user.account
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -93,10 +94,14 @@ class CrossAppRedirectionFragment : BaseSheetDialogFragment() {
     }
 
     private fun openLink(link: String) {
-        startActivity(Intent(Intent.ACTION_VIEW).apply {
-            data = Uri.parse(link)
-        })
-        // The sheet is dismissed only after startActivity returns.
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW).apply {
+                data = Uri.parse(link)
+            })
+        } catch (e: ActivityNotFoundException) {
+            // No activity can open this link; the sheet is still dismissed below.
+        }
+        // The sheet is dismissed only after the launch attempt completes.
         dismiss()
     }
 }
