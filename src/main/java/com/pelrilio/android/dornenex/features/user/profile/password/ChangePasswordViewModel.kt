@@ -35,8 +35,10 @@ class ChangePasswordViewModel @Inject constructor(
 
     fun onEvent(event: ChangePasswordAction) {
         when (event) {
-            is ChangePasswordAction.OnCurrentChanged ->
+            is ChangePasswordAction.OnCurrentChanged -> {
                 state.update { it.copy(currentPassword = event.value, currentPasswordError = null) }
+                updateSubmitEnabled()
+            }
             is ChangePasswordAction.OnNewChanged -> {
                 // Validation runs inside the update lambda so it and newPassword come from the
                 // same snapshot; update may rerun the lambda under contention, so it must stay
