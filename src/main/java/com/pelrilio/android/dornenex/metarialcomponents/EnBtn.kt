@@ -45,6 +45,7 @@ class EnBtn @JvmOverloads constructor(
         leftDrawableVisible = typedArray.getBoolean(5, false)
         // Keeps the white default when the attribute is absent.
         textColor = typedArray.getColor(0, textColor)
+        typedArray.recycle()
         // Clicks on the container do nothing until enBtnClick is assigned.
         binding.container.setOnClickListener {
             enBtnClick?.invoke()
@@ -64,7 +65,7 @@ class EnBtn @JvmOverloads constructor(
     }
 
     fun setEnabledState(isEnabled: Boolean) {
-        if (isEnabled) {
+        if (!isEnabled) {
             binding.container.isClickable = false
             binding.icon.background = ContextCompat.getDrawable(context, R.drawable.btn_base_disabled)
             binding.label.setTextColor(disabledTextColor)
@@ -86,7 +87,7 @@ class EnBtn @JvmOverloads constructor(
     }
 
     /**
-     * The color is stored, so setEnabledState(false) reapplies this color rather than the one set
+     * The color is stored, so setEnabledState(true) reapplies this color rather than the one set
      * when the button was created.
      */
     fun tintText(color: Int): TextView {
