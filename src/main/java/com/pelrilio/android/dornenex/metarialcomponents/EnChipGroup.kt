@@ -66,6 +66,7 @@ class EnChipGroup(context: Context, attrs: AttributeSet) : ChipGroup(context, at
     private var singleLine: Boolean = false
     private var moduleType: String? = null
     private var maxHeight = Int.MAX_VALUE
+    private var updatingSingleSelection = false
 
     init {
 
@@ -99,6 +100,7 @@ class EnChipGroup(context: Context, attrs: AttributeSet) : ChipGroup(context, at
         )
         maxHeight =
             array.getDimensionPixelSize(R.styleable.ChipGroup_ch_maxHeight, 0)
+        array.recycle()
 
         val flowLayoutAttrsArray = context.theme.obtainStyledAttributes(
             attrs,
@@ -108,9 +110,10 @@ class EnChipGroup(context: Context, attrs: AttributeSet) : ChipGroup(context, at
         )
         // rowSpacing is added between rows in onLayout, and columnSpacing between chips in a row.
         rowSpacing =
-            flowLayoutAttrsArray.getDimensionPixelSize(R.styleable.FlowLayout_horizontalSpacing, 0)
-        columnSpacing =
             flowLayoutAttrsArray.getDimensionPixelSize(R.styleable.FlowLayout_verticalSpacing, 0)
+        columnSpacing =
+            flowLayoutAttrsArray.getDimensionPixelSize(R.styleable.FlowLayout_horizontalSpacing, 0)
+        flowLayoutAttrsArray.recycle()
     }
 
 
@@ -232,8 +235,12 @@ class EnChipGroup(context: Context, attrs: AttributeSet) : ChipGroup(context, at
 
                                 // Unchecking runs the other chips' own listeners first. buttonView
                                 // is unchecked too, so it is set back afterwards.
-                                uncheckAllChips()
-                                buttonView.isChecked = isChecked
+                                if (!updatingSingleSelection) {
+                                    updatingSingleSelection = true
+                                    uncheckAllChips()
+                                    buttonView.isChecked = isChecked
+                                    updatingSingleSelection = false
+                                }
 
                                 val updatedList = (lastChipsList as List<HotelFilterParameterType>).map {
                                     // Items are matched by displayed name, so entries with the
@@ -299,8 +306,12 @@ class EnChipGroup(context: Context, attrs: AttributeSet) : ChipGroup(context, at
                     chipItem.setOnCheckedChangeListener { buttonView, isChecked -> run {
                         when (selectionType) {
                             TextNormalizer.SINGLE -> {
-                                uncheckAllChips()
-                                buttonView.isChecked = isChecked
+                                if (!updatingSingleSelection) {
+                                    updatingSingleSelection = true
+                                    uncheckAllChips()
+                                    buttonView.isChecked = isChecked
+                                    updatingSingleSelection = false
+                                }
                                 (lastChipsList as List<FilterListFragment.FilterListItem>).forEach {
                                     // toString() drops the superscript spans, so the plain title
                                     // is compared.
@@ -359,7 +370,7 @@ updateSelectAllChip()
             return
         }
         row = 1
-        val isRtl: Boolean = (ViewCompat.getLayoutDirection(this) == 3)
+        val isRtl: Boolean = (ViewCompat.getLayoutDirection(this) == ViewCompat.LAYOUT_DIRECTION_RTL)
         val startPadding = if (isRtl) paddingRight else paddingLeft
         val endPadding = if (isRtl) paddingLeft else paddingRight
         var paddingTop = paddingTop
