@@ -41,6 +41,7 @@ class EnFilterBtn(context: Context, attrs: AttributeSet) : ConstraintLayout(cont
         // count.
         textColor = attributes.getColor(1, textColor)
         showCount = attributes.getBoolean(4, showCount)
+        attributes.recycle()
 
         // A tap on the inner container runs enFilterBtnClick and then setOnClickListener. Either
         // may be null, and a null one is skipped.
