@@ -116,9 +116,9 @@ class FilterHotelManager(
                     if (item.name != newFilter.name) return@map item
 
                     val newItems = item.items.map { newItem ->
-                        val isFound = item.items.any { oldItem ->
+                        val isFound = newFilter.items?.any { oldItem ->
                             oldItem.code == newItem.code
-                        }
+                        } == true
 
                         newItem.copy(isVisible = isFound)
                     }
