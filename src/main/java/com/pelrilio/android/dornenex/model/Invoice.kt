@@ -231,7 +231,7 @@ data class Invoice(
                 if (foreignNationals == false) { // citizenNumber is only checked when not a foreign national:
                     // A null foreignNationals skips the citizen number check, the same as true;
                     // only an explicit false enters it.
-                    if (citizenNumber == null || CommonValidator.isValidCitizenNumber(citizenNumber!!)) {
+                    if (citizenNumber == null || !CommonValidator.isValidCitizenNumber(citizenNumber!!)) {
                         return false
                     }
                 }
