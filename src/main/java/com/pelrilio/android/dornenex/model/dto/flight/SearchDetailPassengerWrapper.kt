@@ -137,23 +137,23 @@ class SearchDetailPassengerWrapper : Parcelable {
     fun getReturnFlight() = returnFlight
 
     fun departureText(): String {
-        return offersByType("departure", departureBaggageText())
+        return offersByType("departure", departureBaggageText().takeIf { it.isNotEmpty() })
     }
 
     fun returnText(): String {
-        return offersByType("return", returnBaggageText())
+        return offersByType("return", returnBaggageText().takeIf { it.isNotEmpty() })
     }
 
     /**
-     * Never returns null, so departureText always starts with this line, even without baggage. A
-     * missing description becomes an empty string before the space.
+     * Never returns null; without baggage it returns an empty string, which departureText skips. A
+     * missing description or weight label becomes an empty string, and the result is trimmed.
      */
     fun departureBaggageText(): String {
-        return "${departureBaggage?.description ?: ""} ${departureBaggage?.paymentWeightLabel}"
+        return "${departureBaggage?.description ?: ""} ${departureBaggage?.paymentWeightLabel ?: ""}".trim()
     }
 
     fun returnBaggageText(): String {
-        return "${returnBaggage?.description ?: ""} ${returnBaggage?.paymentWeightLabel}"
+        return "${returnBaggage?.description ?: ""} ${returnBaggage?.paymentWeightLabel ?: ""}".trim()
     }
 
     /**
