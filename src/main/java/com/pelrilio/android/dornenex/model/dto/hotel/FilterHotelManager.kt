@@ -153,7 +153,8 @@ class FilterHotelManager(
 
     /**
      * For a group already shown, items stay but are enabled only if their code appears in the new
-     * group. A group not yet shown is inserted at the index it has in newFilterItems.
+     * group. A group not yet shown is inserted at the index it has in newFilterItems, counted after
+     * the leading sort item.
      */
     fun updateFilters(newFilterItems: List<HotelFilters>) {
         newFilterItems.mapIndexed { index, newFilterItem ->
@@ -166,7 +167,7 @@ class FilterHotelManager(
                         )
                     }
                 } ?: bottomFilterItems.add(
-                index,
+                index + 1,
                 HotelBottomFilterItem(
                     newFilterItem.title,
                     newFilterItem.name ?: "",
