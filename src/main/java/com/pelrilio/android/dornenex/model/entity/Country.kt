@@ -18,9 +18,13 @@ class Country (): Parcelable {
         return "+$phoneNumberPrefix"
     }
 
-    // Only a marker is parcelled; the fields come back with their defaults.
+    // A marker is parcelled first, followed by the fields.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeString(code)
+        parcel.writeString(name)
+        parcel.writeInt(phoneNumberPrefix)
+        parcel.writeString(countryImage)
     }
 
     override fun describeContents(): Int {
@@ -29,10 +33,15 @@ class Country (): Parcelable {
 
     companion object CREATOR: Parcelable.Creator<Country>{
         override fun createFromParcel(parcel: Parcel): Country {
-            // The marker must still be read so the parcel position stays in step with the single
-            // int that writeToParcel wrote.
+            // The marker must still be read so the parcel position stays in step with what
+            // writeToParcel wrote.
             parcel.readInt()
-            return Country()
+            return Country().apply {
+                code = parcel.readString() ?: code
+                name = parcel.readString() ?: name
+                phoneNumberPrefix = parcel.readInt()
+                countryImage = parcel.readString() ?: countryImage
+            }
         }
 
         override fun newArray(size: Int): Array<Country?> {
