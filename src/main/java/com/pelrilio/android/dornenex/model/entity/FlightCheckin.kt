@@ -3,6 +3,7 @@ package com.pelrilio.android.dornenex.model.entity
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -26,9 +27,9 @@ class FlightCheckin():Parcelable{
     @SerializedName("departureDateRaw") val departureDateRaw:String=""
 
 
-    // Only a marker is parcelled; the fields come back with their defaults.
+    // The fields are parcelled as a single JSON string using their serialized names.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(1)
+        parcel.writeString(Gson().toJson(this))
     }
 
     override fun describeContents(): Int {
@@ -37,10 +38,9 @@ class FlightCheckin():Parcelable{
 
     companion object CREATOR: Parcelable.Creator<FlightCheckin> {
         override fun createFromParcel(parcel: Parcel): FlightCheckin {
-            // Consumes the marker so the read position matches the single int written, keeping any
-            // values parcelled after this one aligned.
-            parcel.readInt()
-            return FlightCheckin()
+            // Consumes the single string written, keeping any values parcelled after this one
+            // aligned.
+            return Gson().fromJson(parcel.readString(), FlightCheckin::class.java)
         }
 
         override fun newArray(size: Int): Array<FlightCheckin?> {
