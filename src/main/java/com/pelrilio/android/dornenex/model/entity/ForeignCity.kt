@@ -6,10 +6,12 @@ import com.google.gson.annotations.SerializedName
 
 class ForeignCity : Parcelable {
     @SerializedName("id")
-    val id: String = ""
+    var id: String = ""
+        private set
 
     @SerializedName("name")
-    val name: String = ""
+    var name: String = ""
+        private set
 
     override fun describeContents(): Int {
         return 0
@@ -17,16 +19,22 @@ class ForeignCity : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeString(id)
+        parcel.writeString(name)
     }
 
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ForeignCity> =
             object : Parcelable.Creator<ForeignCity> {
-                // Consumes the one int that writeToParcel writes, keeping the parcel position
-                // aligned.
+                // Reads the values in the order that writeToParcel writes them, keeping the
+                // parcel position aligned.
                 override fun createFromParcel(source: Parcel): ForeignCity =
-                    ForeignCity().apply { source.readInt() }
+                    ForeignCity().apply {
+                        source.readInt()
+                        id = source.readString() ?: ""
+                        name = source.readString() ?: ""
+                    }
 
                 override fun newArray(size: Int): Array<ForeignCity?> = arrayOfNulls(size)
             }
