@@ -114,6 +114,7 @@ data class History(
             writeString(invoicePdf)
             writeString(shareUrl)
             writeString(refundReceiptPdf)
+            writeString(description)
         }
     }
 
@@ -150,7 +151,8 @@ data class History(
                 parcel.readString().orEmpty(),
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readString().orEmpty()
+                parcel.readString().orEmpty(),
+                parcel.readString()
             )
         }
 
