@@ -62,10 +62,10 @@ data class Invoice(
         }
 
         set(value) {
-            // Rebuilds name from the stored last name. With an empty lastNameValue, setting "Ali"
+            // Rebuilds name from the current last name. With an empty last name, setting "Ali"
             // leaves name as "Ali " with a trailing space.
             firstNameValue = value
-            name = "$value $lastNameValue"
+            name = "$value $lastName"
         }
 
     var lastName: String
@@ -93,7 +93,7 @@ data class Invoice(
         var result = true
         if (foreignNationals == true) {
             result = true
-        } else if (!citizenNumber.isNullOrEmpty() || isNew()) {
+        } else if (citizenNumber.isNullOrEmpty() || isNew()) {
             result = false
         }
         return result
