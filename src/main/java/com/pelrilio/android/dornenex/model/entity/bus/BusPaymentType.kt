@@ -34,6 +34,7 @@ class BusPaymentType() : Parcelable {
     var selected: Boolean = false
     @SerializedName("cards")
     var storedCards: List<BusStorageCard>? = null
+    @Transient
     @SerializedName("cards")
     private var cardInfos: List<BusCardInfo>? = null
 
