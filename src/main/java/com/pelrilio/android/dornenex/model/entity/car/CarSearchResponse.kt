@@ -10,9 +10,10 @@ class CarSearchResponse : Parcelable {
     var url: String = ""
         private set
 
-    // Only a marker value is parcelled; url is not carried over.
+    // A marker value is parcelled, followed by the url.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeString(url)
     }
 
     override fun describeContents() = 0
@@ -20,9 +21,9 @@ class CarSearchResponse : Parcelable {
     companion object CREATOR : Parcelable.Creator<CarSearchResponse> {
         override fun createFromParcel(parcel: Parcel): CarSearchResponse {
             // The marker int is read and discarded so the parcel position matches what was
-            // written. A restored instance always has an empty url.
+            // written. The url is then read back into the restored instance.
             parcel.readInt()
-            return CarSearchResponse()
+            return CarSearchResponse().apply { url = parcel.readString() ?: "" }
         }
 
         override fun newArray(size: Int) = arrayOfNulls<CarSearchResponse>(size)
