@@ -59,7 +59,7 @@ class SearchPriviRaItem(
      * A missing drop-off location leaves an empty segment between the dashes.
      */
     fun buildSearchKey(): String {
-        return "${pickupLocation.slug}-${dropoffLocation?.slug ?: ""}-${pickupDate}-${dropoffDate}}"
+        return "${pickupLocation.slug}-${dropoffLocation?.slug ?: ""}-${pickupDate}-${dropoffDate}"
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
