@@ -89,7 +89,7 @@ class FlightDetailBaggageOffers(
                     }
 
                 if (option != null)
-                    results.add(option.summary)
+                    results.add(option.getSummary())
             }
 
         }
@@ -116,7 +116,7 @@ class FlightDetailBaggageOffers(
 
     // True when some, but not all, baggage items have a selected cabin baggage option.
     fun isPartiallySelected(searchType: BaggageSearchType): Boolean {
-        // count totals selected cabin options, not items. Two in one item add 2, yet it is
+        // count is the number of items with at least one selected cabin option. It is
         // compared with the item count below.
         var count = 0
         baggage?.forEach { item ->
@@ -124,10 +124,10 @@ class FlightDetailBaggageOffers(
                 it.type == searchType.value
             }?.map { offer ->
                 offer.segments?.firstOrNull()?.options.orEmpty()
-            }?.flatten()?.count {
+            }?.flatten()?.any {
                 it.isSelected && it.offer?.isCabinBaggage() == true
             }?.let {
-                count += it
+                if (it) count++
             }
 
         }
