@@ -31,7 +31,7 @@ class ProviderPackageItem(
             override fun createFromParcel(parcel: Parcel) = with(parcel) {
                 // Reads in the same order writeToParcel writes, description then name; the parcel
                 // has no field tags, so reordering either side swaps the two values.
-                ProviderPackageItem(readString(), readString())
+                ProviderPackageItem(readString() ?: "", readString() ?: "")
             }
         }
     }
