@@ -29,7 +29,7 @@ data class RecommendedArrival(
         val CREATOR = object : Parcelable.Creator<RecommendedArrival> {
             override fun newArray(size: Int) = arrayOfNulls<RecommendedArrival>(size)
             override fun createFromParcel(parcel: Parcel) = with(parcel) {
-                RecommendedArrival(readString(), readString(), readDouble())
+                RecommendedArrival(readString()!!, readString()!!, readDouble())
             }
         }
     }
