@@ -85,8 +85,8 @@ data class SearchParameters(
             // Positional reads: five strings, origin, destination, seven counts, four flags, then
             // flight_class.
             override fun createFromParcel(parcel: Parcel) = SearchParameters(
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
@@ -103,7 +103,7 @@ data class SearchParameters(
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
-                parcel.readString()
+                parcel.readString()!!
             )
         }
     }
