@@ -24,6 +24,7 @@ import app.payment.AddCardsFragmentArgs
 class AddCardsFragment : BaseFragment<AddCardsBindingBase, AddCardViewModel>(R.layout.add_cards) {
     val args: AddCardsFragmentArgs by navArgs()
     private val viewDisposables = CompositeDisposable()
+    private val validationDisposables = CompositeDisposable()
 
     override val toolbarTitle: String
         get() = ResourceUtils.getString(R.string.add_card)
@@ -109,6 +110,7 @@ class AddCardsFragment : BaseFragment<AddCardsBindingBase, AddCardViewModel>(R.l
 
     @SuppressLint("CheckResult")
     override fun onDestroyView() {
+        validationDisposables.clear()
         viewDisposables.clear()
         super.onDestroyView()
     }
@@ -132,8 +134,9 @@ class AddCardsFragment : BaseFragment<AddCardsBindingBase, AddCardViewModel>(R.l
         }
 
         // Name and holder checks are attached only when no saved card is selected.
-        viewModel.validationEvent.observe(this) { event ->
+        viewModel.validationEvent.observe(viewLifecycleOwner) { event ->
             event?.take()?.let { _ ->
+                validationDisposables.clear()
                 if (viewModel.selectedCard == null) {
                     com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.expiryInput)
                         .map {
@@ -141,6 +144,7 @@ class AddCardsFragment : BaseFragment<AddCardsBindingBase, AddCardViewModel>(R.l
                         }
                         .distinctUntilChanged()
                         .subscribe(::updateNameError)
+                        .addTo(validationDisposables)
 
                     com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.cardHolderInput)
                         .map {
@@ -148,6 +152,7 @@ class AddCardsFragment : BaseFragment<AddCardsBindingBase, AddCardViewModel>(R.l
                         }
                         .distinctUntilChanged()
                         .subscribe(::updateTitleError)
+                        .addTo(validationDisposables)
                 }
             }
         }
