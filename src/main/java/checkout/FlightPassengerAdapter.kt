@@ -461,7 +461,7 @@ class FlightPassengerAdapter(
                     // The caret is moved to the end after each rewrite, because setText would
                     // otherwise leave it at the start.
                     Selection.setSelection(phoneEditText.text, phoneEditText.text?.length ?: 0)
-                } else if (binding.phoneNumberInput.binding.countryCodeText.text.contains("90") &&
+                } else if (binding.phoneNumberInput.binding.countryCodeText.text.toString() == "+90" &&
                     end >= start
                 ) {
                     ignore = true

@@ -972,7 +972,7 @@ class HotelReservationAdapter(
                                 field.setText(PhoneNumberHelper.getPhonePrefix() + formatted)
                                 isFormatting = false
                                 Selection.setSelection(field.text, field.text?.length ?: 0)
-                            } else if (binding.phoneInput.binding.phonePrefix.text.contains("90") && lengthAfter >= lengthBefore) {
+                            } else if (binding.phoneInput.binding.phonePrefix.text.toString() == "+90" && lengthAfter >= lengthBefore) {
                                 isFormatting = true
                                 field.setText(formatted)
                                 isFormatting = false

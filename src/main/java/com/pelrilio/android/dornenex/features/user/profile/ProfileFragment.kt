@@ -424,9 +424,9 @@ class ProfileFragment : BaseFragment2(),
 
                 val countryText = binding.value.phoneInput.binding.txtCountry.text
 
-                // Reformatting runs only when the country text contains "90". For other countries
+                // Reformatting runs only when the country text is exactly "+90". For other countries
                 // only the prefix rule above applies.
-                if (countryText.contains("90")) {
+                if (countryText.toString() == "+90") {
                     // When the text got shorter (a deletion), it is left as typed. Reformatting
                     // would put a just-deleted space straight back.
                     if (currentLength < lastLength) return
