@@ -115,6 +115,18 @@ class CampaignsTest {
     }
 
     @Test
+    fun theCampaignsLinkOfAProductHighlightsThatProductsTab() {
+        // guards the list opened on a product's tab while the tab bar still marks the first tab
+        val linked = homeFrom(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelapp.example/kampanyalar/otobus")), "otobus")
+        assertTrue("list opened", idleUntil { linked.navController().currentDestination?.id == R.id.nav_campaigns })
+        val list = navHost(linked).childFragmentManager.fragments.filterIsInstance<CampaignsFragment>().single()
+        assertTrue("bus campaign shown", idleUntil { texts(linked.window.decorView).any { it.text.toString() == "Otobüs biletinde uygulamaya özel indirim" } })
+        val bus = list.viewModel.tabs.indexOf(CampaignCategory.Bus)
+        val tabs = list.binding.tabs
+        assertEquals("the highlighted tab", listOf(bus), (0 until tabs.tabCount).filter { tabs.getTabAt(it)!!.view.isSelected })
+    }
+
+    @Test
     fun theSeeAllLinkOfAProductsAppOnlyCampaignsListsThemAll() {
         val home = homeAfterLogin(app)
         home.binding.bottomNavigation.selectedItemId = R.id.nav_campaigns
