@@ -406,6 +406,16 @@ class BusSearchTest {
         assertEquals(listOf(5 to "male"), chosen(sheet))
     }
 
+    /** A seat chosen: the continue button shows the enabled face and takes a finger's tap (clickable), not the disabled one (guards EnBtn.setEnabledState). */
+    @Test
+    fun aChosenSeatsContinueButtonLooksEnabledAndTakesATap() {
+        val sheet = openSeats(openBusTab())
+        chooseForMan(sheet, 5)
+        val button = sheet.binding.actionButton
+        assertEquals(R.drawable.btn_base, shadowOf(button.findViewById<View>(R.id.en_btn_icon).background).createdFromResId)
+        assertTrue("a finger's tap reaches the continue button only while it is clickable", button.findViewById<View>(R.id.en_btn_container).isClickable)
+    }
+
     /** The seat sheet's stops button lists the chosen trip's stops with their hours: Esenler at the 08:30 departure, AŞTİ 390 minutes later. */
     @Test
     fun theSeatSheetsStopsButtonListsTheTripsStops() {
