@@ -40,15 +40,20 @@ class ChangePasswordTest {
 
     private fun dialogText() = (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing }?.contentView?.text?.toString()
 
-    @Test
-    fun theNewPasswordLogsInNext() {
+    /** Home after logging in, the account tab, then its password row. */
+    private fun openChangePassword(): ChangePasswordFragment {
         val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntentAfterLogin(app)).create().start().postCreate(null).resume().visible().get()
         home.binding.bottomNavigation.selectedItemId = R.id.accountFragment
         shadowOf(Looper.getMainLooper()).idle()
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         (host.childFragmentManager.primaryNavigationFragment as AccountFragment).binding.passwordLayout.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val screen = host.childFragmentManager.primaryNavigationFragment as ChangePasswordFragment
+        return host.childFragmentManager.primaryNavigationFragment as ChangePasswordFragment
+    }
+
+    @Test
+    fun theNewPasswordLogsInNext() {
+        val screen = openChangePassword()
         val vm = screen.viewModel
         // the form stands below the app bar
         assertEquals(emptyList<Pair<Int, Int>>(), overlaps(listOf(screen.binding.appBar, screen.binding.composeView)))
@@ -82,5 +87,19 @@ class ChangePasswordTest {
         form.loginButton.performClick()
         // (besides the notification permission request it may start)
         assertTrue(idleUntil { generateSequence { shadowOf(login).nextStartedActivity }.any { it.component?.className == HomeActivity::class.java.name } })
+    }
+
+    // submit is enabled however the fields are filled: the current password typed last still counts, and blanking it disables submit again
+    @Test
+    fun submitFollowsTheCurrentPasswordTypedLast() {
+        val vm = openChangePassword().viewModel
+
+        vm.onEvent(ChangePasswordAction.OnNewChanged("Yeni!2345"))
+        vm.onEvent(ChangePasswordAction.OnConfirmChanged("Yeni!2345"))
+        assertFalse(vm.stateFlow.value.isSubmitEnabled)
+        vm.onEvent(ChangePasswordAction.OnCurrentChanged("Demo1234"))
+        assertTrue(vm.stateFlow.value.isSubmitEnabled)
+        vm.onEvent(ChangePasswordAction.OnCurrentChanged(""))
+        assertFalse(vm.stateFlow.value.isSubmitEnabled)
     }
 }
