@@ -162,6 +162,34 @@ class FlightSearchTest {
         assertTrue(card.toString(), "Toplam 11,400.00 TL" in card)
     }
 
+    /** Guards the sheet's first limits: reopened on 5 confirmed adults, the first tap on the adult "+" shows 6 (it is not swallowed
+     *  by a limit built from empty counters), and taps go on up to the 9-passenger limit. */
+    @Test
+    fun theReopenedPassengerSheetLetsAdultsReachTheLimit() {
+        val home = homeAfterLogin(app)
+        val form = searchForm(home)
+        fun openSheet(): CounterViewsBinding {
+            form.binding.cardTop.performClick()
+            assertTrue(idleUntil { find<PassengerCountDialogFragment>(home) != null })
+            val sheet = DataBindingUtil.getBinding<CounterViewsBinding>(find<PassengerCountDialogFragment>(home)!!.requireView())!!
+            assertTrue(idleUntil { sheet.adultCounter.validationListener != null }) // the counters take taps 100 ms after the sheet opens
+            return sheet
+        }
+        fun CounterViewsBinding.plus() = root.findViewById<View>(R.id.adult_icon_start).performClick()
+        fun CounterViewsBinding.shown() = root.findViewById<TextView>(R.id.adult_value_text).text.toString()
+        val first = openSheet()
+        assertTrue(idleUntil { first.plus(); first.adultCounter.counterValue == 5 }) // taps 500 ms apart count (the + is throttled)
+        first.helpButton.performClick()
+        assertTrue(idleUntil { find<PassengerCountDialogFragment>(home) == null })
+        val again = openSheet()
+        again.plus()
+        idleUntil { true }
+        assertEquals("6", again.shown())
+        assertTrue(idleUntil { again.plus(); again.adultCounter.counterValue == 9 })
+        idleUntil { true }
+        assertEquals("9", again.shown())
+    }
+
     /** The origin card opens the airport picker; typed text lists the backend's airports; a pick fills the form's origin. */
     @Test
     fun anAirportPickedInThePickerFillsTheOrigin() {
