@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.auth.ui.NoRecordAdapter
+import app.databinding.ButtonLottieBinding
 import app.databinding.FormInputBinding
 import app.databinding.InvoiceItemBinding
 import app.databinding.PaymentCardBinding
@@ -88,6 +89,22 @@ class InvoicesTest {
         assertTrue(idleUntil { (list.adapter as? InvoiceDeleteListAdapter)?.itemCount == 1 && shownNames(list) == listOf("Deniz Yilmaz") })
         invoices.binding.tabLayout.getTabAt(1)!!.select()
         assertTrue(idleUntil { list.adapter is NoRecordAdapter })
+    }
+
+    // guards the empty individual tab's add button: it opens the individual form, not the corporate one
+    @Test
+    fun theEmptyIndividualTabsAddButtonOpensTheIndividualForm() {
+        val invoices = openInvoices()
+        val list = invoices.binding.recyclerView
+        assertTrue(idleUntil { (list.adapter as? InvoiceDeleteListAdapter)?.itemCount == 1 && shownNames(list) == listOf("Deniz Yilmaz") })
+        // the only individual profile's delete icon empties the tab; its no-records row offers the add button
+        DataBindingUtil.getBinding<InvoiceItemBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.arrowIcon.performClick()
+        assertTrue(idleUntil { list.adapter is NoRecordAdapter && list.findViewHolderForAdapterPosition(0) != null })
+        assertEquals(0, invoices.binding.tabLayout.selectedTabPosition)
+        DataBindingUtil.getBinding<ButtonLottieBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.noRecordActionButton.performClick()
+        assertTrue(idleUntil { (screen() as? InvoiceDetailFragment)?.view != null })
+        val detail = screen() as InvoiceDetailFragment
+        assertEquals(0, detail.binding.pager.currentItem) // the individual page, as the menu's add opens it on this tab
     }
 
     /** Taps a form field, then row [row] of the picker sheet it opens once listed; the rows' texts. */
