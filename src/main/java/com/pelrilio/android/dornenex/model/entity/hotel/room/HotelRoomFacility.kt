@@ -33,9 +33,9 @@ class HotelRoomFacility (
                         override fun createFromParcel(source: Parcel): HotelRoomFacility {
 
                                 return HotelRoomFacility(
-                                        source.readString(),
+                                        source.readString()!!,
                                         source.readInt() != 0,
-                                        source.readString(),
+                                        source.readString()!!,
                                         source.readInt() != 0) }
 
                         override fun newArray(size: Int): Array<HotelRoomFacility?> {
