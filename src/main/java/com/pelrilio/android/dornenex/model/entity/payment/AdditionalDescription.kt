@@ -36,7 +36,7 @@ class AdditionalDescription(
     companion object CREATOR : Parcelable.Creator<AdditionalDescription> {
         override fun createFromParcel(parcel: Parcel): AdditionalDescription {
             return AdditionalDescription(
-                    parcel.readString(),
+                    parcel.readString() ?: "",
                     if (parcel.readInt() != 0) {
                         mutableListOf<Link>().apply {
                             val size = parcel.readInt()
