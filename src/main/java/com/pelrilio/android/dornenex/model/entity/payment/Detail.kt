@@ -28,7 +28,7 @@ class Detail(
     companion object CREATOR : Parcelable.Creator<Detail> {
         override fun createFromParcel(parcel: Parcel): Detail {
             return Detail(
-                    parcel.readString(),
+                    parcel.readString() ?: "",
                     Link.createFromParcel(parcel)
             )
         }
