@@ -52,10 +52,10 @@ data class InstallmentCard(
     companion object CREATOR : Parcelable.Creator<InstallmentCard> {
         override fun createFromParcel(parcel: Parcel): InstallmentCard {
             return InstallmentCard(
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readInt() != 0
