@@ -103,12 +103,12 @@ class Insurance(
     companion object CREATOR : Parcelable.Creator<Insurance> {
         override fun createFromParcel(parcel: Parcel): Insurance {
             return Insurance(
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readInt(),
                     parcel.readFloat(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     AdditionalDescription.createFromParcel(parcel),
                     if (parcel.readInt() != 0) {
                         mutableListOf<Detail>().apply {

@@ -38,7 +38,7 @@ class InsuranceAdditionalCover(
          */
         override fun createFromParcel(parcel: Parcel): InsuranceAdditionalCover {
             return InsuranceAdditionalCover(
-                    parcel.readString(),
+                    parcel.readString()!!,
                     if (parcel.readInt() != 0) AdditionalDescription.createFromParcel(parcel) else null
             )
         }
