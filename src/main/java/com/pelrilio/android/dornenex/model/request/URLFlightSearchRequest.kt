@@ -6,15 +6,16 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /**
- * Parceling drops url, so a recreated instance always holds the empty string.
+ * Parceling carries url, so a recreated instance holds the same url.
  */
 class URLFlightSearchRequest: Parcelable {
     @SerializedName("url")
     var url: String = ""
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Only a marker is written; url is not carried through the parcel
+        // A marker is written, followed by url
         parcel.writeInt(1)
+        parcel.writeString(url)
     }
 
     override fun describeContents(): Int {
@@ -26,7 +27,7 @@ class URLFlightSearchRequest: Parcelable {
             // The marker is read and discarded so the parcel position stays in step with
             // writeToParcel.
             parcel.readInt()
-            return URLFlightSearchRequest()
+            return URLFlightSearchRequest().apply { url = parcel.readString() ?: "" }
         }
 
         override fun newArray(size: Int): Array<URLFlightSearchRequest?> {
