@@ -63,7 +63,7 @@ class CommonPaymentInstallments(
                         HashMap<String, CommonPaymentInstallmentItem>(installmentSize)
 
                     repeat(installmentSize) {
-                        val key = parcel.readString()
+                        val key = parcel.readString()!!
                         val value = CommonPaymentInstallmentItem.CREATOR.createFromParcel(parcel)
                         installmentMap[key] = value
                     }
