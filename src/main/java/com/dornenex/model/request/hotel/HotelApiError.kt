@@ -12,8 +12,8 @@ import retrofit2.HttpException
 import java.net.HttpURLConnection
 
 /**
- * Wraps a Throwable and derives message and errorCode from it in init. Only the Throwable is
- * parceled, so every other field is rebuilt by init after unparceling.
+ * Wraps a Throwable and derives message and errorCode from it in init. The Throwable and message
+ * are parceled; every other field is rebuilt by init after unparceling.
  */
 class HotelApiError(
     @field:SerializedName("error") private val error: Throwable?
@@ -53,8 +53,9 @@ class HotelApiError(
     init {
         error?.let {
             if (error is HttpException) {
-                // The error body is expected to be a JSON object carrying a "message" field
-                try {
+                // The error body is expected to be a JSON object carrying a "message" field. After a
+                // parcel round trip the response is gone; message then comes from the parcel.
+                if (error.response() != null) try {
                     // errorBody().string() consumes the body, so it can be read only once.
                     val httpException = (error as HttpException).response()
                     val jsonStrReqa = httpException?.errorBody()?.string()
@@ -82,12 +83,13 @@ class HotelApiError(
     }
 
     /**
-     * Only the error is written. Its whole object graph must be serializable, or writeSerializable
-     * throws.
+     * The error, then message, is written. The error's whole object graph must be serializable,
+     * or writeSerializable throws.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.apply {
             writeSerializable(error)
+            writeString(message)
         }
     }
 
@@ -98,7 +100,9 @@ class HotelApiError(
             object : Parcelable.Creator<HotelApiError> {
                 override fun createFromParcel(parcel: Parcel): HotelApiError {
                     // Builds a new instance, so init parses the deserialized error again.
-                    return HotelApiError(parcel.readSerializable() as Throwable?)
+                    return HotelApiError(parcel.readSerializable() as Throwable?).apply {
+                        parcel.readString()?.let { message = it }
+                    }
                 }
 
                 override fun newArray(size: Int): Array<HotelApiError?> {

@@ -53,7 +53,9 @@ class HotelApiError(
         if (error != null) {
             when (error) {
                 is HttpException -> {
-                    try {
+                    // After a parcel round trip the response is gone; message then comes from the
+                    // parcel instead.
+                    if (error.response() != null) try {
                         // Expects a JSON object body with a string "message". A missing body,
                         // non-object JSON or absent key throws, the exception goes to Crashlytics,
                         // and message stays "".
@@ -79,11 +81,13 @@ class HotelApiError(
     fun getUserMessage() = userMessage
 
     /**
-     * Only the Throwable is parcelled. On read, init runs again and derives message and errorCode
-     * from it. All other fields return to their defaults.
+     * The Throwable and message are parcelled. On read, init runs again and derives errorCode
+     * from the Throwable, and message is restored from the parcel. All other fields return to
+     * their defaults.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeSerializable(error)
+        dest.writeString(message)
     }
 
     override fun describeContents(): Int {
@@ -92,7 +96,9 @@ class HotelApiError(
 
     companion object CREATOR : Parcelable.Creator<HotelApiError> {
         override fun createFromParcel(parcel: Parcel): HotelApiError {
-            return HotelApiError(parcel.readSerializable() as Throwable?)
+            val apiError = HotelApiError(parcel.readSerializable() as Throwable?)
+            parcel.readString()?.let { apiError.message = it }
+            return apiError
         }
 
         override fun newArray(size: Int): Array<HotelApiError?> {
