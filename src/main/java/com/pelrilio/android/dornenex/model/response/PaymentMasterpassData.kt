@@ -70,8 +70,8 @@ class PaymentMasterpassData(
             val masterpassPosId = `in`.readString()
             val returnUrl = `in`.readString()
             val appReturnUrl = `in`.readString()
-            val paymentId = `in`.readString()
-            val orderId = `in`.readString()
+            val paymentId = `in`.readString()!!
+            val orderId = `in`.readString()!!
             val total = `in`.readInt()
             val installmentCount = `in`.readInt()
             var additionalParameters: MasterpassAdditionalData? = null
