@@ -9,13 +9,12 @@ class PaymentResultResponse(
         private var data: PaymentResponse? = null
 ) : Parcelable {
     /**
-     * Reading consumes the single int that writeToParcel writes, which keeps any following parcel
-     * data aligned. The instance is built with its default null data.
+     * A presence int comes first; the data's own fields follow only when it is 1, as
+     * writeToParcel writes them.
      */
     companion object CREATOR : Parcelable.Creator<PaymentResultResponse> {
         override fun createFromParcel(parcel: Parcel): PaymentResultResponse {
-            parcel.readInt()
-            return PaymentResultResponse()
+            return PaymentResultResponse(if (parcel.readInt() == 0) null else PaymentResponse.CREATOR.createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<PaymentResultResponse?> {
@@ -24,7 +23,8 @@ class PaymentResultResponse(
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(1)
+        out.writeInt(if (data == null) 0 else 1)
+        data?.writeToParcel(out, flags)
     }
 
     override fun describeContents(): Int {
