@@ -11,12 +11,12 @@ class PopularAirline(
         var airlineName: String = ""
 ) : Parcelable {
     /**
-     * Only one marker int is written and read. The result uses the default empty code and name.
+     * A marker int is written and read, followed by the airline code and name.
      */
     companion object CREATOR : Parcelable.Creator<PopularAirline> {
         override fun createFromParcel(parcel: Parcel): PopularAirline {
             parcel.readInt()
-            return PopularAirline()
+            return PopularAirline(parcel.readString() ?: "", parcel.readString() ?: "")
         }
 
         override fun newArray(size: Int): Array<PopularAirline?> {
@@ -26,6 +26,8 @@ class PopularAirline(
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(1)
+        out.writeString(airlineCode)
+        out.writeString(airlineName)
     }
 
     override fun describeContents() = 0
