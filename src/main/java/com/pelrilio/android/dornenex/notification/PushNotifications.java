@@ -73,7 +73,7 @@ final class PushNotifications {
 
     /**
      * Returns null only when pageId is absent, and then showNotification posts nothing. An
-     * unrecognised pageId still returns the builder, with no intent added. Saving to the
+     * unrecognised pageId still returns the builder, which just opens MainActivity. Saving to the
      * repository happens here, before the notification is shown.
      */
     TaskStackBuilder createTaskStackBuilder(Map<String, String> data) {
@@ -173,6 +173,8 @@ final class PushNotifications {
                 saveNotification(title, message, AnalyticsSource.WebView.getValue(), webviewURL);
                 break;
             default:
+                intent = new Intent(context, MainActivity.class);
+                stackBuilder.addNextIntent(intent);
                 break;
         }
         return stackBuilder;
