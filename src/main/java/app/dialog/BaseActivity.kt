@@ -259,7 +259,7 @@ open class BaseActivity : BaseAppCompatActivity(), OnBackListener {
                 progressFragment.show(supportFragmentManager, tag)
             }
         } catch (e: Exception) {
-            // failures while showing the progress dialog are ignored
+            Timber.e(e)
         }
     }
 

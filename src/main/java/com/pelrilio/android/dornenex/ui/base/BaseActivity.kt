@@ -245,13 +245,16 @@ open class BaseActivity : DaggerAppCompatActivity(), OnBackListener {
     }
 
     /**
-     * Only a visible dialog is dismissed. AllowingStateLoss lets it run after onSaveInstanceState.
+     * Only an added dialog is dismissed. AllowingStateLoss lets it run after onSaveInstanceState.
      * A non-DialogFragment under the tag makes the cast throw.
      */
     fun dismissProgressFragment(tag: String) {
+        if (!supportFragmentManager.isDestroyed) {
+            supportFragmentManager.executePendingTransactions()
+        }
         supportFragmentManager.findFragmentByTag(tag)?.let { fragment ->
             (fragment as DialogFragment).also {
-                if (it.isVisible) {
+                if (it.isAdded) {
                     it.dismissAllowingStateLoss()
                 }
             }
@@ -347,6 +350,7 @@ open class BaseActivity : DaggerAppCompatActivity(), OnBackListener {
                 }
             }
         } catch (e: Exception) {
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
