@@ -365,7 +365,11 @@ class CollapsableWebviewFragment : BaseFragment2() {
 
                     url.startsWith("tel:") -> {
                         val intent = Intent(Intent.ACTION_DIAL, Uri.parse(url))
-                        startActivity(intent)
+                        try {
+                            startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            // No dialer on this device; the link is ignored.
+                        }
                         return true
                     }
 
