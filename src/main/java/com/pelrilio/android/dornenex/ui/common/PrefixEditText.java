@@ -20,6 +20,9 @@ public class PrefixEditText extends FixedTextInputEditText {
     public PrefixEditText(Context context, AttributeSet attrs){
         super(context,attrs);
         prefixPaint = new Paint(getPaint());
+        if (getTag() != null) {
+            setTag(getTag());
+        }
 
     }
 
@@ -29,8 +32,8 @@ public class PrefixEditText extends FixedTextInputEditText {
         if (prefixWidth == -1) {
             final String prefix = (String) getTag();
             float[] widths = new float[prefix.length()];
-            getPaint().getTextWidths(prefix, widths);
-            // Measured with the regular paint, not the bold prefixPaint. E.g. widths 10, 12, 12
+            prefixPaint.getTextWidths(prefix, widths);
+            // Measured with the bold prefixPaint it is drawn with. E.g. widths 10, 12, 12
             // give 44; with a left padding of 16 the text starts at 60.
             float prefixWidthTemp = 10; //some extra padding
             for (float w : widths) {
@@ -45,7 +48,10 @@ public class PrefixEditText extends FixedTextInputEditText {
     @Override
     protected  void onDraw(Canvas canvas){
         super.onDraw(canvas);
-        // Until setTag runs, prefixWidth is still -1.
+        // Until a tag is set, prefixWidth is still -1 and nothing is drawn.
+        if (getTag() == null) {
+            return;
+        }
         canvas.drawText(((String)getTag()),prefixWidth,getLineBounds(0,null),prefixPaint);
     }
 
