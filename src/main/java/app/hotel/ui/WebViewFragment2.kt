@@ -114,7 +114,9 @@ class WebViewFragment2 : BaseFragment2() {
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
-                dismissProgressByTag(WEBVIEW_PROGRESS_TAG)
+                if (request?.isForMainFrame == true) {
+                    dismissProgressByTag(WEBVIEW_PROGRESS_TAG)
+                }
             }
 
             // This overload and the string one below both route through handleUrl, so link

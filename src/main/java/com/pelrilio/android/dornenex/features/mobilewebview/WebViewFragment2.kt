@@ -135,7 +135,9 @@ class WebViewFragment2 : BaseFragment2() {
                 request: WebResourceRequest?,
                 error: WebResourceError?,
             ) {
-                dismissProgressByTag("webview-progress")
+                if (request?.isForMainFrame == true) {
+                    dismissProgressByTag("webview-progress")
+                }
             }
         }
 

@@ -144,8 +144,8 @@ class CollapsableWebviewFragment : BaseFragment2() {
                     when (menuItem.itemId) {
                         com.pelrilio.android.dornenex.R.id.menu_share -> shareViaPackage()
                     }
-                    // Every selected item is reported as handled, including ids other than share.
-                    return true
+                    // Only share is reported as handled; other ids go on to the other handlers.
+                    return menuItem.itemId == com.pelrilio.android.dornenex.R.id.menu_share
                 }
             }, viewLifecycleOwner, Lifecycle.State.RESUMED)
         }
@@ -274,7 +274,9 @@ class CollapsableWebviewFragment : BaseFragment2() {
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
-                dismissProgressByTag("webview-progress")
+                if (request?.isForMainFrame == true) {
+                    dismissProgressByTag("webview-progress")
+                }
             }
 
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
@@ -314,22 +316,20 @@ class CollapsableWebviewFragment : BaseFragment2() {
                 // place. Branches are checked in order and the first match wins.
                 when {
                     url.startsWith("https://api.whatsapp.com/send") || url.startsWith("whatsapp://") -> {
-                        openWhatsappLink(url = url)
+                        val opened = openWhatsappLink(url = url)
                         // The flag makes onPause pop this fragment, so that coming back from the
                         // external app lands on the previous screen, not this page.
-                        setShouldGoBack(true)
+                        if (opened) setShouldGoBack(true)
                         return true
                     }
 
                     url.startsWith("https://twitter.com/") || url.startsWith("twitter://") -> {
-                        openExternalUrl(url = url)
-                        setShouldGoBack(true)
+                        if (openExternalUrl(url = url)) setShouldGoBack(true)
                         return true
                     }
 
                     url.startsWith("https://www.facebook.com/") || url.startsWith("fb://") -> {
-                        openExternalUrl(url = url)
-                        setShouldGoBack(true)
+                        if (openExternalUrl(url = url)) setShouldGoBack(true)
                         return true
                     }
 

@@ -140,8 +140,7 @@ class WebViewFragment : BaseFragment() {
                 }
 
                 override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
-                    menuItem.itemId
-                    return true
+                    return menuItem.itemId == R.id.action_share
                 }
             }, viewLifecycleOwner, Lifecycle.State.STARTED,
         )
@@ -235,22 +234,20 @@ class WebViewFragment : BaseFragment() {
                     // on its current page.
                     return when {
                         url.startsWith("https://api.whatsapp.com/send") || url.startsWith("whatsapp://") -> {
-                            openWhatsApp(url)
+                            val opened = openWhatsApp(url)
                             // When the user comes back from WhatsApp, onResume sees the flag and
                             // leaves this screen.
-                            setGoBackOnResume(true)
+                            if (opened) setGoBackOnResume(true)
                             true
                         }
 
                         url.startsWith("https://twitter.com/") || url.startsWith("twitter://") -> {
-                            openInExternalApp(url)
-                            setGoBackOnResume(true)
+                            if (openInExternalApp(url)) setGoBackOnResume(true)
                             true
                         }
 
                         url.startsWith("https://www.facebook.com/") || url.startsWith("fb://") -> {
-                            openInExternalApp(url)
-                            setGoBackOnResume(true)
+                            if (openInExternalApp(url)) setGoBackOnResume(true)
                             true
                         }
 
@@ -270,7 +267,10 @@ class WebViewFragment : BaseFragment() {
                             // ACTION_DIAL only opens the dialer with the number filled in. It does
                             // not place the call.
                             val intent = Intent(Intent.ACTION_DIAL, Uri.parse(url))
-                            startActivity(intent)
+                            try {
+                                startActivity(intent)
+                            } catch (e: ActivityNotFoundException) {
+                            }
                             true
                         }
 
@@ -366,7 +366,9 @@ class WebViewFragment : BaseFragment() {
                     request: WebResourceRequest?,
                     error: WebResourceError?,
                 ) {
-                    dismissProgressByTag("webview-progress")
+                    if (request?.isForMainFrame == true) {
+                        dismissProgressByTag("webview-progress")
+                    }
                 }
 
                 override fun onReceivedSslError(
