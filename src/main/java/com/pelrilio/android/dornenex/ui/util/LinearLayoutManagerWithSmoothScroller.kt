@@ -40,7 +40,8 @@ class LinearLayoutManagerWithSmoothScroller(
         override fun computeScrollVectorForPosition(
             targetPosition: Int
         ): PointF {
-            return this@LinearLayoutManagerWithSmoothScroller.computeScrollVectorForPosition(targetPosition)!!
+            return this@LinearLayoutManagerWithSmoothScroller.computeScrollVectorForPosition(targetPosition)
+                ?: PointF(0f, 0f)
         }
     }
 }
