@@ -33,8 +33,8 @@ class CounterView : RelativeLayout {
     private var counterValueBacking = 0
     private var minimumValue = 0
     /**
-     * -1 means no maximum was given. The setter requires newValue <= maximumValue, so with -1 it
-     * accepts no value of zero or more.
+     * -1 means no maximum was given. The setter requires newValue <= maximumValue, except that
+     * with -1 it applies no upper bound.
      */
     var maximumValue = -1
     private var minimumValueEnforced: Boolean = false
@@ -67,7 +67,7 @@ class CounterView : RelativeLayout {
             }
             // Out-of-range or unchanged values are dropped silently. With min 0 and max 5, setting
             // 6 keeps the old value and the icons.
-            if (newValue >= minimumValue && newValue <= maximumValue && counterValue != newValue) {
+            if (newValue >= minimumValue && (maximumValue == -1 || newValue <= maximumValue) && counterValue != newValue) {
                 counterValueBacking = newValue
                 updateIcons()
             }
@@ -90,7 +90,7 @@ class CounterView : RelativeLayout {
             }
         }
         // The start icon switches once the value reaches maximumValue.
-        if (maximumValue > counterValueBacking) {
+        if (maximumValue == -1 || maximumValue > counterValueBacking) {
             binding?.iconStart?.setImageResource(2131232099)
         } else {
             binding?.iconStart?.setImageResource(2131232098)
