@@ -38,15 +38,15 @@ class EqualWidthBackgroundTextView(
 
         // Draw background rectangles for each line
         for (i in 0 until layout.lineCount) {
-            val lineStart = layout.getLineLeft(i)
+            val lineStart = layout.getLineLeft(i) + totalPaddingLeft
 
             // Starts paddingStart left of the line's text, clamped at 0. A line left of 10 with
             // paddingStart 16 starts at 0.
             val start = maxOf(0f, lineStart - paddingStart)
             // Padding is added only above the first line and below the last, so neighbouring line
             // rects touch without gaps.
-            val top = layout.getLineTop(i).toFloat() - if (i == 0) paddingTop.toFloat() else 0f
-            val bottom = layout.getLineBottom(i).toFloat() + if (i == layout.lineCount - 1) paddingBottom.toFloat() else 0f
+            val top = (layout.getLineTop(i) + totalPaddingTop).toFloat() - if (i == 0) paddingTop.toFloat() else 0f
+            val bottom = (layout.getLineBottom(i) + totalPaddingTop).toFloat() + if (i == layout.lineCount - 1) paddingBottom.toFloat() else 0f
 
             // Width is the widest line plus both paddings. A widest line of 200 with paddings of
             // 16 gives 232px.
