@@ -320,11 +320,20 @@ class FlightEarView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        movePanelIntoView()
         attachScrim()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        val content = panel
+        val root = host
+        if (content != null && root != null && content.parent == root) {
+            // Posted: when the window goes away, root is still walking its children here, and
+            // removing one of them in that walk breaks it.
+            root.post { if (content.parent == root) root.removeView(content) }
+            updateScrimAlpha(maxTranslation)
+        }
         detachScrim()
     }
 
