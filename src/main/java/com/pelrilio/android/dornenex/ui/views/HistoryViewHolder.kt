@@ -42,6 +42,9 @@ class HistoryViewHolder(
             if(index == 0){
                 earButton.setOnClickListener {onEarClick()}
                 earButton.setOnTouchListener { view, motionEvent -> onEarTouch(motionEvent) }
+            } else {
+                earButton.setOnClickListener(null)
+                earButton.setOnTouchListener(null)
             }
 
 
