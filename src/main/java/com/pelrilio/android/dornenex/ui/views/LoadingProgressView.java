@@ -76,8 +76,9 @@ public class LoadingProgressView extends FrameLayout {
             // first one in again.
             if (va + cloudWidth <= screenWidth) {
                 if (!firstRestarting) {
+                    Animator next = getAnimator1();
                     firstRestarting = true;
-                    getAnimator1().start();
+                    next.start();
                 }
             }
         }
