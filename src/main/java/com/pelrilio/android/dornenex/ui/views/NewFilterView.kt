@@ -61,6 +61,7 @@ class NewFilterView(context: Context, attributeSet: AttributeSet) : LinearLayout
         // turns it off.
         val obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.SearchAndFilterView)
         multiSelect = obtainStyledAttributes.getBoolean(0, true)
+        obtainStyledAttributes.recycle()
         val findViewById = inflate.findViewById<View>(R.id.recyclerView)
         this.recyclerView = findViewById as RecyclerView;
     }
@@ -111,8 +112,7 @@ class NewFilterView(context: Context, attributeSet: AttributeSet) : LinearLayout
     }
 
     fun notifySelectionChanged() {
-        // This clears every item before collecting, so listeners always receive an empty list.
-        clearSelection()
+        // Listeners receive the items that are currently selected, in item order.
         val onFilterChangeListener = searchAndFilterListener
         val filterItem2s = items;
         val arrayList = ArrayList<FilterItem2>()
