@@ -80,7 +80,6 @@ class PhoneNumberInputView @JvmOverloads constructor(context: Context, attrs: At
         // nor fires the listener. A non-empty value is written unsanitized.
         if (currentText != sanitizedS && !StringUtils.isEmpty(sanitizedS)) {
             binding.codeInput.setText(s)
-            notifyPhoneNumberChanged()
         } else if (currentText != sanitizedS && StringUtils.isEmpty(sanitizedS)) {
             binding.codeInput.setText("")
             notifyPhoneNumberChanged()
