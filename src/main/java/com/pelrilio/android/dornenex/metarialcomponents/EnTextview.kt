@@ -42,6 +42,7 @@ class EnTextview(context: Context, attributeSet: AttributeSet) :
                 background = getDrawable(0)
                 // Falls back to the #1B2F6F default when the attribute is not set.
                 textColor = getColor(1, textColor)
+                recycle()
             }
 
         binding.enButton.setOnClickListener {

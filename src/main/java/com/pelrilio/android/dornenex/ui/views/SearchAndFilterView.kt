@@ -106,6 +106,7 @@ class SearchAndFilterView(
 
         val attributes = context.obtainStyledAttributes(attributeSet, R.styleable.SearchAndFilterView)
         multiSelect = attributes.getBoolean(R.styleable.SearchAndFilterView_multi_select, true)
+        attributes.recycle()
 
         recyclerView = view.findViewById(R.id.recyclerView)
 
