@@ -83,9 +83,12 @@ class SearchDebouncer : TextWatcher, View.OnFocusChangeListener {
         notified = false
         Handler(Looper.getMainLooper()).post {
             listener?.onSearchDebounced()
+            // Runs on the main thread with restartTimer, so a task scheduled by a newer edit is kept.
+            if (Date().time - lastInputTime >= dealayMillis) {
+                pendingTask?.cancel(true)
+                executor.shutdownNow()
+            }
         }
-        pendingTask?.cancel(true)
-        executor.shutdownNow()
     }
 
 
