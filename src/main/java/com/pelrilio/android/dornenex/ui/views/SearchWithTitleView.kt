@@ -37,8 +37,8 @@ class SearchWithTitleView @JvmOverloads constructor(
     lateinit var searchPageSearchIcon: AppCompatImageView
     var inputOpen: Boolean = false
     var normalTintColor: Int = R.color.colorAirportTextRegion
-    var selectedTintColor: Int = 2131099876
-    var selectedBackgroundDrawable: Int = 2131232341
+    var selectedTintColor: Int = R.color.colorDark
+    var selectedBackgroundDrawable: Int = R.drawable.ic_search_img
 
     private val debouncer = SearchDebouncer()
     var searchListener: SearchTextListener? = null
@@ -71,6 +71,7 @@ class SearchWithTitleView @JvmOverloads constructor(
         // the title that expandSearch hides.
         pageTitleTextView = view.findViewById(R.id.searchPageTitleText)
         searchPageSearchIcon = view.findViewById(R.id.searchPageSearchIcon)
+        typedArray.recycle()
     }
 
     private fun showKeyboard(v: View) {
