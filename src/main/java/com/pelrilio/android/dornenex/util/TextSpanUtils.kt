@@ -75,9 +75,9 @@ class TextSpanUtils {
                 val requiredHeight: Int = drawable.intrinsicHeight
                 val existingHeight = (fm.descent - fm.ascent)
                 // Half the gap between font height and icon height. For example, ascent -30 and
-                // descent 10 against a 60px icon give (40 - 60) / 2 = -10, added to descent and
+                // descent 10 against a 60px icon give (60 - 40) / 2 = 10, added to descent and
                 // bottom.
-                val diff = (existingHeight - requiredHeight) / 2
+                val diff = (requiredHeight - existingHeight) / 2
                 fm.descent += diff
                 fm.bottom += diff
             }
