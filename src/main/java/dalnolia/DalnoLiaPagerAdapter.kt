@@ -26,7 +26,7 @@ class DalnoLiaPagerAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        return if (position == 0 && includeDalnoLia) DalnoLiaFragment.newInstance() else SectionItem.newInstance()
     }
 
     override fun getItemCount(): Int {

@@ -37,16 +37,14 @@ class TabChipFragment : BaseFragment2() {
     private val b get() = binding!!
 
     /**
-     * Each adapter builds both pages once. List index 0 is shown for firstChip and index 1 for
-     * secondChip, so their order must match selectTab.
+     * Each createFragment call builds a new page. Position 0 is shown for firstChip and position 1
+     * for secondChip, so their order must match selectTab.
      */
-    class TabPagerAdapter(isWhiteStyle: Boolean, f: TabChipFragment) : FragmentStateAdapter(f) {
-        private val fragments = listOf<Fragment>(
-            FavoriteFlightFragment.newInstance(isWhiteStyle = isWhiteStyle),
-            HotelDetailFragment.newInstance(isWhiteStyle = isWhiteStyle),
-        )
-        override fun createFragment(position: Int): Fragment = fragments[position]
-        override fun getItemCount(): Int = fragments.size
+    class TabPagerAdapter(private val isWhiteStyle: Boolean, f: TabChipFragment) : FragmentStateAdapter(f) {
+        override fun createFragment(position: Int): Fragment =
+            if (position == 0) FavoriteFlightFragment.newInstance(isWhiteStyle = isWhiteStyle)
+            else HotelDetailFragment.newInstance(isWhiteStyle = isWhiteStyle)
+        override fun getItemCount(): Int = 2
     }
 
     override fun getToolbarTitle() = ""
