@@ -41,7 +41,11 @@ public final class DetailBinding implements ViewBinding {
     }
 
     public static DetailBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new DetailBinding(inflater.inflate(R.layout.renlerel_item, parent, attachToParent));
+        View root = inflater.inflate(R.layout.renlerel_item, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new DetailBinding(root);
     }
 
     @NonNull
