@@ -63,7 +63,7 @@ public class ItemPriceAlertBindingImpl extends ItemPriceAlertBinding {
       mDirtyFlags = 0;
     }
     // The button opens the price alarm sheet of the results screen that is the footer's action handler.
-    if ((dirtyFlags & 0x1L) != 0 && mActionHandler instanceof com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment) {
+    if ((dirtyFlags & 0x3L) != 0 && mActionHandler instanceof com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment) {
       com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment handler =
           (com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment) mActionHandler;
       priceAlertButton.setOnClickListener(v -> handler.showBradaRo());
