@@ -60,7 +60,11 @@ public final class CardDetailBinding implements ViewBinding {
     }
 
     public static CardDetailBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new CardDetailBinding(inflater.inflate(R.layout.reservation_card_detail, parent, attachToParent));
+        View root = inflater.inflate(R.layout.reservation_card_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new CardDetailBinding(root);
     }
 
     @NonNull

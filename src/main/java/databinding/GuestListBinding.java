@@ -27,7 +27,11 @@ public final class GuestListBinding implements ViewBinding {
     }
 
     public static GuestListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new GuestListBinding(inflater.inflate(R.layout.reservation_guest_list, parent, attachToParent));
+        View root = inflater.inflate(R.layout.reservation_guest_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new GuestListBinding(root);
     }
 
     @NonNull

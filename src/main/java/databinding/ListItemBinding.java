@@ -27,7 +27,11 @@ public final class ListItemBinding implements ViewBinding {
     }
 
     public static ListItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ListItemBinding(inflater.inflate(R.layout.reservation_list_item, parent, attachToParent));
+        View root = inflater.inflate(R.layout.reservation_list_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ListItemBinding(root);
     }
 
     @NonNull

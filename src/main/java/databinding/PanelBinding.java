@@ -37,7 +37,11 @@ public final class PanelBinding implements ViewBinding {
     }
 
     public static PanelBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new PanelBinding(inflater.inflate(R.layout.reservation_panel, parent, attachToParent));
+        View root = inflater.inflate(R.layout.reservation_panel, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new PanelBinding(root);
     }
 
     @NonNull
