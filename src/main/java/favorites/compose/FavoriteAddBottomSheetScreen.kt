@@ -103,11 +103,11 @@ fun FavoriteAddBottomSheetScreen(
                 }
             }
 
-            // Keyed on the boolean, so this runs on first composition and again only when
-            // scrolledNearEnd flips, not on every scroll frame. isLoading and isLastPage are read
-            // when it launches, which stops a second request while one is in flight or after the
-            // last page.
-            LaunchedEffect(scrolledNearEnd) {
+            // Keyed on the boolean and the loading flags, so this runs on first composition and
+            // again only when one of them changes, not on every scroll frame. isLoading and
+            // isLastPage are checked when it launches, which stops a second request while one is
+            // in flight or after the last page.
+            LaunchedEffect(scrolledNearEnd, state.isLoading, state.isLastPage) {
                 if (scrolledNearEnd && !state.isLoading && !state.isLastPage) {
                     onLoadNextPage.invoke()
                 }
