@@ -92,9 +92,8 @@ fun FavoriteGroupListScreen(
                 }
 
                 // Trigger load more when near end
-                LaunchedEffect(shouldLoadMore) {
-                    // The effect restarts only when shouldLoadMore changes, and isLoading and
-                    // isLastPage are read at that moment, not watched.
+                LaunchedEffect(shouldLoadMore, state.isLoading, state.isLastPage) {
+                    // The effect restarts when shouldLoadMore, isLoading or isLastPage changes.
                     if (shouldLoadMore && !state.isLoading && !state.isLastPage) {
                         onLoadMore()
                     }
