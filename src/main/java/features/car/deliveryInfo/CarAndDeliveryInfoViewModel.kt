@@ -147,6 +147,8 @@ class CarAndDeliveryInfoViewModel @Inject constructor(
     /** ShowCommentDescriptionAction: the sheet that tells how the ratings are gathered. */
     fun clearMessage() = state.update { it?.copy(modalState = CarModalState.CommentDescription) }
 
+    private var reviewsPage = 0
+
     fun showReviews() = loadReviews(1)
 
     private fun loadReviews(page: Int) {
@@ -160,10 +162,11 @@ class CarAndDeliveryInfoViewModel @Inject constructor(
                         review = reservation.company?.review
                     )
                     val pageCount = response.information?.meta?.pagination?.pageCount ?: 0
+                    reviewsPage = page
                     state.update {
                         val open = it?.modalState as? CarModalState.Comments
                         it?.copy(modalState = open?.takeIf { page > 1 }?.appendComments(reviews)
-                            ?: CarModalState.Comments(reviews) { if (page < pageCount) loadReviews(page + 1) })
+                            ?: CarModalState.Comments(reviews) { if (reviewsPage < pageCount) loadReviews(reviewsPage + 1) })
                     }
                 }
                 is Result.Error -> handleRetrofitError(result.error)
