@@ -27,6 +27,8 @@ class InterimFlightAdapter(
 
         fun bind(flight: InterimFlight) {
             // Destination name and image
+            binding.subtitleView.text = null
+            Glide.with(binding.root.context).clear(binding.imageView)
             flight.to?.let { location ->
                 binding.subtitleView.text = location.cityName.toString()
                 location.imageUrl?.let {
