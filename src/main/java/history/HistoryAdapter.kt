@@ -62,6 +62,9 @@ class HistoryAdapter(val onClickItem: (HistoryItem) -> Unit) :
                 binding.personIcon.show()
                 binding.personCountTv.show()
                 binding.personCountTv.text = personCount.total.toString()
+            } ?: run {
+                binding.personIcon.hide()
+                binding.personCountTv.hide()
             }
 
             when (item) {
@@ -71,6 +74,8 @@ class HistoryAdapter(val onClickItem: (HistoryItem) -> Unit) :
                     binding.roomCountTv.text = (item.roomCount).toString()
                 }
                 else -> {
+                    binding.roomIcon.hide()
+                    binding.roomCountTv.hide()
                 }
             }
 
