@@ -55,8 +55,8 @@ class HotelAutoCompleteViewModel @Inject constructor(
         // Only the last five entries of the given list are kept, newest last in, first out: from
         // entries 1 to 8, rows 8, 7, 6, 5, 4 are shown.
         historyLocations.addAll(historyList.reversed().take(maxHistorySize))
-        // Republishes with an empty term so the history section is rebuilt immediately.
-        publishSuggestions("")
+        // Republishes with the last search term so the history section is rebuilt immediately.
+        publishSuggestions(lastSearchTerm)
     }
 
     fun publishSuggestions(searchTerm: String) {
