@@ -74,7 +74,7 @@ class LocationChipsViewHolder(
             val drawable = GradientDrawable()
             drawable.shape = GradientDrawable.RECTANGLE
             drawable.setColor(Color.parseColor(backgroundColor))
-            drawable.setStroke(1.0f.pxToDp(), ContextCompat.getColor(context, R.color.color_b3b3b3))
+            drawable.setStroke(1.dpToPx(context).toInt(), ContextCompat.getColor(context, R.color.color_b3b3b3))
             // Four dp converted to pixels for the current density.
             drawable.cornerRadius = 4.dpToPx(context)
             return drawable
