@@ -38,7 +38,7 @@ class HotelClusterItem(
     }
 
     /**
-     * Equal only when position, hotel, index and markerState all match.
+     * Equal only when position, hotel and index all match.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -46,18 +46,17 @@ class HotelClusterItem(
         val that = other as HotelClusterItem?
         if (position != that?.position) return false
         if (hotel != that?.hotel) return false
-        return if (index != that?.index) false else markerState == that?.markerState
+        return index == that?.index
 
     }
 
     /**
-     * Mixes the same four fields as equals, so equal items hash alike.
+     * Mixes the same three fields as equals, so equal items hash alike.
      */
     override fun hashCode(): Int {
         var result = position.hashCode()
         result = 31 * result + hotel.hashCode()
         result = 31 * result + index.hashCode()
-        result = 31 * result + markerState.hashCode()
         return result
     }
 
