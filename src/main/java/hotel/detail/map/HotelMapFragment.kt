@@ -85,19 +85,20 @@ class HotelMapFragment : BaseSheetDialogFragment(), OnMapReadyCallback {
                     hotel.details?.coordinate?.longitude?.let { longitude ->
                         LatLng(latitude, longitude).takeIf { it != location }?.let {
                             val iconGenerator = IconGenerator(requireContext())
-                            // idx is in tag numbering, so the hotel at list position index is
-                            // highlighted when idx equals index + 1.
+                            // idx is a list position, so the hotel at list position index is
+                            // highlighted when idx equals index.
                             val markerOptions = MarkerOptions()
                                 .icon(
-                                    if (idx == index + 1) makeSelectedMarkerIcon(formattedPrice(hotel))
+                                    if (idx == index) makeSelectedMarkerIcon(formattedPrice(hotel))
                                     else makeDefaultMarkerIcon(formattedPrice(hotel))
                                 )
                                 .position(it)
                                 .anchor(iconGenerator.anchorU, iconGenerator.anchorV)
 
-                            // Tag 0 is this hotel's own marker, nearby hotels start at 1
+                            // The tag is the list position. Tag 0 is this hotel's own marker (the
+                            // nearest-first list starts with this hotel), nearby hotels start at 1
                             googleMap?.addMarker(markerOptions)?.apply {
-                                tag = index + 1
+                                tag = index
                             }
                         }
                     }
