@@ -317,7 +317,7 @@ class HotelGuestsViewModel @Inject constructor(
     private fun updatePassengers(passengers: List<PassengerWrapper>) {
         val params = searchParameters
         // searchParameters is null until fetchPassengers has been called.
-        _state.value = stateFlow.value.withSearchParameters(passengers, params)
+        _state.update { it.withSearchParameters(passengers, params) }
     }
 
     private fun List<PassengerEntity>.toPassengerRequests(): SyncPassengersRequest =
