@@ -150,9 +150,8 @@ data class RalnoNexInfoState(
                     .withSelectedPassenger(passenger)
                     .copy(isSavePassengerChecked = passenger == null)
 
-                // When passenger is null this also matches every item with no selected passenger,
-                // which then goes through withSelectedPassenger(null).
-                item.selectedPassenger?.id == passenger?.id
+                // A null passenger matches no other item, so hand-typed forms are kept.
+                passenger != null && item.selectedPassenger?.id == passenger.id
                 -> item.withSelectedPassenger(null)
 
                 else -> item

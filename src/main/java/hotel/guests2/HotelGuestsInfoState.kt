@@ -98,16 +98,20 @@ data class HotelGuestsInfoState(
         if (currentPassenger?.id == selectedPassenger?.id) return this
 
         val updatedRooms = rooms.mapIndexed { currentRoomIndex, room ->
-            if (currentRoomIndex == roomIndex) {
-                room.updateGuest(guestIndex, selectedPassenger)
-            } else {
-                // Duplicates are looked for only at the same guest position in the other rooms.
-                val existingId = room.guests.getOrNull(guestIndex)?.selectedGuest?.id
-                if (existingId == selectedPassenger?.id) {
-                    room.updateGuest(guestIndex, null) // remove duplicate
+            // Duplicates are looked for at every guest position in every room, the target excepted.
+            val cleared = room.guests.foldIndexed(room) { index, acc, guest ->
+                if (selectedPassenger != null && guest.selectedGuest?.id == selectedPassenger.id &&
+                    !(currentRoomIndex == roomIndex && index == guestIndex)
+                ) {
+                    acc.updateGuest(index, null) // remove duplicate
                 } else {
-                    room
+                    acc
                 }
+            }
+            if (currentRoomIndex == roomIndex) {
+                cleared.updateGuest(guestIndex, selectedPassenger)
+            } else {
+                cleared
             }
         }
 

@@ -248,9 +248,8 @@ data class FlightPassengerInfoState(
                 )
 
                 // Any other row already holding the chosen passenger is cleared, so one saved
-                // passenger fills at most one row. When passenger is null, every row with no
-                // selection also matches (null == null) and goes through withPassenger(null).
-                current.selectedPassenger?.id == passenger?.id -> current.withPassenger(null)
+                // passenger fills at most one row. A null passenger matches no other row.
+                passenger != null && current.selectedPassenger?.id == passenger.id -> current.withPassenger(null)
                 else -> current
             }
         }
