@@ -74,6 +74,7 @@ class ConnectedTripTimerRepositoryImpl(private val preferences: AppPreferences) 
         timerJob = null
     }
 
+    @Synchronized
     private fun startTimer(seconds: Long) {
         // Cancels any running countdown first, so only one job ever writes countdownText.
         resetTimer()
@@ -89,7 +90,11 @@ class ConnectedTripTimerRepositoryImpl(private val preferences: AppPreferences) 
                 }
                 // A cancelled countdown must not mark the timer finished.
                 if (isActive) {
-                    stopTimer()
+                    synchronized(this@ConnectedTripTimerRepositoryImpl) {
+                        if (timerJob === coroutineContext[Job]) {
+                            stopTimer()
+                        }
+                    }
                 }
             }
     }
