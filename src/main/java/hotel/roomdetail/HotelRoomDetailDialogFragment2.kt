@@ -293,13 +293,13 @@ class HotelRoomDetailDialogFragment2 : BaseSheetDialogFragment() {
         val properties = HashMap<String, Any>()
         try {
             val checkInRaw = viewModel.searchParameters!!.checkInDate
-            val checkInDate = DateParser.parseWithPattern(checkInRaw, DateFormats.INPUT_FORMAT)
+            val checkInDate = DateParser.parseWithPattern(checkInRaw, DateFormats.isoDatePattern())
             val departure = DateParser.printDateTime(checkInDate, DateFormats.OUTPUT_FORMAT) ?: ""
             // Days are counted from the current moment to check-in. The return days below use the
             // same base.
             val departureDays = DateParser.daysBetweenDateTimes(DateTime.now(), checkInDate)
             val checkOutRaw = viewModel.searchParameters!!.checkOutDate
-            val checkOutDate = DateParser.parseWithPattern(checkOutRaw, DateFormats.INPUT_FORMAT)
+            val checkOutDate = DateParser.parseWithPattern(checkOutRaw, DateFormats.isoDatePattern())
             val returnWeekDay = DateParser.printDateTime(checkOutDate, DateFormats.OUTPUT_FORMAT) ?: ""
             val returnDaysToHotel = DateParser.daysBetweenDateTimes(DateTime.now(), checkOutDate)
 

@@ -84,8 +84,8 @@ class RoomDetailViewModel @Inject constructor( // @Inject: the room sheet inject
     fun getCheckOutDate(): String = searchParameters?.checkOutDate ?: ""
 
     fun getDateRangeText(): String {
-        val checkIn = DateParser.printDateTime(getCheckInDate().parseDateTime(DateFormats.inputFormat), DateFormats.outputFormat)
-        val checkOut = DateParser.printDateTime(getCheckOutDate().parseDateTime(DateFormats.inputFormat), DateFormats.outputFormat)
+        val checkIn = DateParser.printDateTime(getCheckInDate().parseDateTime(DateFormats.isoDatePattern()), DateFormats.outputFormat)
+        val checkOut = DateParser.printDateTime(getCheckOutDate().parseDateTime(DateFormats.isoDatePattern()), DateFormats.outputFormat)
 
         return "$checkIn - $checkOut"
     }
