@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.FilterResetBanner
 import app.booking.HotelStateUpdate
@@ -313,6 +315,9 @@ class HotelResultAdapter (
 
     inner class HotelSliderViewHolder(private val binding: PagerCardBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private var favoriteState: LiveData<*>? = null
+        private var favoriteObserver: Observer<Any?>? = null
+
         private fun bindHotelCardInfo(hotel: Hotel) {
             HotelDiscountBinder.bindHotelSearchDiscount(
                 binding = binding,
@@ -435,10 +440,11 @@ class HotelResultAdapter (
             bindPrices(item)
 
             fun bindFavorite(item: HotelCellViewModel) {
-                // When the state is null the unselected icon is shown, and any non-null value
-                // shows the star.
-                item.getFavoriteState().observe(lifecycleOwner) { hasInFavorites ->
-                    if (hasInFavorites == null) {
+                // Unless the state is true the unselected icon is shown, and true shows the
+                // star.
+                favoriteObserver?.let { favoriteState?.removeObserver(it) }
+                val observer = Observer<Any?> { hasInFavorites ->
+                    if (hasInFavorites != true) {
                         binding.iconView.setImageResource(R.drawable.ic_favorite_unselected)
                         binding.iconView.setColorFilter(ResourceUtils.getColor(R.color.colorIconUnselected))
                     } else {
@@ -446,11 +452,18 @@ class HotelResultAdapter (
                         binding.iconView.setColorFilter(ResourceUtils.getColor(R.color.colorStar))
                     }
                 }
+                favoriteState = item.getFavoriteState()
+                favoriteObserver = observer
+                item.getFavoriteState().observe(lifecycleOwner, observer)
                 binding.iconView.setOnClickListener {
                     val isAlreadyFavorite = item.getFavoriteState().value == true
                     if (isAlreadyFavorite) {
-                        item.loadFavorites()
-                        Toast.makeText(binding.root.context, ResourceUtils.getString(R.string.toast_removed_from_favs), Toast.LENGTH_SHORT).show()
+                        item.removeFromFavorites { success ->
+                            if (success) {
+                                item.loadFavorites()
+                                Toast.makeText(binding.root.context, ResourceUtils.getString(R.string.toast_removed_from_favs), Toast.LENGTH_SHORT).show()
+                            }
+                        }
                     } else {
                         showFavoriteDialog(binding.root.context, item)
                     }
