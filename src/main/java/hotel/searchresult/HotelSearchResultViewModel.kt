@@ -356,7 +356,7 @@ class HotelSearchResultViewModel @Inject constructor(
         // Banners are sorted so each insert shifts only later ones. Offset counts earlier banners,
         // so indexes 2 and 5 land at positions 2 and 6.
         getBanners()?.sortedBy { it.index }?.forEachIndexed { offset, banner ->
-            if (banner.index <= toAdd.size) {
+            if (banner.index + offset <= toAdd.size) {
                 toAdd.add(banner.index + offset, banner)
             }
         }
@@ -376,7 +376,7 @@ class HotelSearchResultViewModel @Inject constructor(
         if (!headerShown) {
             val suggestion = hotelSearchResponse?.messages?.get("suggestion")?.takeIf { it.isNotEmpty() }
             if (suggestion != null) {
-                val index = hotelCells.indexOfFirst { it.getHotel().suggestionState == true }
+                val index = toAdd.indexOfFirst { it is HotelCellViewModel && it.getHotel().suggestionState == true }
                 if (index != -1) {
                     toAdd.add(index, SuggestionBannerWrapper(suggestion))
                     if (FilterHotelManager.getSharedFilterManager().hasActiveSelection()) {
@@ -589,6 +589,8 @@ class HotelSearchResultViewModel @Inject constructor(
             }, { error ->
                 if (isRefresh) {
                     handleHotelError(error)
+                } else {
+                    page = page - 1
                 }
             }).addTo(disposables)
         }
