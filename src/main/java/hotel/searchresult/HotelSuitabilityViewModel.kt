@@ -62,7 +62,7 @@ class HotelSuitabilityViewModel @Inject constructor(
         body {font-family:robotoregular;src: ""file:///android_asset/fonts/robotoregular.tff""font-size:14;color:#53605E;font-weight:normal;line-height:normal;text-align:justify;}
         ul {list-style-type: none;}ul li {font-family:robotoregular;font-weight: regular;font-size: 14;color: #53605E; line-height: 130%}
         ul li::before {content: "\002713";color: #61C15C; display: inline-block; width: 1em; margin-left: -2.5em; margin-right: 1em; }</style></head>
-        <body><div>${descriptionLiveData.value}</div><div><span style="vertical-align: middle;">&#9432;&nbsp; ${footnote}</span></div></body>
+        <body><div>${descriptionLiveData.value.orEmpty()}</div><div><span style="vertical-align: middle;">&#9432;&nbsp; ${footnote.orEmpty()}</span></div></body>
         </html>
         """
     }
