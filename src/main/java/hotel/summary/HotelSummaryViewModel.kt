@@ -44,7 +44,7 @@ class HotelSummaryViewModel : BaseViewModel() {
     val adultsText get(): String = "${hotelSearchParameters.adults} Yetişkin"
 
     val childCountText get(): String {
-        if (hotelSearchParameters.children.toString().isNotEmpty()) {
+        if (hotelSearchParameters.children > 0) {
             return "${hotelSearchParameters.children} Çocuk"
         }
         return ""
