@@ -42,8 +42,9 @@ class InvoiceInfoFragment: InvoiceBaseViewModel() {
         }
     }
 
-    // Validation observers are bound once, on the first readiness check.
+    // Validation observers are bound once per view, on the first readiness check.
     private var observersBound = false
+    private val validationDisposers = ArrayList<() -> Unit>()
 
     @Inject
     lateinit var navigator: SessionHelper
@@ -151,12 +152,14 @@ class InvoiceInfoFragment: InvoiceBaseViewModel() {
 
 
     /**
-     * Removes only observers registered with this fragment as owner.
+     * Removes the observers registered with this fragment as owner, and the view's foreign city
+     * observer that setupInvoiceView adds again.
      */
     private fun stopObserving() {
         cityListDialogViewModel.selectedCity.removeObservers(this)
         townListDialogViewModel.towns.removeObservers(this)
         countryListDialogViewModel.selectedCountry.removeObservers(this)
+        viewModel.foreignCity.removeObservers(viewLifecycleOwner)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -231,7 +234,7 @@ class InvoiceInfoFragment: InvoiceBaseViewModel() {
                 InputValidator.isValidName(it.toString())
             }.distinctUntilChanged().subscribe {
                 setInputError(it, binding.edtNameInputLayout, R.string.error_field_name)
-            }
+            }.also { d -> validationDisposers.add { d.dispose() } }
 
             // This check runs once, at first bind, and only for a false flag: with a null invoice
             // or a foreign national, the identity validator is never attached, and a later toggle
@@ -243,40 +246,40 @@ class InvoiceInfoFragment: InvoiceBaseViewModel() {
                     setInputError(it, binding.edtTcknInputLayout, R.string.error_field_tckn)
                     // Focus returns to the identity field each time its validity flips.
                     binding.codeInput.requestFocus()
-                }
+                }.also { d -> validationDisposers.add { d.dispose() } }
             }
 
             RxTextView.textChanges(binding.addressInput).map {
                 (!it.isBlank())
             }.distinctUntilChanged().subscribe {
                 setInputError(it, binding.edtCountryInputLayout, R.string.error_field_required)
-            }
+            }.also { d -> validationDisposers.add { d.dispose() } }
 
             RxTextView.textChanges(binding.surnameInput).map {
                 (!it.isBlank())
             }.distinctUntilChanged().subscribe {
                 setInputError(it, binding.edtCityInputLayout, R.string.error_field_required)
-            }
+            }.also { d -> validationDisposers.add { d.dispose() } }
 
             // The address is valid only from 20 to 299 characters: 19 fails, 20 passes, 300 fails.
             RxTextView.textChanges(binding.numberInput).map {
                 (!it.toString().isBlank() && it.toString().length < 300 && it.toString().length >= 20)
             }.distinctUntilChanged().subscribe {
                 setInputError(it, binding.edtInvoiceAddressInputLayout, R.string.error_field_invalid)
-            }
+            }.also { d -> validationDisposers.add { d.dispose() } }
 
             // Post code is only required for foreign addresses, the town only for domestic ones.
             RxTextView.textChanges(binding.cityInput).map {
                 (!it.toString().isBlank() || !viewModel.isForeignAddress())
             }.distinctUntilChanged().subscribe {
                 setInputError(it, binding.edtPostCodeInputLayout, R.string.error_field_postCode)
-            }
+            }.also { d -> validationDisposers.add { d.dispose() } }
 
             RxTextView.textChanges(binding.noteInput).map {
                 (!it.isBlank() || viewModel.isForeignAddress())
             }.distinctUntilChanged().subscribe {
                 setInputError(it, binding.edtTownInputLayout, R.string.error_field_required)
-            }
+            }.also { d -> validationDisposers.add { d.dispose() } }
 
             observersBound = true
         }
@@ -288,6 +291,13 @@ class InvoiceInfoFragment: InvoiceBaseViewModel() {
         }
         // Throws if no invoice is loaded; observers are bound lazily on the first readiness check.
         return viewModel.isEligibleForSubmit(viewModel.invoiceLiveData.value!!)
+    }
+
+    override fun onDestroyView() {
+        validationDisposers.forEach { it() }
+        validationDisposers.clear()
+        observersBound = false
+        super.onDestroyView()
     }
 
     override fun getToolbarTitle(): String {
