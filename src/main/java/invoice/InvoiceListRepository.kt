@@ -31,7 +31,7 @@ class InvoiceListRepository @Inject constructor(
         val converter: Converter<Invoice, InvoiceWrapper> = InvoiceConverter()
         // Each fetch replaces items with the latest page.
         items = converter
-            .convert(if (response.isSuccess) response.data!! else emptyList())
+            .convert(if (response.isSuccess) response.data!! else throw IllegalStateException("Invoice list request failed"))
         return items
     }
 }
