@@ -7,6 +7,7 @@ import app.dialog.BaseViewModel
 import app.masterpass.CountryAirlineCacheRepository
 import app.network.api.UserProfileApi
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import app.scheduler.SchedulerProvider
 import app.support.SessionHelper
 import com.dornenex.common.util.CustomerType
@@ -28,6 +29,7 @@ class InvoiceListViewModel @Inject constructor(
     private var selectedIndex: Int = 0
     private var loaded: Boolean = false
     private var loading: Boolean = false
+    private var fetchDisposable: Disposable? = null
     var page = 1
     val pageSize = 20
     var endReached: Boolean = false
@@ -66,9 +68,11 @@ class InvoiceListViewModel @Inject constructor(
     }
 
     fun loadInvoices(isSwipeRefresh: Boolean = false) {
-        // Paging resets before the loading guard, so a refresh during an in-flight request clears
-        // the list without starting a new one.
+        // A refresh cancels any in-flight request and resets paging before the loading guard, so
+        // a new request starts.
         if (isSwipeRefresh) {
+            fetchDisposable?.dispose()
+            loading = false
             page = 1
             endReached = false
             invoices = emptyList()
@@ -103,7 +107,7 @@ class InvoiceListViewModel @Inject constructor(
                     // refresh the list stays empty.
                     appendInvoices(isSwipeRefresh = isSwipeRefresh)
                 })
-                .let { disposables.add(it) }
+                .let { fetchDisposable = it; disposables.add(it) }
         } else {
             // Logged-out users get no request, only an empty completion signal.
             appendInvoices(isSwipeRefresh = isSwipeRefresh)
