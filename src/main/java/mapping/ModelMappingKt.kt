@@ -187,7 +187,7 @@ fun BusFinalizePassenger.toFinalizedPassengerResult(): PassengerResult {
     return PassengerResult(
         title = ResourceUtils.accessor.getStringWithArg(R.string.ticket_id, id.toString()),
         nameSurname = ResourceUtils.accessor.getStringWithArg(R.string.passenger_fullname, "$firstname $lastname"),
-        seatNumber = ResourceUtils.accessor.getStringWithArg(R.string.seat_number, passengerDetail?.seat?.seatNumber.toString()),
+        seatNumber = ResourceUtils.accessor.getStringWithArg(R.string.seat_number, passengerDetail?.seat?.seatNumber?.toString() ?: ""),
         pnr = pnr ?: "",
         boardingService = shuttleText,
         dropOffService = dropOffShuttleText,

@@ -45,8 +45,8 @@ data class BusFinalizePassenger(
 
     /**
      * Null names go through the string template as the text "null", e.g. firstname "A" with
-     * lastname null gives "A null". With no detail, seat or seat number, the seat text is also
-     * "null".
+     * lastname null gives "A null". With no detail, seat or seat number, the seat number is
+     * empty.
      */
     fun toPassengerResult() = PassengerResult(
         title = StringResources.formatter.format(R.string.passenger_number, id.toString()),
@@ -54,7 +54,7 @@ data class BusFinalizePassenger(
             .format(R.string.name_surname, "$firstname $lastname"),
         seatNumber = StringResources.formatter.format(
             R.string.seat_number,
-            detail?.firstOrNull()?.seat?.seatNumber.toString()
+            detail?.firstOrNull()?.seat?.seatNumber?.toString() ?: ""
         ),
         pnr = pnr.orEmpty()
     )
