@@ -58,7 +58,7 @@ class MrzParser @Inject constructor() {
 
     /**
      * Parse birth date from YYMMDD format to yyyy-MM-dd.
-     * Uses century logic: YY < 20 = 2000s, YY >= 20 = 1900s.
+     * Uses century logic: YY up to the current year's last two digits = 2000s, otherwise 1900s.
      */
     private fun parseBirthDate(mrzDate: String): String? {
         // Returns null unless the input is exactly six digits with month in 1..12 and day in
@@ -75,14 +75,16 @@ class MrzParser @Inject constructor() {
             val day = mrzDate.substring(4, 6).toInt()
             
             if (month in 1..12 && day in 1..31) {
-                // Century logic: YY < 20 = 2000s, YY >= 20 = 1900s
-                val actualYear = if (year < 20) 2000 + year else 1900 + year
+                // Century logic: YY up to the current year's last two digits = 2000s, otherwise 1900s
+                val currentYy = Calendar.getInstance().get(Calendar.YEAR) % 100
+                val actualYear = if (year <= currentYy) 2000 + year else 1900 + year
                 // For example, "850312" gives 1985-03-12 and "150312" gives 2015-03-12. The time
                 // of day is left as now; only the date is formatted.
                 val calendar = Calendar.getInstance()
+                calendar.isLenient = false
                 calendar.set(actualYear, month - 1, day)
                 
-                val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                 return sdf.format(calendar.time)
             }
         } catch (e: Exception) {
@@ -115,6 +117,8 @@ class MrzParser @Inject constructor() {
                 // before it and is kept. Earlier dates return null rather than an error.
                 calendar.set(actualYear, month - 1, day, 0, 0, 0)
                 calendar.set(Calendar.MILLISECOND, 0)
+                // A day past the month's end would roll into the next month: such a date is refused.
+                if (calendar.get(Calendar.DAY_OF_MONTH) != day) return null
                 
                 // Get today's date at start of day for comparison
                 val today = Calendar.getInstance()
@@ -128,7 +132,7 @@ class MrzParser @Inject constructor() {
                     return null
                 }
                 
-                val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                 return sdf.format(calendar.time)
             }
         } catch (e: Exception) {
