@@ -31,7 +31,7 @@ class NotificationsListViewModel @Inject constructor(
             .doOnSubscribe { progressState.postValue(true) }
             .doAfterTerminate { hideLoading() }
             .subscribe(
-                { showErrorAndReload() },
+                { reload() },
                 { handleRetrofitError(it) }
             )
             .addTo(disposables)
