@@ -29,7 +29,9 @@ class PdfReader(private val fileDescriptor: ParcelFileDescriptor) {
      * SupervisorJob keeps one failed page render from cancelling the renders of other pages.
      */
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
-    private val bitmapCache = LruCache<Int, Bitmap>(4 * 1024 * 1024)
+    private val bitmapCache = object : LruCache<Int, Bitmap>(4 * 1024 * 1024) {
+        override fun sizeOf(key: Int, value: Bitmap): Int = value.byteCount
+    }
 
     class Page(
         val mutex: Mutex,
@@ -140,9 +142,13 @@ class PdfReader(private val fileDescriptor: ParcelFileDescriptor) {
      */
     fun close() {
         pages.forEach(Page::close)
-        bitmapCache.evictAll()
-        renderer.close()
-        fileDescriptor.close()
+        scope.launch {
+            mutex.withLock {
+                bitmapCache.evictAll()
+                renderer.close()
+                fileDescriptor.close()
+            }
+        }
     }
 
     data class Dimension(val width: Int, val height: Int)
