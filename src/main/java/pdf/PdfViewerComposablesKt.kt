@@ -1,6 +1,6 @@
 package pdf
 
-import androidx.compose.material.Icon
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.pelrilio.android.dornenex.R
