@@ -38,7 +38,6 @@ class ResetPasswordViewModel @Inject constructor(private val userServices: UserP
                     errorMessage.setValue(it?.message)
                     loading.setValue(true)
                 }, {
-                    errorMessage.setValue(it.message)
                     handleRetrofitError(it)
                 })
         getSetting.addTo(disposables)
