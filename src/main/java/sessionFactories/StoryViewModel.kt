@@ -132,6 +132,7 @@ class StoryViewModel @Inject constructor(
             val entry = entries[index]
             if (entry.mediaIndex < entry.mediaCount - 1) {
                 entry.mediaIndex++
+                entry.mediaChangedEvent().value = entry.mediaIndex
             } else if (index < entries.size - 1) {
                 selectStory.value = entries[index + 1].storyItem.id
             } else {
