@@ -439,7 +439,7 @@ abstract class BaseFragment : Fragment(), OnBackListener {
 
     /**
      * Nothing is dismissed after state is saved, so a spinner can survive until the next call.
-     * Only a visible DialogFragment under the tag is closed.
+     * A DialogFragment under the tag is closed even before it is on screen.
      */
     fun dismissProgressByTag(tag: String) {
         try {
@@ -447,7 +447,7 @@ abstract class BaseFragment : Fragment(), OnBackListener {
                 val progressDialog = childFragmentManager.findFragmentByTag(tag)
                 if (progressDialog != null) {
                     (progressDialog as? DialogFragment)?.let {
-                        if (it.isVisible) {
+                        if (it.isAdded) {
                             it.dismissAllowingStateLoss()
                         }
                     }

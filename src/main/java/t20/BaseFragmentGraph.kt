@@ -601,7 +601,7 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
             // stack dialogs. Its icon is reapplied on every call.
             var progressDialogFragment: Fragment? = childFragmentManager.findFragmentByTag(tag)
             if (progressDialogFragment == null) {
-                progressDialogFragment = ProgressDialogFragment(0, iconRes)
+                progressDialogFragment = ProgressDialogFragment(textRes, iconRes)
             }
             (progressDialogFragment as ProgressDialogFragment).setIconId(iconRes)
             // Shown only when it is not already added (an added dialog is not visible until it is on screen).
@@ -624,9 +624,9 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
             // The lookup and dismiss are skipped when this check on childFragmentManager fails.
             if (!childFragmentManager.isStateSaved) {
                 val dialog = childFragmentManager.findFragmentByTag(tag)
-                if (dialog != null && (dialog as DialogFragment).isVisible) {
+                if (dialog != null) {
                     // Allows dismissal even when state loss would otherwise make it throw.
-                    dialog.dismissAllowingStateLoss()
+                    (dialog as DialogFragment).dismissAllowingStateLoss()
                 }
             }
         } catch (e: Exception) {
@@ -638,9 +638,9 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
             val window = activity.window
             if (window != null) {
                 if (keepOn)
-                    window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+                    window.setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                 else
-                    window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             }
         }
 
@@ -798,14 +798,16 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
                 sendActiveSegment(SearchContainerViewModel.FLIGHT_TAB)
             }
             // Navigation runs 10 ms later on the main thread, after the segment result has been
-            // set. The coroutine is not tied to any lifecycle, and the surrounding try covers only
-            // the launch, not the navigate call.
-            CoroutineScope(Dispatchers.Main).launch {
+            // set. The coroutine is tied to this fragment's lifecycle, and the navigate call has
+            // its own try inside it.
+            lifecycleScope.launch {
                 delay(10L)
-                getNavController().navigate(
-                    R.id.nav_search_flight_container,
-                    bundle
-                )
+                try {
+                    getNavController().navigate(
+                        R.id.nav_search_flight_container,
+                        bundle
+                    )
+                } catch (e: Exception) {}
             }
         } catch (e: Exception) {}
     }
