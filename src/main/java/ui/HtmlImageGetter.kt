@@ -65,6 +65,8 @@ class HtmlImageGetter(view:TextView) : Html.ImageGetter {
         val sourceDrawable = SourceDrawable(source)
         if (cachedImage == null) {
             loadImage(source, sourceDrawable)
+        } else {
+            sourceDrawable.setBounds(0, 0, cachedImage.intrinsicWidth, cachedImage.intrinsicHeight)
         }
         return sourceDrawable
     }
