@@ -42,7 +42,7 @@ class FlightSearchViewModel : ViewModel() {
     /**
      * Both label updaters write this one flow, so whichever setter ran last decides the label.
      */
-    private val dateLabelFlow: StateFlow<String?> = dateLabel
+    val dateLabelFlow: StateFlow<String?> = dateLabel
 
     // FLIGHT TYPE
 
