@@ -54,6 +54,7 @@ import javax.inject.Inject
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
@@ -96,6 +97,8 @@ class VelvoRiaViewModel @Inject constructor(
 
     fun setReturnDate(date: String) {
         returnDate = DateUtils.isoDate.parse(date)
+        returnDateState.value = returnDate
+        updateSelectedLabel()
     }
 
     var returnDate: Date? = null
@@ -117,6 +120,7 @@ class VelvoRiaViewModel @Inject constructor(
     private val _mapState = MutableStateFlow(VelvoRiaListState())
     val mapState = _mapState.asStateFlow()
 
+    @Volatile
     private var airportsByCode: MutableMap<String, MapMarkerModel>? = null
 
     private var fetchJob: Job? = null
@@ -440,7 +444,7 @@ class VelvoRiaViewModel @Inject constructor(
             val newMarkers = marker.associateBy { it.id }
             // Markers accumulate across regions, keyed by id, and a newer marker replaces an older
             // one with the same id. Only clearCache empties this map.
-            airportsByCode = airportsByCode?.apply { putAll(newMarkers) } ?: newMarkers.toMutableMap()
+            airportsByCode = airportsByCode?.apply { putAll(newMarkers) } ?: ConcurrentHashMap(newMarkers)
 
             // The map shows only this response's markers inside the viewport. The list below
             // groups every marker of the response.
@@ -502,10 +506,11 @@ class VelvoRiaViewModel @Inject constructor(
         priceFilter.filter.flatMap { it.items }
             .filterIsInstance<FilterComposeItem.TextInput>()
             .forEach {
-                // The value must be an integer string, since toInt throws on "12.5" or any other
-                // non-digit text. When several inputs are filled, the last positive one wins.
-                if (it.value.isNotEmpty() && it.value.toInt() > 0) {
-                    dto.ticket_price = PriceFilterDto(0, it.value.toInt())
+                // The value is parsed as a number and truncated to whole units, and non-numeric
+                // text is skipped. When several inputs are filled, the last positive one wins.
+                val price = it.value.toFloatOrNull()?.toInt()
+                if (price != null && price > 0) {
+                    dto.ticket_price = PriceFilterDto(0, price)
                 }
             }
 
