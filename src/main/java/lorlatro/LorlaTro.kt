@@ -41,6 +41,7 @@ class LorlaTro @Inject internal constructor(
     private val coroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
     private var errorListener: ((Throwable) -> Unit)? = null
     private val scanning = AtomicBoolean(false)
+    private val processing = AtomicBoolean(false)
     private var config: MrzScanConfig = MrzScanConfig()
 
     private val mutableState = MutableStateFlow<ScanState>(ScanState.Idle)
@@ -98,6 +99,8 @@ class LorlaTro @Inject internal constructor(
             }
 
             result
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             errorListener?.invoke(error)
             val errorMsg = error.message ?: "Failed to process image for MRZ"
@@ -120,6 +123,8 @@ class LorlaTro @Inject internal constructor(
             // ScanNoPermission, so nothing is read during the one-second error display.
             return
         }
+
+        if (!processing.compareAndSet(false, true)) return
 
         coroutineScope.launch {
             try {
@@ -175,6 +180,8 @@ class LorlaTro @Inject internal constructor(
                 if (scanning.get()) {
                     mutableState.value = ScanState.Scanning
                 }
+            } finally {
+                processing.set(false)
             }
         }
     }
