@@ -2,9 +2,12 @@ package com.pelrilio.android.dornenex.login
 
 import com.pelrilio.android.dornenex.startApp
 import com.pelrilio.android.dornenex.idleUntil
+import com.pelrilio.android.dornenex.touch
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.provider.Settings
 import android.view.View
@@ -134,6 +137,31 @@ class LoginTest {
         dialog.binding.txtResetPassword.performClick()
         assertTrue(idleUntil { dialogText() == "Şifre sıfırlama bağlantısı demo@example.com adresine gönderildi." })
         assertEquals(View.VISIBLE, dialog.binding.extraLayout.root.visibility)
+    }
+
+    /** An address with no account, sent from the reset sheet: one message, and its OK leaves the sheet open on its form to try again. */
+    @Test fun anUnknownAddressShowsOneMessageAndTheResetSheetStaysOpen() {
+        val login = openLogin(0)
+        val forgot = loginFragment(login).binding.mFilterHeader.forgotPasswordButton
+        // the pager slides to the login page as frames are drawn; the test's window draws none by itself
+        val window = login.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888))
+        assertTrue(idleUntil { window.draw(frame); IntArray(2).also(forgot::getLocationInWindow)[0] == 0 })
+        touch(forgot)
+        val sheet = loginFragment(login).childFragmentManager.findFragmentByTag("reset-password-dialog-fragment") as ResetPasswordDialog
+        sheet.binding.inputText.setText("yok@example.com")
+        assertTrue(idleUntil { sheet.binding.txtResetPassword.isEnabled })
+        touch(sheet.binding.txtResetPassword)
+        fun messages() = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().filter { it.isShowing }
+        assertTrue(idleUntil { messages().isNotEmpty() })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Bu e-posta adresiyle kayıtlı üye bulunamadı."), messages().map { it.contentView?.text?.toString() })
+        val ok = messages().single().getActionButton(DialogAction.POSITIVE)
+        assertTrue(idleUntil { ok.width > 0 })
+        touch(ok)
+        assertTrue(messages().isEmpty())
+        assertTrue(sheet.isAdded && sheet.dialog?.isShowing == true)
+        assertTrue(sheet.binding.inputText.isShown && sheet.binding.txtResetPassword.isShown)
     }
 
     private fun rect(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }

@@ -54,6 +54,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 import stubs.backend.Store
+import android.os.Looper
+import app.auth.ui.NoRecordAdapter
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import org.robolectric.shadows.ShadowDialog
 
 /** The notification inbox, reached as the app routes a birthday push (MainActivity -> HomeActivity's notifications extra) and from the home screen's bell, and the FCM service that receives pushes. */
 @RunWith(RobolectricTestRunner::class)
@@ -153,6 +158,29 @@ class NotificationsTest {
         val detail = home.supportFragmentManager.find(CampaignDetailFragment::class.java)!!
         fun texts(v: View): List<String> = (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: listOfNotNull((v as? TextView)?.text?.toString())
         assertTrue(idleUntil { "Erken rezervasyonda otel fırsatı" in texts(detail.requireView()) })
+    }
+
+    /** The inbox's menu "delete all", confirmed: the stored pushes are gone and the inbox shows its empty state, with no error message. */
+    @Test fun deletingAllNotificationsEmptiesTheInboxWithoutAnError() {
+        val service = Robolectric.buildService(AppFcmMessagingService::class.java).create().get()
+        fun push(vararg data: Pair<String, String>) = service.onMessageReceived(RemoteMessage.Builder("push@test").setData(mapOf(*data)).build())
+        push("pageId" to "Homepage", "type" to "birthday", "title" to "Mutlu yıllar", "message" to "Doğum gününüz kutlu olsun!")
+        push("pageId" to "webview", "title" to "Yaz", "message" to "Yaz fırsatları", "webviewURL" to "https://travelapp.example/yaz", "webviewTitle" to "Yaz")
+        idleUntil { withDb { it.notificationDao().count() } == 2 }
+        home = homeAfterLogin(app)
+        idleUntil { home.find<SearchContainerFragment>()?.view != null }
+        touch(home.find<SearchContainerFragment>()!!.binding.menuIcon)
+        rows(2)
+        val menu = inbox()!!.binding.toolbar.menu
+        assertTrue(idleUntil { menu.findItem(R.id.delete_all)?.isVisible == true })
+        menu.performIdentifierAction(R.id.delete_all, 0) // the toolbar's overflow item
+        fun dialogs() = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().filter { it.isShowing }
+        val yes = dialogs().single().getActionButton(DialogAction.POSITIVE)
+        assertTrue(idleUntil { yes.width > 0 })
+        touch(yes)
+        assertTrue(idleUntil { withDb { it.notificationDao().count() } == 0 && inbox()!!.recyclerView.adapter is NoRecordAdapter })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), dialogs().map { it.contentView?.text?.toString() })
     }
 
     /** Answers HomeActivity's last permission prompt as the system's dialog does: [granted] POST_NOTIFICATIONS, or (null) dismissed. */
