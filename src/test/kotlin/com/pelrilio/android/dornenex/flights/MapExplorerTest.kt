@@ -19,6 +19,8 @@ import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.overlaps
 import com.pelrilio.android.dornenex.startApp
 import com.pelrilio.android.dornenex.startAppOnline
+import com.pelrilio.android.dornenex.texts
+import com.pelrilio.android.dornenex.touch
 import android.net.ConnectivityManager
 import android.content.Intent
 import android.net.Uri
@@ -82,6 +84,12 @@ class MapExplorerTest {
         (childFragmentManager.findFragmentByTag("price") as VelvoRiaFilterBottomSheetFragment).onApply(priceFilter(max))
     }
 
+    /** The list's tap on the destination named city: its trip card. */
+    private fun VelvoRiaFragment.tapDestination(city: String) {
+        onListEvent(MapEvent.AirportCodeClick(viewModel.mapState.value.items.flatMap { it.items }.first { it.mainTitle == city }.airport))
+        assertTrue(idleUntil { binding.card.isVisible })
+    }
+
     @Test
     fun theExplorerListsTheDestinationsAFilterNarrowsThemAndAPickedOneIsSearched() {
         startAppOnline(app, "map-explorer-test")
@@ -101,14 +109,31 @@ class MapExplorerTest {
         assertTrue(explorer.binding.secondaryButton.isSelected)
 
         // the list's tap on Antalya: its trip card, whose search goes back to the form and searches the explorer's origin (İstanbul Airport) -> Antalya on the date
-        explorer.onListEvent(MapEvent.AirportCodeClick(explorer.viewModel.mapState.value.items.flatMap { it.items }.first { it.mainTitle == "Antalya" }.airport))
-        assertTrue(idleUntil { explorer.binding.card.isVisible })
+        explorer.tapDestination("Antalya")
         assertTrue(explorer.binding.quaternaryButton.text.toString(), explorer.binding.quaternaryButton.text.endsWith("İstanbul - Antalya, 1.375 TL"))
         explorer.binding.quaternaryButton.performClick()
         assertTrue("searched", idleUntil { find<OneWaySearchResultsFragment>(home)?.viewModel?.searchParameters != null })
         val search = find<OneWaySearchResultsFragment>(home)!!.viewModel.searchParameters!!
         assertEquals(listOf("IST", "AYT", java.time.LocalDate.now().plusDays(1).toString()),
             listOf(search.origin.code, search.destination.code, search.departureDate))
+    }
+
+    /** A budget with decimals (1600.5) narrows the list as a whole one does, and the picked destination's search still opens with its route. */
+    @Test
+    fun aDecimalBudgetStillLetsThePickedDestinationBeSearched() {
+        startAppOnline(app, "map-explorer-decimal-budget")
+        flag(true)
+        val home = homeAfterLogin(app)
+        val explorer = openExplorer(home)
+        explorer.applyPrice("1600.5")
+        assertTrue(idleUntil { explorer.destinations().size == 3 })
+        explorer.tapDestination("Antalya")
+        // the origin picker's "no location" snackbar, over the card's foot for a while, gone (a tap there reaches it first)
+        assertTrue(idleUntil { app.getString(R.string.airports_no_location) !in texts(home.window.decorView) })
+        touch(explorer.binding.quaternaryButton)
+        assertTrue("searched", idleUntil { find<OneWaySearchResultsFragment>(home)?.viewModel?.searchParameters != null })
+        val search = find<OneWaySearchResultsFragment>(home)!!.viewModel.searchParameters!!
+        assertEquals(listOf("IST", "AYT"), listOf(search.origin.code, search.destination.code))
     }
 
     /** The app's adjust_map link from the start (MainActivity -> HomeActivity) opens the explorer from the flight form's date (tomorrow). */

@@ -73,6 +73,19 @@ class PassportScanTest {
 
     private fun FlightPassengersFragment.row(): FlightPassengerInfoUiModel = passengerInfoViewModel.getFormState().value.passengerItemList[0]
 
+    /** The camera allowed, the scan sheet's scan button opens it and the passport (line1 over line2) is held to it: the form, once its row is filled. */
+    private fun scanPassport(line2: String): FlightPassengersFragment {
+        val home = homeAfterLogin(app)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val (form, sheet) = scanSheet(home)
+        assertTrue(idleUntil { click(sheet.requireDialog().window!!.decorView, app.getString(R.string.scan_document_start)) })
+        assertTrue(idleUntil { (form.childFragmentManager.findFragmentByTag("MRZCameraScannerBottomSheet") as? MrzCameraScannerBottomSheet)?.viewModel?.mrzData?.value == ScanState.Scanning })
+        StandInCamera.show(StandInCamera.page("$line1\n$line2"))
+        assertTrue(idleUntil { form.row().passportNumber.isNotEmpty() })
+        return form
+    }
+
     /**
      * The scan sheet's scan button opens the camera; the passport held to it (two MRZ lines with valid check digits) fills
      * the passenger row: name, surname, passport number, expiry, birth date and the passport's country (GBR: the flight's
@@ -80,18 +93,18 @@ class PassportScanTest {
      */
     @Test
     fun aPassportHeldToTheCameraFillsThePassengerRow() {
-        val home = homeAfterLogin(app)
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val (form, sheet) = scanSheet(home)
-        assertTrue(idleUntil { click(sheet.requireDialog().window!!.decorView, app.getString(R.string.scan_document_start)) })
-        assertTrue(idleUntil { (form.childFragmentManager.findFragmentByTag("MRZCameraScannerBottomSheet") as? MrzCameraScannerBottomSheet)?.viewModel?.mrzData?.value == ScanState.Scanning })
-        StandInCamera.show(StandInCamera.page("$line1\nK123456784GBR8503127F3401158<<<<<<<<<<<<<<08"))
-        assertTrue(idleUntil { form.row().passportNumber.isNotEmpty() })
+        val form = scanPassport("K123456784GBR8503127F3401158<<<<<<<<<<<<<<08")
         with(form.row()) {
             assertEquals(listOf("Ayse Nur", "Yilmaz", "K12345678", "2034-01-15", "1985-03-12", "GB", "Birleşik Krallık"),
                 listOf(name, surname, passportNumber, passportExpirationDate, birthDateServerFormat, passportCountryCode, passportCountryName))
         }
         assertTrue(idleUntil { form.childFragmentManager.fragments.none { it is DialogFragment } })
+    }
+
+    /** A child's passport (born 15 May 2021: "210515") gives the row a birth date in this century. */
+    @Test
+    fun aChildsPassportGivesABirthDateInThisCentury() {
+        val form = scanPassport("K123456784GBR2105150F3401158<<<<<<<<<<<<<<02")
+        assertEquals("2021-05-15", form.row().birthDateServerFormat)
     }
 }
