@@ -131,6 +131,14 @@ class NotificationsTest {
         assertEquals(false, home.supportFragmentManager.find(NotificationSettingsFragment::class.java)!!.viewModel.uiStateFlow.value.isPushNotificationsEnabled)
     }
 
+    @Test fun aPushForAPageTheAppDoesNotKnowIsPostedAndOpensTheApp() {
+        Robolectric.buildService(AppFcmMessagingService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("push@test")
+            .setData(mapOf("pageId" to "offers", "title" to "Fırsatlar", "message" to "Yeni fırsatlar sizi bekliyor")).build())
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Yeni fırsatlar sizi bekliyor", posted.extras.getString(NotificationCompat.EXTRA_TEXT))
+        assertEquals(MainActivity::class.java.name, shadowOf(posted.contentIntent).savedIntent.component?.className)
+    }
+
     @Test fun theHomeBellOpensTheInboxWhoseSearchRowRunsItsSearch() {
         val search = """{"origin":"ESB","destination":"IST","departure":"${LocalDate.now().plusDays(1)}","adult":1,"class":"comfort"}"""
         Robolectric.buildService(AppFcmMessagingService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("push@test")

@@ -32,6 +32,9 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.databinding.DataBindingUtil
 import app.databinding.ResultListBinding
+import app.databinding.ImageOnlyBinding2
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import app.databinding.DetailCardBinding
 import app.databinding.SearchResultCardBinding
 import app.privira.CarTicketsFragment
@@ -207,19 +210,47 @@ class MyTicketsTest {
         assertTrue(transfer.height > 0)
     }
 
+    /** The flights tab's waiting-for-payment chip. */
+    private fun waitingChip(home: HomeActivity): View {
+        val chips = home.find<MyTicketsFragment2>()!!.binding.flightTicketFilterView.recyclerView
+        return (0 until chips.childCount).map { chips.getChildAt(it) }.first { app.getString(R.string.waiting_for_payment_73) in texts(it) }
+    }
+
+    /** The flights tab's list under the waiting-for-payment filter, touched once the ticketed booking is listed. */
+    private fun waitingFilter(home: HomeActivity): RecyclerView {
+        row(home, "DNX4K7")
+        touch(waitingChip(home))
+        val list = home.find<MyTicketsFragment2>()!!.binding.ticketsRecyclerView
+        idleUntil { texts(list).none { it.contains("DNX4K7") } }
+        return list
+    }
+
     /** Under the waiting-for-payment filter, the unpaid reservation's row (a row the ticketed booking had held) shows its transfer card with its word, the other card hidden. */
     @Test
     fun theWaitingFilterShowsTheUnpaidReservationsTransferCard() {
         val home = ticketsTab()
-        row(home, "DNX4K7")
-        val chips = home.find<MyTicketsFragment2>()!!.binding.flightTicketFilterView.recyclerView
-        touch((0 until chips.childCount).map { chips.getChildAt(it) }.first { app.getString(R.string.waiting_for_payment_73) in texts(it) })
-        val list = home.find<MyTicketsFragment2>()!!.binding.ticketsRecyclerView
-        idleUntil { texts(list).none { it.contains("DNX4K7") } }
+        waitingFilter(home)
         val unpaid = row(home, "DNQ2M9")
         assertTrue(unpaid.cardThird.isShown)
         assertEquals(listOf(app.getString(R.string.tr_flight_ticket_transfer)), texts(unpaid.cardThird))
         assertFalse(unpaid.transferCard.isShown)
+    }
+
+    /** The waiting-for-payment filter outlasts visits to the hotel tab: back on the flights tab, which reloads its list, its chip is still chosen and only the unpaid reservation is listed. */
+    @Test
+    fun theWaitingFilterStaysChosenAfterVisitsToTheHotelTab() {
+        val home = ticketsTab()
+        val list = waitingFilter(home)
+        row(home, "DNQ2M9")
+        val tabs = home.find<MyTicketsFragment>()!!.binding.tabs
+        fun asked() = Backend.get().requests().count { it.contains("auth/history.json") }
+        val before = asked()
+        // the first return to the flights tab only marks its filter as shown; the second sends the filter's selection again
+        repeat(2) { touch(tabs.getTabAt(1)!!.view); touch(tabs.getTabAt(0)!!.view) }
+        assertTrue(idleUntil { asked() > before && texts(list).any { it.contains("DNQ2M9") || it.contains("DNX4K7") } })
+        assertTrue("shown: ${texts(list)}", texts(list).none { it.contains("DNX4K7") } && texts(list).any { it.contains("DNQ2M9") })
+        val green = PorterDuffColorFilter(app.getColor(R.color.green), PorterDuff.Mode.SRC_IN)
+        assertTrue("the chip is green", DataBindingUtil.getBinding<ImageOnlyBinding2>(waitingChip(home))!!.imageView.colorFilter == green)
     }
 
     /** A reservation not yet paid has no document: its card's viewer shows the app's error and writes no PDF. */
