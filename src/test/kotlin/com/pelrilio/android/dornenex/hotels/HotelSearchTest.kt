@@ -23,6 +23,7 @@ import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.tapDay
 import calendar.dialog.CalendarDialog
 import hotel.autocomplete.HotelLocationItemViewModel
+import app.model2.RequestHeader
 import app.hotel.guests.HotelGuestSelectionDialog
 import app.hotel.widget.HotelDisplayAdapter
 import app.hotel.detail.HotelSearchEditDialog
@@ -47,6 +48,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 
@@ -64,20 +66,24 @@ class HotelSearchTest {
             ?.childFragmentManager?.fragments?.filterIsInstance<SearchHotelFragment>()?.firstOrNull()?.takeIf { it.view != null }
 
     /** MainActivity routes the push to HomeActivity with the hotel tab's index; the container's pager shows the hotel form, inside the window. */
-    private fun openHotelTab(): HomeActivity {
+    private fun openHotelTab(): HomeActivity = startHotelTab().get()
+
+    /** The same, with the controller of the HomeActivity it opens (for its lifecycle). */
+    private fun startHotelTab(): ActivityController<HomeActivity> {
         val main = Robolectric.buildActivity(MainActivity::class.java,
             Intent(app, MainActivity::class.java).putExtra("homepage", "hotel")).setup().get()
         idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         val next = shadowOf(main).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, next.component?.className)
         assertEquals(SearchNavigation.hotelTab(), next.getIntExtra("argSelectedTabIndex", -1))
-        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        val started = Robolectric.buildActivity(HomeActivity::class.java, next).setup()
+        val home = started.get()
         idleUntil { form(home)?.binding?.labelFirst?.text?.isNotEmpty() == true }
         assertEquals(SearchNavigation.hotelTab(), home.find<SearchContainerFragment>()!!.binding.viewPager.currentItem)
         val card = form(home)!!.binding.cardHeader
         val x = IntArray(2).also(card::getLocationInWindow)[0]
         assertTrue("the hotel form lies in the window (x=$x)", card.isShown && x >= 0 && x + card.width <= card.rootView.width)
-        return home
+        return started
     }
 
     /** Opens the destination picker from the form, types [text] and taps the place named [name] among the backend's places. */
@@ -107,6 +113,28 @@ class HotelSearchTest {
         pickDestination(home, "anta", "Antalya")
         idleUntil { form(home)?.binding?.labelFirst?.text?.toString() == "Antalya" }
         assertEquals("Antalya", form(home)!!.binding.labelFirst.text.toString())
+    }
+
+    /**
+     * The destination picker with "Antalya" typed lists that place's groups; a pause and resume of the screen (as the user leaving the app
+     * and coming back) keeps them as its first rows, not the empty field's top item and history above them.
+     */
+    @Test
+    fun thePickersTypedPlaceStaysAtTheTopAfterThePauseAndResume() {
+        val tab = startHotelTab()
+        val home = tab.get()
+        touch(form(home)!!.binding.cardMain)
+        var picker: HotelAutocompleteActivity? = null
+        idleUntil { picker = navHost(home).childFragmentManager.primaryNavigationFragment as? HotelAutocompleteActivity; picker?.view != null }
+        picker!!.binding.searchAndFilter.edtSearch.setText("Antalya")
+        val items = { picker!!.adapter.items }
+        assertTrue(idleUntil { items().size >= 2 && items()[0] is RequestHeader && (items()[1] as? HotelLocationItemViewModel)?.location?.name == "Antalya" })
+        val list = picker!!.binding.recyclerView
+        val shown = (0..1).map { rowTexts(list, it) }
+        assertEquals("Antalya", shown[1].first())
+        tab.pause().resume()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(shown, (0..1).map { rowTexts(list, it) })
     }
 
     /** The texts the views under [view] show. */

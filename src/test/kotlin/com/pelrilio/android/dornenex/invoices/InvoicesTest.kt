@@ -42,6 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** Billing profiles from the account tab's menu, logged in from the start, against the stand-in InvoiceApi. */
@@ -49,6 +50,7 @@ import org.robolectric.Shadows.shadowOf
 class InvoicesTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
     private lateinit var host: NavHostFragment
+    private lateinit var started: ActivityController<HomeActivity>
 
     @Before fun setUp() = startApp(app, "invoices-test")
 
@@ -56,7 +58,8 @@ class InvoicesTest {
 
     /** The account tab's invoices entry, as the user taps it. */
     private fun openInvoices(): InvoicesFragment {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntentAfterLogin(app)).create().start().postCreate(null).resume().visible().get()
+        started = Robolectric.buildActivity(HomeActivity::class.java, homeIntentAfterLogin(app)).create().start().postCreate(null).resume().visible()
+        val home = started.get()
         home.binding.bottomNavigation.selectedItemId = R.id.accountFragment
         shadowOf(Looper.getMainLooper()).idle()
         host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -89,6 +92,20 @@ class InvoicesTest {
         assertTrue(idleUntil { (list.adapter as? InvoiceDeleteListAdapter)?.itemCount == 1 && shownNames(list) == listOf("Deniz Yilmaz") })
         invoices.binding.tabLayout.getTabAt(1)!!.select()
         assertTrue(idleUntil { list.adapter is NoRecordAdapter })
+    }
+
+    /**
+     * Back on the screen (paused and resumed), which asks for the individual page anew, the corporate tab is clicked at once, before that
+     * page arrives (the tab's own click: a finger's tap would be posted behind the stand-in's quick answer): the tab lists the corporate profile.
+     */
+    @Test
+    fun theCorporateTabClickedWhileTheIndividualPageReloadsListsTheCorporateProfile() {
+        val invoices = openInvoices()
+        val list = invoices.binding.recyclerView
+        assertTrue(idleUntil { (list.adapter as? InvoiceDeleteListAdapter)?.itemCount == 1 && shownNames(list) == listOf("Deniz Yilmaz") })
+        started.pause().resume()
+        invoices.binding.tabLayout.getTabAt(1)!!.view.performClick()
+        assertTrue(idleUntil { (list.adapter as? InvoiceDeleteListAdapter)?.itemCount == 1 && shownNames(list) == listOf("Yilmaz Turizm Ltd. Şti.") })
     }
 
     // guards the empty individual tab's add button: it opens the individual form, not the corporate one
