@@ -26,6 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import settings.AppUrlSettingsFragment
+import android.net.Uri
+import android.webkit.WebResourceRequest
 
 /** The account tab's messages entry, its web pages, and the language preference that restarts the app. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +56,31 @@ class SettingsTest {
         assertEquals(app.getString(R.string.term_and_condition_title) to app.getString(R.string.term_and_condition_url) + "?isMobileApp=1", page(R.id.termsLayout))
         home.navController().popBackStack()
         assertEquals(app.getString(R.string.title_contact_choice) to app.getString(R.string.ticket_contact_url) + "?isMobileApp=1", page(R.id.contactLayout))
+    }
+
+    /**
+     * A phone link tapped on the terms page, on a device with no dialer: the page's own client is asked about it as the WebView
+     * asks on a tap, takes it and the page stays open (the dial's ActivityNotFoundException crashed the app).
+     */
+    @Test fun aPhoneLinkOnTheTermsPageOfADeviceWithoutADialerLeavesThePageOpen() {
+        startAppOnline(app, "settings-test")
+        val home = homeAfterLogin(app)
+        val web = DataBindingUtil.getBinding<ToolbarWebViewBinding>(
+            home.openFromAccount<CollapsableWebviewFragment>(R.id.termsLayout, R.id.collapsableWebViewFragment).requireView())!!.webView
+        shadowOf(app).checkActivities(true) // no activity of this device takes ACTION_DIAL
+        val tap = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("tel:+904440000")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, tap))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(R.id.collapsableWebViewFragment, home.navController().currentDestination?.id)
+        assertEquals(app.getString(R.string.term_and_condition_url) + "?isMobileApp=1", shadowOf(web).lastLoadedUrl)
+        assertFalse(home.isFinishing)
     }
 
     @Test fun pickingAnotherLanguageRestartsTheAppAndTheSameOneDoesNot() {
