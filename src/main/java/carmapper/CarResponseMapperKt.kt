@@ -144,12 +144,12 @@ fun CarCommentResponse.toReviewUi(
 
     // Rating text for the band the score falls into
     val scoreText = when (averageScore) {
-        in 0.0..1.5 -> ResourceUtils.getString(2132017450)
-        in 1.5..2.5 -> ResourceUtils.getString(2132017438)
-        in 2.5..3.5 -> ResourceUtils.getString(2132018762)
-        in 3.5..4.5 -> ResourceUtils.getString(2132020689)
-        in 4.5..5.0 -> ResourceUtils.getString(2132018276)
-        else -> ResourceUtils.getString(2132017450)
+        in 0.0..1.5 -> ResourceUtils.getString(R.string.bad)
+        in 1.5..2.5 -> ResourceUtils.getString(R.string.average)
+        in 2.5..3.5 -> ResourceUtils.getString(R.string.good)
+        in 3.5..4.5 -> ResourceUtils.getString(R.string.very_good)
+        in 4.5..5.0 -> ResourceUtils.getString(R.string.excellent)
+        else -> ResourceUtils.getString(R.string.bad)
     }
 
     // Null topics and topics without a score or title are skipped.
@@ -180,7 +180,7 @@ fun CarCommentResponse.toReviewUi(
                 comment = data.attributes?.formApplication?.data?.attributes?.form?.review ?: "",
                 averageReview = ratings.takeIf { it.isNotEmpty() }?.average()?.toString() ?: "",
                 reviewLocation = location?.let { name ->
-                    val text = ResourceUtils.getFormattedString(2132018019, name)
+                    val text = ResourceUtils.getFormattedString(R.string.comment_from_where, name)
                     buildAnnotatedString {
                         // Only the location name inside the text is bold
                         val start = text.indexOf(name)

@@ -357,7 +357,7 @@ class FlightPassengerAdapter(
             binding.setDescription(viewModel.returnBaggageDescription ?: "")
 
             val adapter = UpperPackageAdapter {
-                AnalyticsTracker.trackSimpleEvent(ResourceUtils.getString(2132020115))
+                AnalyticsTracker.trackSimpleEvent(ResourceUtils.getString(R.string.res_return_upper_pckg_selected))
             }
 
             adapter.setFlightDetailsUpperPackages(viewModel.returnUpperPackages)
@@ -375,7 +375,7 @@ class FlightPassengerAdapter(
             binding.setDescription(viewModel.departureBaggageDescription ?: "")
 
             val adapter = UpperPackageAdapter {
-                AnalyticsTracker.trackSimpleEvent(ResourceUtils.getString(2132020113))
+                AnalyticsTracker.trackSimpleEvent(ResourceUtils.getString(R.string.res_dep_upper_pckg_selected))
             }
 
             adapter.setFlightDetailsUpperPackages(viewModel.departureUpperPackages)
@@ -394,10 +394,10 @@ class FlightPassengerAdapter(
                     // Tab 0 selects departure. Any other tab, and a null tab, selects return.
                     if (tab?.position == 0) {
                         binding.viewModel?.updateDeparture()
-                        AnalyticsTracker.trackSimpleEvent(ResourceUtils.getString(2132018685))
+                        AnalyticsTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_profile_not_updated_user_agreement))
                     } else {
                         binding.viewModel?.updateReturn()
-                        AnalyticsTracker.trackSimpleEvent(ResourceUtils.getString(2132018689))
+                        AnalyticsTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_promoted_flights_sort))
                     }
                 }
 
@@ -575,7 +575,7 @@ class FlightPassengerAdapter(
                         val authType = AuthType.Login
                         viewModel.setAuthType(authType)
                         fragment.contactInfoListItemViewModel.setAuthType(authType)
-                        val text = ResourceUtils.getString(2132018194)
+                        val text = ResourceUtils.getString(R.string.do_blank_user)
                         val spannable = SpannableString(text)
                         // Offsets 24–33 and 41–47 index into this resource's text and must stay
                         // within its length. The same applies to the spans in the other branches.
@@ -588,7 +588,7 @@ class FlightPassengerAdapter(
                         val authType = AuthType.Login
                         viewModel.setAuthType(authType)
                         fragment.contactInfoListItemViewModel.setAuthType(authType)
-                        val text = ResourceUtils.getString(2132018197)
+                        val text = ResourceUtils.getString(R.string.do_login)
                         val spannable = SpannableString(text)
                         spannable.setSpan(LoginSpan(), 66, 75, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         binding.subscriptionLayout.infoText.text = spannable
@@ -598,7 +598,7 @@ class FlightPassengerAdapter(
                         val authType = AuthType.Signup
                         viewModel.setAuthType(authType)
                         fragment.contactInfoListItemViewModel.setAuthType(authType)
-                        val text = ResourceUtils.getString(2132018199)
+                        val text = ResourceUtils.getString(R.string.do_signup)
                         val spannable = SpannableString(text)
                         spannable.setSpan(SignupSpan(), 85, 91, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         binding.subscriptionLayout.infoText.text = spannable
@@ -804,7 +804,7 @@ class FlightPassengerAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         private fun trackPassportScanView() {
-            AnalyticsTracker.trackSimpleEvent(ResourceUtils.getString(2132018669))
+            AnalyticsTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_payment_finished))
         }
 
         fun bindCompose() {
@@ -835,7 +835,7 @@ class FlightPassengerAdapter(
 
     inner class InsuranceViewHolder(bind: FlightInsuranceBinding) : BindingAdapter.BindingViewHolder(bind) {
         private var packagesTextView: TextView? =
-            bind.root.findViewById(2131365957)
+            bind.root.findViewById(R.id.insurance_packages_text)
 
         init {
             // findViewById returns null when the id is absent; the movement method is then not

@@ -20,6 +20,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.pelrilio.android.dornenex.R
 import java.io.File
 
 @Composable
@@ -66,7 +67,7 @@ fun Toolbar(title: String, onBackClick: () -> Unit, onShareClick: () -> Unit) {
                 style = style
             )
         },
-        modifier = Modifier.fillMaxWidth().background(colorResource(2131099876)),
+        modifier = Modifier.fillMaxWidth().background(colorResource(R.color.car_price_title)),
         navigationIcon = {
             IconButton(
                 onClick = onBackClick,
@@ -80,7 +81,7 @@ fun Toolbar(title: String, onBackClick: () -> Unit, onShareClick: () -> Unit) {
             )
         },
         colors = TopAppBarDefaults.topAppBarColors(
-            containerColor = colorResource(2131099876),
+            containerColor = colorResource(R.color.car_price_title),
             titleContentColor = Color.White,
             navigationIconContentColor = Color.White,
             actionIconContentColor = Color.White

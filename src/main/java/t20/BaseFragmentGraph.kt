@@ -113,7 +113,7 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
      */
     fun animateStatusBarColorWithEnforcement() {
         activity?.window?.let { window ->
-            val colorTo = requireContext().getColor(2131099876)
+            val colorTo = requireContext().getColor(R.color.car_price_title)
             // Mevcut durum çubuğu rengini al
             val colorFrom = window.statusBarColor
             val systemBarsAnimator = ObjectAnimator.ofArgb(
@@ -133,7 +133,7 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
     }
     fun animateStatusBarColor() {
         activity?.window?.let { window ->
-            val colorTo = requireContext().getColor(2131099919)
+            val colorTo = requireContext().getColor(R.color.md_title_title_color_over_blue)
             // Mevcut durum çubuğu rengini al
             val colorFrom = window.statusBarColor
             val systemBarsAnimator = ObjectAnimator.ofArgb(
@@ -778,7 +778,7 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
         if (isValid)
             view.background =  context?.getDrawable(R.drawable.rect_valid)
         else
-            view.background =  context?.getDrawable(2131099870)
+            view.background =  context?.getDrawable(R.color.favorites_page_background)
     }
 
     fun getActivityFragmentManager(): FragmentManager {

@@ -144,7 +144,7 @@ class FlightSegmentItem(
         get() {
             val badgeList = ArrayList<FareDetailItem>()
             // Passed unchanged as forBaby on every badge.
-            val addDknByTheInfants = 2131231937
+            val addDknByTheInfants = R.drawable.ic_info_new_16
             with(ResourceUtils) {
                 if (hasAttributeValue(FlightFlag.midNightFlight.value)) {
                     val value = getAttributeValue(FlightFlag.midNightFlight.value)

@@ -136,7 +136,7 @@ class BradaRoFragment :
                 binding.inputLayout.error = null
                 binding.inputLayout.isErrorEnabled = false
             } else {
-                binding.inputLayout.error = ResourceUtils.getString(2132018225)
+                binding.inputLayout.error = ResourceUtils.getString(R.string.email_not_valid_message)
             }
         }
         setupFocusListener()

@@ -82,7 +82,7 @@ class CarSearchHistoryFragment : BaseListFragment<CarSearchHistoryUiModel, CarSe
         // Every hasHistory change invalidates the menu, so onPrepareMenu runs again and
         // updates the remove-all item's visibility.
         listViewModel.hasHistory.observe(viewLifecycleOwner) { ActivityCompat.invalidateOptionsMenu(activity) }
-        EventTracker.trackSimpleEvent(ResourceProvider.getString(2132017246))
+        EventTracker.trackSimpleEvent(ResourceProvider.getString(R.string.account_rc_search_history_imp))
     }
 
     override fun onEmpty() {
@@ -97,9 +97,9 @@ class CarSearchHistoryFragment : BaseListFragment<CarSearchHistoryUiModel, CarSe
                 NoRecordData(
                         animationFile = R.raw.error_no_cars_available,
                         message = "",
-                        title = ResourceProvider.getString(2132020191),
-                        detail = ResourceProvider.getString(2132019682),
-                        buttonTitle = ResourceProvider.getString(2132019700)
+                        title = ResourceProvider.getString(R.string.search_cars_lc),
+                        detail = ResourceProvider.getString(R.string.no_history_so_far),
+                        buttonTitle = ResourceProvider.getString(R.string.no_search_so_far)
                 )
         ) {
             // A button tap after the fragment has left its context is ignored.
@@ -139,10 +139,10 @@ class CarSearchHistoryFragment : BaseListFragment<CarSearchHistoryUiModel, CarSe
                 return when (menuItem.itemId) {
                     R.id.actionRemoveAllSearchHistory -> {
                         showConfirmDialog(
-                                ResourceProvider.getString(2132019124),
-                                ResourceProvider.getString(2132018149),
-                                ResourceProvider.getString(2132020338),
-                                ResourceProvider.getString(2132019745),
+                                ResourceProvider.getString(R.string.information_common),
+                                ResourceProvider.getString(R.string.delete_all_search_history_alert),
+                                ResourceProvider.getString(R.string.skip_common),
+                                ResourceProvider.getString(R.string.ok_common),
                                 { _, _ -> listViewModel.loadAllHistory() },
                                 { _, _ -> },
                                 false
@@ -171,17 +171,17 @@ class CarSearchHistoryFragment : BaseListFragment<CarSearchHistoryUiModel, CarSe
     }
 
     fun onHistoryItemClicked(uiModel: CarSearchHistoryUiModel) {
-        EventTracker.trackSimpleEvent(ResourceProvider.getString(2132017245))
+        EventTracker.trackSimpleEvent(ResourceProvider.getString(R.string.account_rc_search_history_click))
         // Navigation happens through the searchStarter observer, not here.
         listViewModel.buildSearchStarter(uiModel)
     }
 
     fun showSearchConfirmDialog(uiModel: CarSearchHistoryUiModel) {
         showConfirmDialog(
-                ResourceProvider.getString(2132019124),
-                ResourceProvider.getString(2132018152),
-                ResourceProvider.getString(2132020338),
-                ResourceProvider.getString(2132018022),
+                ResourceProvider.getString(R.string.information_common),
+                ResourceProvider.getString(R.string.delete_item_alert_title),
+                ResourceProvider.getString(R.string.skip_common),
+                ResourceProvider.getString(R.string.common_delete),
                 { _, _ -> listViewModel.deleteHistoryItem(uiModel.id) },
                 { _, _ -> },
                 false

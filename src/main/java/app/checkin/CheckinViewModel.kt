@@ -73,7 +73,7 @@ class CheckinViewModel @Inject constructor(
                         // A server message wins over the generic string; TextUtils.isEmpty treats
                         // null and "" alike.
                         !TextUtils.isEmpty(response.message) -> errorMessage.postValue(response.message)
-                        else -> errorMessage.postValue(resourceProvider.getString(2132020630))
+                        else -> errorMessage.postValue(resourceProvider.getString(R.string.unexpected_error_message_common))
                     }
                 },
                 onError = { errorMessage.postValue(it.message) },
@@ -122,7 +122,7 @@ class CheckinViewModel @Inject constructor(
                 onProgress = { progressState.setValue(true) },
                 onSuccess = {
                     if (it.data?.redirectUrl.isNullOrEmpty()) {
-                        errorMessage.postValue(ResourceUtils.getString(2132017799))
+                        errorMessage.postValue(ResourceUtils.getString(R.string.car_pnr_error))
                     } else {
                         // this is required, since the reservationId parameter shadows the event
                         // field.

@@ -103,7 +103,7 @@ public abstract class AccountFormBinding extends ViewDataBinding {
    */
   @Deprecated
   public static AccountFormBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
-    return (AccountFormBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558829, paramViewGroup, paramBoolean, paramObject);
+    return (AccountFormBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.fragment_price_alarm_main, paramViewGroup, paramBoolean, paramObject);
   }
 
   /**

@@ -22,13 +22,13 @@ public class ActionButtonsBinding5 extends DialogButtonsBinding3 {
       sViewsWithIds = viewsWithIds;
       // Each view id maps to its slot in the array that mapBindings fills. Slot 0 is the root, so
       // the casts in the constructor must use these same indices.
-      viewsWithIds.put(2131363693, 1);
-      sViewsWithIds.put(2131364315, 2);
-      sViewsWithIds.put(2131366034, 3);
-      sViewsWithIds.put(2131366033, 4);
-      sViewsWithIds.put(2131362224, 5);
-      sViewsWithIds.put(2131362250, 6);
-      sViewsWithIds.put(2131362207, 7);
+      viewsWithIds.put(R.id.icon_view_2, 1);
+      sViewsWithIds.put(R.id.right_icon_2, 2);
+      sViewsWithIds.put(R.id.second_text, 3);
+      sViewsWithIds.put(R.id.first_text, 4);
+      sViewsWithIds.put(R.id.second_button, 5);
+      sViewsWithIds.put(R.id.third_button, 6);
+      sViewsWithIds.put(R.id.first_button, 7);
    }
 
    public ActionButtonsBinding5(DataBindingComponent bindingComponent, View root) {

@@ -17,10 +17,10 @@ public class ActionButtonsBinding6 extends ContentBinding2 {
     @Nullable
     private static final SparseIntArray idIndexMap = new SparseIntArray();
     static {
-        idIndexMap.put(2131362282, 1);
-        idIndexMap.put(2131362280, 2);
+        idIndexMap.put(R.id.image_logo, 1);
+        idIndexMap.put(R.id.badge_layout, 2);
         idIndexMap.put(2131364720, 3);
-        idIndexMap.put(2131362306, 4);
+        idIndexMap.put(R.id.body_layout, 4);
     }
 
     public ActionButtonsBinding6(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

@@ -75,6 +75,6 @@ public abstract class ActionFooterBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The result is cast, so the layout id must name a layout whose binding extends
     // ActionFooterBinding.
-    return (ActionFooterBinding) ViewDataBinding.inflateInternal(inflater, 2131559027, root, attachToRoot, component);
+    return (ActionFooterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_bus_campaign_srp_design, root, attachToRoot, component);
   }
 }

@@ -22,10 +22,10 @@ public class ActionListBinding extends ItemListBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 4 are found by view id. Slot 0 is the tagged root, which gives 5 slots.
-        sViewsWithIds.put(2131365594, 1);
-        sViewsWithIds.put(2131362282, 2);
-        sViewsWithIds.put(2131364709, 3);
-        sViewsWithIds.put(2131362272, 4);
+        sViewsWithIds.put(R.id.tv_clear, 1);
+        sViewsWithIds.put(R.id.image_logo, 2);
+        sViewsWithIds.put(R.id.recycler_outbound, 3);
+        sViewsWithIds.put(R.id.button_2, 4);
     }
 
     @NonNull

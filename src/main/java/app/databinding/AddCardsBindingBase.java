@@ -112,7 +112,7 @@ public abstract class AddCardsBindingBase extends ViewDataBinding {
       boolean attachToRoot, Object component) {
     // Throws ClassCastException if the binding created for this layout is not an
     // AddCardsBindingBase. attachToRoot follows the usual LayoutInflater rules.
-    return ((AddCardsBindingBase) ViewDataBinding.inflateInternal(inflater, 2131558664, root, attachToRoot, component));
+    return ((AddCardsBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_card, root, attachToRoot, component));
   }
 
   public abstract void setCardModel(AddCardViewModel cardModel);

@@ -51,6 +51,6 @@ public abstract class AirlineBinding extends ViewDataBinding {
     @NonNull
     public static AirlineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
         // The cast holds only while this layout is bound to this class.
-        return (AirlineBinding) ViewDataBinding.inflateInternal(inflater, 2131559155, root, attachToRoot, _bindingComponent);
+        return (AirlineBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_airline_icon, root, attachToRoot, _bindingComponent);
     }
 }

@@ -19,11 +19,11 @@ public class AirlineSearchBinding extends InputFormBinding5 implements ActionCli
     sIncludes = null;
     sViewsWithIds = new android.util.SparseIntArray();
     // Views with ids fill indexes 4 to 8. Indexes 0 to 3 are found by binding tags.
-    sViewsWithIds.put(2131365260, 4);
-    sViewsWithIds.put(2131363613, 5);
-    sViewsWithIds.put(2131363972, 6);
-    sViewsWithIds.put(2131363996, 7);
-    sViewsWithIds.put(2131362219, 8);
+    sViewsWithIds.put(R.id.fragment_add_mile_card_view4, 4);
+    sViewsWithIds.put(R.id.fragment_add_mile_card_view5, 5);
+    sViewsWithIds.put(R.id.fragment_add_mile_card_view6, 6);
+    sViewsWithIds.put(R.id.fragment_add_mile_card_view7, 7);
+    sViewsWithIds.put(R.id.fragment_add_mile_card_view8, 8);
   }
   // views
   private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -28,10 +28,10 @@ public class AirportSelectionBindingImpl extends CardGridBinding implements Clic
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     
     static {
-        sViewsWithIds.put(2131364140, 10);
-        sViewsWithIds.put(2131363558, 11);
-        sViewsWithIds.put(2131364141, 12);
-        sViewsWithIds.put(2131364772, 13);
+        sViewsWithIds.put(R.id.primary_container, 10);
+        sViewsWithIds.put(R.id.primary_icon, 11);
+        sViewsWithIds.put(R.id.secondary_container, 12);
+        sViewsWithIds.put(R.id.tertiary_icon, 13);
     }
     
     /**
@@ -357,12 +357,12 @@ public class AirportSelectionBindingImpl extends CardGridBinding implements Clic
         if ((dirtyFlags & 0x42) != 0) {
             // Both name placeholders use the same string resource, while the two code placeholders
             // differ.
-            originCodeText = originAirportNull ? this.tertiaryText.getResources().getString(2132019766) : originAirportCode;
-            originNameText = originAirportSet ? originAirportName : this.secondaryTitle.getResources().getString(2132019763);
+            originCodeText = originAirportNull ? this.tertiaryText.getResources().getString(R.string.origin_title_question_mark) : originAirportCode;
+            originNameText = originAirportSet ? originAirportName : this.secondaryTitle.getResources().getString(R.string.origin_subtitle);
         }
         if ((dirtyFlags & 0x50) != 0) {
-            departureCodeText = departureAirportNull ? this.primaryTitle.getResources().getString(2132018169) : departureAirportCode;
-            departureNameText = departureAirportSet ? departureAirportName : this.tertiaryTitle.getResources().getString(2132019763);
+            departureCodeText = departureAirportNull ? this.primaryTitle.getResources().getString(R.string.destination_title_question_mark) : departureAirportCode;
+            departureNameText = departureAirportSet ? departureAirportName : this.tertiaryTitle.getResources().getString(R.string.origin_subtitle);
         }
 
         // Listeners never change, so they are attached only on a full rebind.

@@ -25,8 +25,8 @@ public class AllPriceSliderBinding extends PriceSliderBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131364583, 1);
-        sViewsWithIds.put(2131362078, 2);
-        sViewsWithIds.put(2131364370, 3);
+        sViewsWithIds.put(R.id.slider_2, 2);
+        sViewsWithIds.put(R.id.divider_4, 3);
     }
 
     public AllPriceSliderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -63,6 +63,6 @@ public abstract class AnimatedDialogBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast succeeds only if the binding created for this layout extends this class. Otherwise
     // a ClassCastException is thrown.
-    return (AnimatedDialogBinding)ViewDataBinding.inflateInternal(inflater, 2131558790, root, attachToRoot, component);
+    return (AnimatedDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_intro, root, attachToRoot, component);
   }
 }

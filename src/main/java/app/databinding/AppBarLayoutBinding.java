@@ -24,11 +24,11 @@ public class AppBarLayoutBinding extends ToolbarTabsBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131362102, 1);
-        sViewsWithIds.put(2131365382, 2);
-        sViewsWithIds.put(2131365369, 3);
-        sViewsWithIds.put(2131365106, 4);
-        sViewsWithIds.put(2131364696, 5);
+        sViewsWithIds.put(R.id.app_bar_layout, 1);
+        sViewsWithIds.put(R.id.toolbar_layout, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.content_group, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
     }
 
     public AppBarLayoutBinding(DataBindingComponent bindingComponent, View root) {

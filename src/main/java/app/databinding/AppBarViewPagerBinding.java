@@ -22,12 +22,12 @@ public class AppBarViewPagerBinding extends TabbedHomeBinding {
         // Slots 1 to 6 reuse IDs seen in CollapsingTabsBinding2 without its FrameLayout. Slot 0 is
         // the CoordinatorLayout root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362102, 1);
-        sViewsWithIds.put(2131365382, 2);
-        sViewsWithIds.put(2131365369, 3);
-        sViewsWithIds.put(2131362730, 4);
-        sViewsWithIds.put(2131366102, 5);
-        sViewsWithIds.put(2131366098, 6);
+        sViewsWithIds.put(R.id.app_bar_layout, 1);
+        sViewsWithIds.put(R.id.toolbar_layout, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.content_layout_3, 4);
+        sViewsWithIds.put(R.id.tab_strip, 5);
+        sViewsWithIds.put(R.id.bottom_layout_2, 6);
     }
 
     private long mDirtyFlags = -1L;

@@ -64,6 +64,6 @@ public abstract class BooleanItemBinding extends ViewDataBinding {
     public static BooleanItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast assumes this layout inflates to a BooleanItemBinding. Anything else throws
         // ClassCastException.
-        return ((BooleanItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558740, root, attachToRoot, bindingComponent));
+        return ((BooleanItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_filter_order, root, attachToRoot, bindingComponent));
     }
 }

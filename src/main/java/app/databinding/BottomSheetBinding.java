@@ -111,8 +111,8 @@ public class BottomSheetBinding extends FlightsBinding implements ClickHandler.C
   }
 
   static {
-    sViewIds.put(2131363278, 2);
-    sViewIds.put(2131363277, 3);
-    sViewIds.put(2131364709, 4);
+    sViewIds.put(R.id.nav_checkin, 2);
+    sViewIds.put(R.id.nav_campaigns, 3);
+    sViewIds.put(R.id.recycler_outbound, 4);
   }
 }

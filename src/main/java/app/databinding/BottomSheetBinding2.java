@@ -88,9 +88,9 @@ public class BottomSheetBinding2 extends ListHeaderBinding2 implements ClickHand
         sparseIds = sparseIntArray;
         // Slots 2 to 4 are found by id. Slots 0 and 1, the root and icon, are tagged views whose
         // tags the constructor clears.
-        sparseIntArray.put(2131365351, 2);
-        sparseIds.put(2131362834, 3);
-        sparseIds.put(2131364709, 4);
+        sparseIntArray.put(R.id.titleTv, 2);
+        sparseIds.put(R.id.fragmentFlightEarView, 3);
+        sparseIds.put(R.id.recycler_outbound, 4);
     }
 
     public BottomSheetBinding2(DataBindingComponent bindingComponent, View view) {

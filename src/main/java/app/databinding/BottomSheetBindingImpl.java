@@ -32,8 +32,8 @@ public class BottomSheetBindingImpl extends ListDetailBinding implements ClickHa
     // Only slots 3 and 4 use ids; slots 1 and 2, the image and action button, are found by binding
     // tag.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131365305, 3);
-    sViewsWithIds.put(2131364715, 4);
+    sViewsWithIds.put(R.id.title_text_5, 3);
+    sViewsWithIds.put(R.id.item_list_3, 4);
   }
 
   @NonNull

@@ -111,6 +111,6 @@ public abstract class BradaRoItemBinding extends ViewDataBinding {
   public static BradaRoItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // Layout resource for inflateInternal; must match this binding's layout.
-    return ViewDataBinding.inflateInternal(inflater, 2131559277, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_price_alarm, root, attachToRoot, component);
   }
 }

@@ -35,14 +35,14 @@ public class BradaRoItemBinding2 extends BradaRoItemBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131364953, 11);
-        sViewsWithIds.put(2131363855, 12);
-        sViewsWithIds.put(2131363617, 13);
-        sViewsWithIds.put(2131365679, 14);
-        sViewsWithIds.put(2131364846, 15);
-        sViewsWithIds.put(2131366091, 16);
-        sViewsWithIds.put(2131366092, 17);
-        sViewsWithIds.put(2131363593, 18);
+        sViewsWithIds.put(R.id.swipe_layout_3, 11);
+        sViewsWithIds.put(R.id.actions_layout, 12);
+        sViewsWithIds.put(R.id.delete_icon, 13);
+        sViewsWithIds.put(R.id.txtBusDelete, 14);
+        sViewsWithIds.put(R.id.card_view_3, 15);
+        sViewsWithIds.put(R.id.footer_view, 16);
+        sViewsWithIds.put(R.id.bottom_divider_2, 17);
+        sViewsWithIds.put(R.id.arrow_icon, 18);
     }
 
     public BradaRoItemBinding2(DataBindingComponent bindingComponent, View root) {

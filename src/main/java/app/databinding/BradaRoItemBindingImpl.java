@@ -29,9 +29,9 @@ public class BradaRoItemBindingImpl extends CardTextBinding3 {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131364168, 4);
-    sViewsWithIds.put(2131364839, 5);
-    sViewsWithIds.put(2131362239, 6);
+    sViewsWithIds.put(R.id.card_view_5, 4);
+    sViewsWithIds.put(R.id.card_layout, 5);
+    sViewsWithIds.put(R.id.subtitle_view_2, 6);
     sViewsWithIds.put(com.pelrilio.android.dornenex.R.id.btn_refund, 7);
   }
 

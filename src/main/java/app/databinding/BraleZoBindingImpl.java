@@ -27,9 +27,9 @@ public class BraleZoBindingImpl extends BraleZoBinding implements ClickHandler.C
         sViewsWithIds = new SparseIntArray();
         // Slots 5 to 7 take the app bar, collapsing toolbar and toolbar. They are mapped by id
         // only.
-        sViewsWithIds.put(2131362102, 5);
-        sViewsWithIds.put(2131365382, 6);
-        sViewsWithIds.put(2131365369, 7);
+        sViewsWithIds.put(R.id.app_bar_layout, 5);
+        sViewsWithIds.put(R.id.toolbar_layout, 6);
+        sViewsWithIds.put(R.id.toolbar, 7);
     }
 
     // views

@@ -25,18 +25,18 @@ public class BusEditSearchBinding extends BusEditSearchBinding2 implements Click
     sIncludes.setIncludes(10, 
       new String[] {"layout_date_picker"},
       new int[] {14},
-      new int[] {2131559059});
+      new int[] {R.layout.layout_date_picker});
     sViewsWithIds = new android.util.SparseIntArray();
     // Views with ids fill indexes 15 to 23. The others are found by binding tags.
-    sViewsWithIds.put(2131365211, 15);
-    sViewsWithIds.put(2131363693, 16);
-    sViewsWithIds.put(2131364767, 17);
-    sViewsWithIds.put(2131362817, 18);
-    sViewsWithIds.put(2131363957, 19);
-    sViewsWithIds.put(2131362504, 20);
-    sViewsWithIds.put(2131362807, 21);
-    sViewsWithIds.put(2131363739, 22);
-    sViewsWithIds.put(2131363740, 23);
+    sViewsWithIds.put(R.id.label_from, 15);
+    sViewsWithIds.put(R.id.icon_view_2, 16);
+    sViewsWithIds.put(R.id.layout_footer, 17);
+    sViewsWithIds.put(R.id.card_return, 18);
+    sViewsWithIds.put(R.id.card_options, 19);
+    sViewsWithIds.put(R.id.card_departure, 20);
+    sViewsWithIds.put(R.id.row_from, 21);
+    sViewsWithIds.put(R.id.icon_to, 22);
+    sViewsWithIds.put(R.id.icon_swap, 23);
   }
   // listeners
   private final View.OnClickListener mCallback3;
@@ -286,8 +286,8 @@ public class BusEditSearchBinding extends BusEditSearchBinding2 implements Click
         Resources resources = labelFare.getResources();
         // When a station is missing, both hints use the same string. When it is present, each side
         // has its own string.
-        destinationHint = destinationStationMissing ? resources.getString(2132019900) : resources.getString(2132018167);
-        originHint = labelPassengers.getResources().getString(originStationMissing ? 2132019900 : 2132019765);
+        destinationHint = destinationStationMissing ? resources.getString(R.string.please_select) : resources.getString(R.string.destination_title);
+        originHint = labelPassengers.getResources().getString(originStationMissing ? R.string.please_select : R.string.origin_title);
     } else {
         hasDestinationStation = false;
         destinationHint = null;
@@ -308,10 +308,10 @@ public class BusEditSearchBinding extends BusEditSearchBinding2 implements Click
     if (searchFormChanged) {
         // stations without a value show a placeholder text
         if (!hasOriginStation) {
-          searchFormOriginStationLabel = labelClass.getResources().getString(2132019764);
+          searchFormOriginStationLabel = labelClass.getResources().getString(R.string.origin_subtitle_bus);
         }
         if (!hasDestinationStation) {
-          searchFormDestinationStationLabel = labelTo.getResources().getString(2132019764);
+          searchFormDestinationStationLabel = labelTo.getResources().getString(R.string.origin_subtitle_bus);
         }
     } else {
         // Without a searchForm change the station texts are not written, so these nulls never
@@ -323,8 +323,8 @@ public class BusEditSearchBinding extends BusEditSearchBinding2 implements Click
 
       this.submitButton.setEnBtnClick(mAction5);
       // Static note, count and selection for the date selector, applied only on a full rebind.
-      this.dateSelectorView.setNote(getRoot().getResources().getString(2132020530));
-      this.dateSelectorView.setCount(getRoot().getResources().getInteger(2131427413));
+      this.dateSelectorView.setNote(getRoot().getResources().getString(R.string.title_origin_date_simple));
+      this.dateSelectorView.setCount(getRoot().getResources().getInteger(R.integer.search_date_type_departure));
       this.dateSelectorView.setSelected(Boolean.TRUE);
       app.binding.click.ThrottledClickListener.setThrottledClickListener(this.rowTo, mCallback1);
       app.binding.click.ThrottledClickListener.setThrottledClickListener(this.optionsRow, mCallback2);

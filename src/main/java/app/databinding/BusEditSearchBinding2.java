@@ -168,6 +168,6 @@ public abstract class BusEditSearchBinding2 extends ViewDataBinding {
   public static BusEditSearchBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while the binding for this layout resource is a subclass of this class.
-    return ((BusEditSearchBinding2) ViewDataBinding.inflateInternal(inflater, 2131558680, root, attachToRoot, component));
+    return ((BusEditSearchBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bus_edit_search_dialog, root, attachToRoot, component));
   }
 }

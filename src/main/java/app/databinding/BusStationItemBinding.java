@@ -37,7 +37,7 @@ public abstract class BusStationItemBinding extends ViewDataBinding {
     public static BusStationItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // The object is the binding component handed on to inflateInternal. The cast assumes that
         // the layout's binding is this type.
-        return (BusStationItemBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558909, viewGroup, z, obj);
+        return (BusStationItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_add_baggage_radio, viewGroup, z, obj);
     }
 
     public static BusStationItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {

@@ -24,7 +24,7 @@ public class BusStorageCardBinding3 extends BusStorageCardBinding2 {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131363689, 6);
+        sViewsWithIds.put(R.id.icon_4, 6);
     }
     @NonNull
     private final android.widget.ImageView iconView;
@@ -143,7 +143,7 @@ public class BusStorageCardBinding3 extends BusStorageCardBinding2 {
             if (!visibleValue) {
                 // Only the not-visible case loads a drawable. When visible, null is passed to
                 // setBackground below.
-                containerBackground = AppCompatResources.getDrawable(this.container.getContext(), 2131232477);
+                containerBackground = AppCompatResources.getDrawable(this.container.getContext(), R.drawable.payment_type_card_selector);
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -31,16 +31,16 @@ public class BusTripFiltersBinding2 extends BusTripFiltersBinding  {
         // 1 and 3; 6 to 9 and 11 to 14 are time buttons inside sections 2 and 4; 15 to 19 are
         // id-mapped views.
         sIncludes = new ViewDataBinding.IncludedLayouts(20);
-        BusTripFiltersBinding2.sIncludes.setIncludes(1, new String[] { "en_range_slider" }, new int[] { 5 }, new int[] { 2131558622 });
-        BusTripFiltersBinding2.sIncludes.setIncludes(2, new String[] { "en_fragment_select_time_button", "en_fragment_select_time_button", "en_fragment_select_time_button", "en_fragment_select_time_button" }, new int[] { 6, 7, 8, 9 }, new int[] { 2131558605, 2131558605, 2131558605, 2131558605 });
-        BusTripFiltersBinding2.sIncludes.setIncludes(3, new String[] { "en_range_slider" }, new int[] { 10 }, new int[] { 2131558622 });
-        BusTripFiltersBinding2.sIncludes.setIncludes(4, new String[] { "en_fragment_select_time_button", "en_fragment_select_time_button", "en_fragment_select_time_button", "en_fragment_select_time_button" }, new int[] { 11, 12, 13, 14 }, new int[] { 2131558605, 2131558605, 2131558605, 2131558605 });
+        BusTripFiltersBinding2.sIncludes.setIncludes(1, new String[] { "en_range_slider" }, new int[] { 5 }, new int[] { R.layout.en_range_slider });
+        BusTripFiltersBinding2.sIncludes.setIncludes(2, new String[] { "en_fragment_select_time_button", "en_fragment_select_time_button", "en_fragment_select_time_button", "en_fragment_select_time_button" }, new int[] { 6, 7, 8, 9 }, new int[] { R.layout.en_fragment_select_time_button, R.layout.en_fragment_select_time_button, R.layout.en_fragment_select_time_button, R.layout.en_fragment_select_time_button });
+        BusTripFiltersBinding2.sIncludes.setIncludes(3, new String[] { "en_range_slider" }, new int[] { 10 }, new int[] { R.layout.en_range_slider });
+        BusTripFiltersBinding2.sIncludes.setIncludes(4, new String[] { "en_fragment_select_time_button", "en_fragment_select_time_button", "en_fragment_select_time_button", "en_fragment_select_time_button" }, new int[] { 11, 12, 13, 14 }, new int[] { R.layout.en_fragment_select_time_button, R.layout.en_fragment_select_time_button, R.layout.en_fragment_select_time_button, R.layout.en_fragment_select_time_button });
         sViewsWithIds = new SparseIntArray();
-        BusTripFiltersBinding2.sViewsWithIds.put(2131366010, 15);
-        BusTripFiltersBinding2.sViewsWithIds.put(2131365634, 16);
-        BusTripFiltersBinding2.sViewsWithIds.put(2131364807, 17);
-        BusTripFiltersBinding2.sViewsWithIds.put(2131364806, 18);
-        BusTripFiltersBinding2.sViewsWithIds.put(2131364370, 19);
+        BusTripFiltersBinding2.sViewsWithIds.put(R.id.title_label, 15);
+        BusTripFiltersBinding2.sViewsWithIds.put(R.id.tv_result, 16);
+        BusTripFiltersBinding2.sViewsWithIds.put(R.id.max_price_label, 17);
+        BusTripFiltersBinding2.sViewsWithIds.put(R.id.min_price_label, 18);
+        BusTripFiltersBinding2.sViewsWithIds.put(R.id.divider_4, 19);
     }
     
     public BusTripFiltersBinding2(final DataBindingComponent bindingComponent, final View view) {

@@ -21,9 +21,9 @@ public class ButtonBarBinding2 extends ButtonPanelBinding2 {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131365769, 1);
-    sViewsWithIds.put(2131365716, 2);
-    sViewsWithIds.put(2131362261, 3);
+    sViewsWithIds.put(R.id.txtNoInternetConnection, 1);
+    sViewsWithIds.put(R.id.txtDescription, 2);
+    sViewsWithIds.put(R.id.connection_retry_button, 3);
   }
 
   private long dirtyFlags = -1;

@@ -47,7 +47,7 @@ public final class ButtonBarBinding3 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach set to false, so the new view itself is returned and parent only
     // supplies layout params. When attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(2131559488, parent, false);
+    View root = inflater.inflate(R.layout.view_share_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

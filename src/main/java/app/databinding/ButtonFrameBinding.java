@@ -73,7 +73,7 @@ public class ButtonFrameBinding extends IconButtonBinding2 {
         // is read through the button's own resources.
         if ((dirtyFlags & 1) != 0) {
             IconicsButton iconButton = this.iconButton;
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(iconButton, iconButton.getResources().getString(2132019755));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(iconButton, iconButton.getResources().getString(R.string.onto_next_step));
         }
     }
 

@@ -66,6 +66,6 @@ public abstract class ButtonGroupBinding extends ViewDataBinding {
     public static ButtonGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent, @Nullable Object component) {
         // Inflates by layout resource id. attachToParent behaves as in LayoutInflater.inflate.
-        return ViewDataBinding.inflateInternal(inflater, 2131558728, parent, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_delete_bottom_sheet, parent, attachToParent, component);
     }
 }

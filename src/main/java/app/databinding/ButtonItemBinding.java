@@ -31,13 +31,13 @@ public final class ButtonItemBinding implements androidx.viewbinding.ViewBinding
         // id holds the last id tried, so the exception names the first view that came back null.
         int id;
         MISSING_ID: {
-            id = 2131362260;
+            id = R.id.arrow_image_right;
             EnBtn button = (EnBtn) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (button != null) {
-                id = 2131363901;
+                id = R.id.tv_third;
                 AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (icon != null) {
-                    id = 2131365574;
+                    id = R.id.tvTransferTitle;
                     AppCompatTextView text = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (text != null) {
                         // The cast requires the given view to be a ConstraintLayout; any other

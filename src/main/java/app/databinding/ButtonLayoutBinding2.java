@@ -22,7 +22,7 @@ public class ButtonLayoutBinding2 extends ButtonBaseBinding2 {
 
   private long pendingFlags = -1L;
   static {
-    sViewsWithIds.put(2131362331, 1);
+    sViewsWithIds.put(R.id.button_3, 1);
   }
 
   public ButtonLayoutBinding2(@NonNull DataBindingComponent bindingComponent,

@@ -37,7 +37,7 @@ public final class ButtonListBinding implements androidx.viewbinding.ViewBinding
         // The view is inflated with attachToParent false and only added afterwards, so the
         // parent's layout params still apply. With attachToParent true, parent must be non-null or
         // addView throws.
-        View view = inflater.inflate(2131558769, parent, false);
+        View view = inflater.inflate(R.layout.fragment_hotel_gallery, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -51,25 +51,25 @@ public final class ButtonListBinding implements androidx.viewbinding.ViewBinding
         int id;
         // Lookups run in field order, and the first null result breaks out to the error path.
         missingId: {
-            id = 2131362210;
+            id = R.id.choose_room_button;
             androidx.appcompat.widget.AppCompatButton button = (androidx.appcompat.widget.AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = 2131363867;
+            id = R.id.iv_close;
             androidx.appcompat.widget.AppCompatImageView image = (androidx.appcompat.widget.AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = 2131364859;
+            id = R.id.rv_gallery;
             androidx.recyclerview.widget.RecyclerView listFirst = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (listFirst == null) {
                 break missingId;
             }
 
-            id = 2131364863;
+            id = R.id.rv_image_names;
             androidx.recyclerview.widget.RecyclerView listSecond = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (listSecond == null) {
                 break missingId;

@@ -37,6 +37,6 @@ public abstract class ButtonListBinding2 extends ViewDataBinding {
     @Deprecated
     public static ButtonListBinding2 inflateWithComponent(LayoutInflater inflater, Object component) {
         // Inflated with no parent and not attached, so the caller adds the root to a hierarchy.
-        return (ButtonListBinding2)ViewDataBinding.inflateInternal(inflater, 2131558589, null, false, component);
+        return (ButtonListBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.en_activity_all_filter, null, false, component);
     }
 }

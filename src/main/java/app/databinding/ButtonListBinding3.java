@@ -42,7 +42,7 @@ public abstract class ButtonListBinding3 extends ViewDataBinding {
   @Deprecated
   public static ButtonListBinding3 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
     // The cast holds only if this layout resource id is bound to ButtonListBinding3.
-    return (ButtonListBinding3)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558688, paramViewGroup, paramBoolean, paramObject);
+    return (ButtonListBinding3)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.fragment_bus_stops_filter, paramViewGroup, paramBoolean, paramObject);
   }
 
   /**

@@ -42,6 +42,6 @@ public abstract class ButtonListBinding4 extends ViewDataBinding {
     public static ButtonListBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated with no parent and not attached, so the caller must add the root view. Layout
         // params from a parent are not applied at inflation.
-        return (ButtonListBinding4) ViewDataBinding.inflateInternal(inflater, 2131558806, null, false, component);
+        return (ButtonListBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_mil_cards, null, false, component);
     }
 }

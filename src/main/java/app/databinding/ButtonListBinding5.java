@@ -20,7 +20,7 @@ public class ButtonListBinding5 extends IconButtonListBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131364743, 2);
-        sViewsWithIds.put(2131362272, 3);
+        sViewsWithIds.put(R.id.button_2, 3);
     }
     // views
     @NonNull

@@ -56,6 +56,6 @@ public abstract class ButtonListBinding6 extends ViewDataBinding {
     public static ButtonListBinding6 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated with no parent and not attached. The caller must add the root view itself, and
         // no parent layout params apply.
-        return ViewDataBinding.inflateInternal(inflater, 2131558807, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_passports, null, false, component);
     }
 }

@@ -26,9 +26,9 @@ public class ButtonListBinding7 extends ButtonListBinding6 {
         static {
             sIncludes = null;
             sViewsWithIds = new SparseIntArray();
-            sViewsWithIds.put(2131365780, 1);
-            sViewsWithIds.put(2131364870, 2);
-            sViewsWithIds.put(2131362201, 3);
+            sViewsWithIds.put(R.id.count_text, 1);
+            sViewsWithIds.put(R.id.item_list_5, 2);
+            sViewsWithIds.put(R.id.action_button_2, 3);
         }
         private final ConstraintLayout rootLayout;
 

@@ -69,7 +69,7 @@ public abstract class ButtonLottieBinding extends ViewDataBinding {
     public static ButtonLottieBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The layout resource must yield a ButtonLottieBinding, or this cast throws
         // ClassCastException. When attachToParent is true, the inflated root is added to parent.
-        return (ButtonLottieBinding)ViewDataBinding.inflateInternal(inflater, 2131559264, parent, attachToParent, component);
+        return (ButtonLottieBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_no_record, parent, attachToParent, component);
     }
 
 }

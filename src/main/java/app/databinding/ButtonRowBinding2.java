@@ -37,16 +37,16 @@ public final class ButtonRowBinding2 implements ViewBinding
      */
     public static ButtonRowBinding2 bind(final View view) {
         // id holds the view that is looked up last, so it names the missing one
-        int id = 2131362397;
+        int id = R.id.cancel;
         final AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(view, id);
         if (appCompatImageView != null) {
-            id = 2131362398;
+            id = R.id.cancelButton;
             final AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(view, id);
             if (appCompatTextView != null) {
-                id = 2131362399;
+                id = R.id.car_top_banner;
                 final AppCompatTextView appCompatTextView2 = ViewBindings.findChildViewById(view, id);
                 if (appCompatTextView2 != null) {
-                    id = 2131362403;
+                    id = R.id.cardImage;
                     final AppCompatImageButton appCompatImageButton = ViewBindings.findChildViewById(view, id);
                     if (appCompatImageButton != null) {
                         return new ButtonRowBinding2((ConstraintLayout)view, appCompatImageView, appCompatTextView, appCompatTextView2, appCompatImageButton);

@@ -20,12 +20,12 @@ public class ButtonsRecyclerBinding extends FilterSheetBinding {
         // Views with IDs fill slots 1 to 6. Slot 0 is the root ConstraintLayout kept in
         // mboundView0.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131365444, 1);
-        sViewsWithIds.put(2131362282, 2);
-        sViewsWithIds.put(2131363943, 3);
-        sViewsWithIds.put(2131364709, 4);
-        sViewsWithIds.put(2131363634, 5);
-        sViewsWithIds.put(2131365509, 6);
+        sViewsWithIds.put(R.id.tvBusJourneyTitle, 1);
+        sViewsWithIds.put(R.id.image_logo, 2);
+        sViewsWithIds.put(R.id.title_text_6, 3);
+        sViewsWithIds.put(R.id.recycler_outbound, 4);
+        sViewsWithIds.put(R.id.close_icon_2, 5);
+        sViewsWithIds.put(R.id.tvInfo, 6);
     }
 
     private final ConstraintLayout mboundView0;

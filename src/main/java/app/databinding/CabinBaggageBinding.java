@@ -28,7 +28,7 @@ public class CabinBaggageBinding extends RecyclerTextBinding3 {
                 new int[]{1}, new int[]{R.layout.item_cabin_baggage});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbarView, 2);
-        sViewsWithIds.put(2131364690, 3);
+        sViewsWithIds.put(R.id.recycler_view_13, 3);
     }
 
     private long mDirtyFlags = -1L;

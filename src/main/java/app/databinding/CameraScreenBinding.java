@@ -81,7 +81,7 @@ public final class CameraScreenBinding implements androidx.viewbinding.ViewBindi
         // Inflating with the parent but without attaching gives the root layout params from
         // parent. The root is added below only when attachToParent is set, so parent must be
         // non-null in that case.
-        View root = inflater.inflate(2131558805, parent, false);
+        View root = inflater.inflate(R.layout.compose_constraint, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -97,25 +97,25 @@ public final class CameraScreenBinding implements androidx.viewbinding.ViewBindi
         // id always holds the ID just looked up, so the exception names the first missing view
         // even if later ones are missing too.
         missingId: {
-            id = 2131362395;
+            id = R.id.campaignListFragment;
             ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container != null) {
-                id = 2131362651;
+                id = R.id.back_button_2;
                 ImageButton closeButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (closeButton != null) {
-                    id = 2131362885;
+                    id = R.id.horizontal_guideline;
                     View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (divider != null) {
-                        id = 2131363164;
+                        id = R.id.load_compare_view;
                         ImageView logoImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (logoImage != null) {
-                            id = 2131363394;
+                            id = R.id.price;
                             LinearLayout bottomBar = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (bottomBar != null) {
-                                id = 2131363813;
+                                id = R.id.title_extra_text_view;
                                 TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (titleText != null) {
-                                    id = 2131364236;
+                                    id = R.id.enterAlwaysCollapsed;
                                     MaterialButton actionButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (actionButton != null) {
                                         id = 2131364571;
@@ -124,7 +124,7 @@ public final class CameraScreenBinding implements androidx.viewbinding.ViewBindi
                                             id = 2131364954;
                                             LinearLayout footerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (footerLayout != null) {
-                                                id = 2131365349;
+                                                id = R.id.titleText;
                                                 TextView statusText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (statusText != null) {
                                                     // rootView must be a ConstraintLayout; any other

@@ -17,7 +17,7 @@ public class CampaignCardBinding extends SliderBaseBinding {
         // binding comes from mapBindings; no plain ids are mapped.
         androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"campaign_item_content"}, new int[]{1}, new int[]{2131558527});
+        includedLayouts.setIncludes(0, new String[]{"campaign_item_content"}, new int[]{1}, new int[]{R.layout.campaign_item_content});
         sViewsWithIds = null;
     }
 

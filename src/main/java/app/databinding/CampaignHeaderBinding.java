@@ -30,13 +30,13 @@ public class CampaignHeaderBinding extends AppBarListBinding {
         sIncludes.setIncludes(0, 
             new String[] {"campaign_use_button"},
             new int[] {1},
-            new int[] {2131558530});
+            new int[] {R.layout.campaign_use_button});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364832, 2);
-        sViewsWithIds.put(2131362102, 3);
-        sViewsWithIds.put(2131365382, 4);
-        sViewsWithIds.put(2131365369, 5);
-        sViewsWithIds.put(2131362849, 6);
+        sViewsWithIds.put(R.id.coordinator_layout, 2);
+        sViewsWithIds.put(R.id.app_bar_layout, 3);
+        sViewsWithIds.put(R.id.toolbar_layout, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.recycler_view_5, 6);
     }
     private long dirtyFlags = -1L;
     @NonNull

@@ -32,9 +32,9 @@ public class CampaignHtmlBinding extends WebContentBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // The three rows are children of slot 1 and reuse one layout, which fills slots 3, 4 and
         // 5.
-        CampaignHtmlBinding.sIncludes.setIncludes(1, new String[] { "campaign_html_content_item_info_row", "campaign_html_content_item_info_row", "campaign_html_content_item_info_row" }, new int[] { 3, 4, 5 }, new int[] { 2131558525, 2131558525, 2131558525 });
+        CampaignHtmlBinding.sIncludes.setIncludes(1, new String[] { "campaign_html_content_item_info_row", "campaign_html_content_item_info_row", "campaign_html_content_item_info_row" }, new int[] { 3, 4, 5 }, new int[] { R.layout.campaign_html_content_item_info_row, R.layout.campaign_html_content_item_info_row, R.layout.campaign_html_content_item_info_row });
         sViewsWithIds = new SparseIntArray();
-        CampaignHtmlBinding.sViewsWithIds.put(2131362743, 6);
+        CampaignHtmlBinding.sViewsWithIds.put(R.id.title_text_2, 6);
     }
     
     public CampaignHtmlBinding(final DataBindingComponent bindingComponent, final View view) {

@@ -22,12 +22,12 @@ public class CarSearchBinding extends OptionRowBinding2  {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[] {"layout_car_location_selector", "layout_car_location_selector", "layout_car_date_picker"},
             new int[] {1, 2, 3},
-            new int[] {2131559047, 2131559047, 2131559043});
+            new int[] {R.layout.layout_car_location_selector, R.layout.layout_car_location_selector, R.layout.layout_car_date_picker});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131365211, 4);
-        sViewsWithIds.put(2131363693, 5);
-        sViewsWithIds.put(2131362906, 6);
-        sViewsWithIds.put(2131362246, 7);
+        sViewsWithIds.put(R.id.label_from, 4);
+        sViewsWithIds.put(R.id.icon_view_2, 5);
+        sViewsWithIds.put(R.id.ic_array, 6);
+        sViewsWithIds.put(R.id.app_dialog_simple_retry, 7);
     }
     // views
     @NonNull

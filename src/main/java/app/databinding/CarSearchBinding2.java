@@ -149,22 +149,22 @@ public class CarSearchBinding2 extends ProgressCardBinding3 {
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(19);
         // Both containers inflate the same picker layout, into slots 3 and 4.
-        includedLayouts.setIncludes(1, new String[]{"layout_date_picker_car"}, new int[]{3}, new int[]{2131559060});
-        includedLayouts.setIncludes(2, new String[]{"layout_date_picker_car"}, new int[]{4}, new int[]{2131559060});
+        includedLayouts.setIncludes(1, new String[]{"layout_date_picker_car"}, new int[]{3}, new int[]{R.layout.layout_date_picker_car});
+        includedLayouts.setIncludes(2, new String[]{"layout_date_picker_car"}, new int[]{4}, new int[]{R.layout.layout_date_picker_car});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.container, 5);
-        viewsWithIds.put(2131364068, 6);
-        viewsWithIds.put(2131363597, 7);
-        viewsWithIds.put(2131362479, 8);
+        viewsWithIds.put(R.id.content_layout_4, 6);
+        viewsWithIds.put(R.id.icon_first, 7);
+        viewsWithIds.put(R.id.apply_card, 8);
         viewsWithIds.put(2131366082, 9);
         viewsWithIds.put(2131365794, 10);
         viewsWithIds.put(2131364542, 11);
-        viewsWithIds.put(2131363604, 12);
-        viewsWithIds.put(2131362904, 13);
-        viewsWithIds.put(2131366084, 14);
-        viewsWithIds.put(2131363034, 15);
-        viewsWithIds.put(2131365807, 16);
-        viewsWithIds.put(2131362484, 17);
-        viewsWithIds.put(2131363598, 18);
+        viewsWithIds.put(R.id.security_edit_text, 12);
+        viewsWithIds.put(R.id.icCircleTimerThird, 13);
+        viewsWithIds.put(R.id.divider_view, 14);
+        viewsWithIds.put(R.id.progress_view, 15);
+        viewsWithIds.put(R.id.two_text_progress, 16);
+        viewsWithIds.put(R.id.reset_card, 17);
+        viewsWithIds.put(R.id.icon_second, 18);
     }
 }

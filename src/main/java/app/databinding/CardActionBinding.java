@@ -84,7 +84,7 @@ public abstract class CardActionBinding extends ViewDataBinding {
         @Nullable Object bindingComponent) {
         // With a null parent, LayoutInflater ignores the root element's layout parameters. The
         // caller must supply them when adding the view.
-        return ViewDataBinding.inflateInternal(inflater, 2131559162,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_alternative_airports_departure,
             null, false, bindingComponent);
     }
 }

@@ -27,9 +27,9 @@ public class CardActionBindingImpl extends SheetActionsBinding implements ClickH
         sViewsWithIds = new SparseIntArray();
         // Each entry puts the view with that id into the given slot of the bindings array. Slots 5
         // to 7 hold views that only need an id and have no bound expression.
-        sViewsWithIds.put(2131363725, 5);
-        sViewsWithIds.put(2131364156, 6);
-        sViewsWithIds.put(2131364155, 7);
+        sViewsWithIds.put(R.id.second_icon, 5);
+        sViewsWithIds.put(R.id.first_label, 6);
+        sViewsWithIds.put(R.id.first_button_2, 7);
     }
 
     // views

@@ -56,6 +56,6 @@ public abstract class CardBinding extends ViewDataBinding {
   public static CardBinding bind(View root, Object component) {
     // Binds an existing view instead of inflating one; the cast assumes this layout resource
     // yields a CardBinding.
-    return (CardBinding) ViewDataBinding.bind(component, root, 2131558773);
+    return (CardBinding) ViewDataBinding.bind(component, root, R.layout.fragment_hotel_map_with_nearby_hotels);
   }
 }

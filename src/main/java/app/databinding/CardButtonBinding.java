@@ -26,7 +26,7 @@ sViewsWithIds = new SparseIntArray();
 // Ids fill slots 1 to 3 and the root CardView takes slot 0, hence 4 slots below.
 sViewsWithIds.put(R.id.title, 1);
 sViewsWithIds.put(2131365084, 2);
-sViewsWithIds.put(2131363831, 3);
+sViewsWithIds.put(R.id.toolbarView, 3);
 }
 
 public CardButtonBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -40,7 +40,7 @@ public final class CardButtonBinding2 implements ViewBinding {
     public static CardButtonBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated with attach false, so the parent only supplies layout params; attaching happens
         // below. The parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(2131558943, parent, false);
+        View root = inflater.inflate(R.layout.filter_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -49,26 +49,26 @@ public final class CardButtonBinding2 implements ViewBinding {
 
     public static CardButtonBinding2 bind(View rootView) {
         // Starts as the button's ID, so the exception names the button if it is absent.
-        int id = 2131362291;
-        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131362291);
+        int id = R.id.baggage_text;
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.baggage_text);
         // Each null lookup ends the chain and records that view's ID, so only the first missing
         // view is reported. Example: button found, title null gives title's ID.
         if (button != null) {
-            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131362835);
+            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.fragmentFlightEarViewStub);
             if (titleView != null) {
-                ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363922);
+                ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.txtHeader);
                 if (iconView != null) {
-                    AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131365358);
+                    AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.title_flight_active_recommendation);
                     if (subtitleView != null) {
                         // The root itself must be a MaterialCardView, or this cast throws.
                         return new CardButtonBinding2((MaterialCardView) rootView, button, titleView, iconView, subtitleView);
                     }
-                    id = 2131365358;
+                    id = R.id.title_flight_active_recommendation;
                 } else {
-                    id = 2131363922;
+                    id = R.id.txtHeader;
                 }
             } else {
-                id = 2131362835;
+                id = R.id.fragmentFlightEarViewStub;
             }
         }
         String resourceName = rootView.getResources().getResourceName(id);

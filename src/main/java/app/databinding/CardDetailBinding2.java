@@ -93,112 +93,112 @@ public final class CardDetailBinding2 implements androidx.viewbinding.ViewBindin
     }
     
     public static CardDetailBinding2 bind(final View view) {
-        final int n = 2131362227;
+        final int n = R.id.airline_icon;
         // every lookup is followed by a null check; the first missing id in this sequence is the
         // one reported, and later views are not looked up.
-        final TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362227);
+        final TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.airline_icon);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(n));
         }
-        final TextView textView2 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362237);
+        final TextView textView2 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.animationView);
         if (textView2 == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131362237));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.animationView));
         }
-        final TextView textView3 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362243);
+        final TextView textView3 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.appToolbar);
         if (textView3 == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131362243));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.appToolbar));
         }
-        final LinearLayout linearLayout = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362410);
+        final LinearLayout linearLayout = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cardLocation);
         if (linearLayout == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131362410));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.cardLocation));
         }
-        final MaterialCardView materialCardView = (MaterialCardView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362484);
+        final MaterialCardView materialCardView = (MaterialCardView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.reset_card);
         if (materialCardView == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131362484));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.reset_card));
         }
-        final LinearLayout linearLayout2 = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362552);
+        final LinearLayout linearLayout2 = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.content_fragment_payment_list);
         if (linearLayout2 == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131362552));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.content_fragment_payment_list));
         }
         // the included item is kept as a plain View because it is handed to
         // ImageTextItemBinding5.bind, which builds its own binding from it.
-        final View itemView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363451);
+        final View itemView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ratingText);
         if (itemView == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131363451));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.ratingText));
         }
         // only reached once itemView is known to be non-null.
         final ImageTextItemBinding5 bindView = ImageTextItemBinding5.bind(itemView);
-        final ImageView imageView = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363881);
+        final ImageView imageView = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.review_image);
         if (imageView == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131363881));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.review_image));
         }
         // textView4 through textView17 become detailText1 through detailText14, in the order they
         // are looked up here.
-        final TextView textView4 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365437);
+        final TextView textView4 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvAdultCount);
         if (textView4 == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365437));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.tvAdultCount));
         }
-        final TextView textView5 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365441);
+        final TextView textView5 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvBoardType);
         if (textView5 == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365441));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.tvBoardType));
         }
-        final TextView textView6 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365446);
+        final TextView textView6 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvCancellationPolicy);
         if (textView6 == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365446));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.tvCancellationPolicy));
         }
-        final TextView textView7 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365453);
+        final TextView textView7 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvCheckInDate);
         if (textView7 == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365453));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.tvCheckInDate));
         }
-        final TextView textView8 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365454);
+        final TextView textView8 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvCheckInDay);
         if (textView8 == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365454));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.tvCheckInDay));
         }
-        final TextView textView9 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365455);
+        final TextView textView9 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvCheckInTime);
         if (textView9 == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365455));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.tvCheckInTime));
         }
-        final TextView textView10 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365456);
+        final TextView textView10 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvCheckOutDate);
         if (textView10 == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365456));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.tvCheckOutDate));
         }
-        final TextView textView11 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365457);
+        final TextView textView11 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvCheckOutDay);
         if (textView11 == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365457));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.tvCheckOutDay));
         }
-        final TextView textView12 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365458);
+        final TextView textView12 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvCheckOutTime);
         if (textView12 == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365458));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.tvCheckOutTime));
         }
-        final TextView textView13 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365459);
+        final TextView textView13 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvChildCount);
         if (textView13 == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365459));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.tvChildCount));
         }
-        final TextView textView14 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365507);
+        final TextView textView14 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvHotelName);
         if (textView14 == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365507));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.tvHotelName));
         }
-        final TextView textView15 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365515);
+        final TextView textView15 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvLocation);
         if (textView15 == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365515));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.tvLocation));
         }
-        final TextView textView16 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365521);
+        final TextView textView16 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvNightCount);
         if (textView16 == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365521));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.tvNightCount));
         }
-        final TextView textView17 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365546);
+        final TextView textView17 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvRoomType);
         if (textView17 != null) {
             // the root cast needs the inflated view to be a LinearLayout.
             return new CardDetailBinding2((LinearLayout)view, textView, textView2, textView3, linearLayout, materialCardView, linearLayout2, bindView, imageView, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, textView15, textView16, textView17);
         }
-        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365546));
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.tvRoomType));
     }
     
     public static CardDetailBinding2 inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
         // inflated with attachToRoot false so inflate returns the layout itself rather than the
         // parent; it is attached by hand only when b is true, which then needs a non-null
         // viewGroup.
-        final View inflate = layoutInflater.inflate(2131558989, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.fragment_campaign_detail, viewGroup, false);
         if (b) {
             viewGroup.addView(inflate);
         }

@@ -212,15 +212,15 @@ public class CardDetailBinding3 extends SearchResultCardBinding implements Click
             alpha2 = processed ? 0.6F : 1.0F;
             statusIcon = AppCompatResources.getDrawable(
                     textSubtitle.getContext(),
-                    flag ? 2131231055 : 2131231009
+                    flag ? R.drawable.bg_sky_gray_rounded_corners : R.drawable.bg_light_blue_rounded
             );
             alpha = flag ? 0.6F : 1.0F;
 
             // Both the icon and the text color of textSubtitle follow isProcessed().
             if (flag) {
-                titleColor = getColorFromResource(textSubtitle, 2131099874);
+                titleColor = getColorFromResource(textSubtitle, R.color.ticket_text_processed);
             } else {
-                titleColor = getColorFromResource(textSubtitle, 2131099900);
+                titleColor = getColorFromResource(textSubtitle, R.color.ticket_text_active);
             }
         }
 

@@ -24,18 +24,18 @@ public class CardGridBindingImpl extends CardGridBinding2 {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 10 receive the views with these ids. Slot 0 is the root ConstraintLayout.
-        sViewsWithIds.put(2131363175, 1);
-        sViewsWithIds.put(2131362222, 2);
-        sViewsWithIds.put(2131363114, 3);
-        sViewsWithIds.put(2131362257, 4);
-        sViewsWithIds.put(2131362223, 5);
+        sViewsWithIds.put(R.id.card_sixth, 1);
+        sViewsWithIds.put(R.id.card_first, 2);
+        sViewsWithIds.put(R.id.icon_first_2, 3);
+        sViewsWithIds.put(R.id.card_fourth, 4);
+        sViewsWithIds.put(R.id.card_second, 5);
         // This entry takes its id from the imported R class instead of a numeric literal. It still
         // fills slot 6, passed on as an AppCompatImageView.
         sViewsWithIds.put(R.id.icon, 6);
-        sViewsWithIds.put(2131363128, 7);
-        sViewsWithIds.put(2131363129, 8);
-        sViewsWithIds.put(2131362232, 9);
-        sViewsWithIds.put(2131364857, 10);
+        sViewsWithIds.put(R.id.card_fifth, 7);
+        sViewsWithIds.put(R.id.label_text, 8);
+        sViewsWithIds.put(R.id.card_third, 9);
+        sViewsWithIds.put(R.id.recycler_view_12, 10);
     }
 
     // views

@@ -21,7 +21,7 @@ public class CardImageBaseBindingImpl extends CardImageBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363906, 1);
+        sViewsWithIds.put(R.id.tv_price_helper, 1);
     }
 
     private final MaterialCardView rootView;

@@ -38,9 +38,9 @@ public class CardImageBinding2 extends IconTextBinding4 {
         sIncludes = null;
 
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363683, 1);
+        sViewsWithIds.put(R.id.icon_view_9, 1);
 
-        sViewsWithIds.put(2131365862, 2);
+        sViewsWithIds.put(R.id.title_text_13, 2);
 
     }
 

@@ -62,47 +62,47 @@ public final class CardItemBinding4 implements androidx.viewbinding.ViewBinding
     }
     
     public static CardItemBinding4 bind(final View view) {
-        final int n = 2131363859;
+        final int n = R.id.promoted_flight_icon;
         // checks run in this order and stop at the first missing id, which the exception names.
-        final ImageView imageView = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363859);
+        final ImageView imageView = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.promoted_flight_icon);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(n));
         }
-        final ImageView imageView2 = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363883);
+        final ImageView imageView2 = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.promoted_flight_image);
         if (imageView2 == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131363883));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.promoted_flight_image));
         }
-        final MaterialCardView materialCardView = (MaterialCardView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364256);
+        final MaterialCardView materialCardView = (MaterialCardView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.promoted_flight_discount_card);
         if (materialCardView == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131364256));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.promoted_flight_discount_card));
         }
-        final AppCompatTextView appCompatTextView = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365436);
+        final AppCompatTextView appCompatTextView = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvAddedTime);
         if (appCompatTextView == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365436));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.tvAddedTime));
         }
-        final AppCompatTextView appCompatTextView2 = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365460);
+        final AppCompatTextView appCompatTextView2 = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvCities);
         if (appCompatTextView2 == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365460));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.tvCities));
         }
-        final AppCompatTextView appCompatTextView3 = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365462);
+        final AppCompatTextView appCompatTextView3 = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvDate);
         if (appCompatTextView3 == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365462));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.tvDate));
         }
         // the other label casts require AppCompatTextView, while this one accepts any TextView;
         // each cast must match the view in the layout or it throws ClassCastException.
-        final TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365475);
+        final TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvDiscount);
         if (textView == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365475));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.tvDiscount));
         }
-        final AppCompatTextView appCompatTextView4 = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365523);
+        final AppCompatTextView appCompatTextView4 = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvOldPrice);
         if (appCompatTextView4 == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365523));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.tvOldPrice));
         }
-        final AppCompatTextView appCompatTextView5 = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365534);
+        final AppCompatTextView appCompatTextView5 = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvPrice);
         if (appCompatTextView5 == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365534));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.tvPrice));
         }
-        final AppCompatTextView appCompatTextView6 = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365575);
+        final AppCompatTextView appCompatTextView6 = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvType);
         final AppCompatTextView tvAddedTime = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(view, com.pelrilio.android.dornenex.R.id.tv_added_time);
         if (tvAddedTime == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(com.pelrilio.android.dornenex.R.id.tv_added_time));
@@ -115,13 +115,13 @@ public final class CardItemBinding4 implements androidx.viewbinding.ViewBinding
             // the given view must be a MaterialCardView, since it becomes the root.
             return new CardItemBinding4((MaterialCardView)view, imageView, imageView2, materialCardView, appCompatTextView, appCompatTextView2, appCompatTextView3, textView, appCompatTextView4, appCompatTextView5, appCompatTextView6, tvAddedTime, ivArrowDown);
         }
-        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365575));
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.tvType));
     }
     
     public static CardItemBinding4 inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
         // inflated unattached so bind receives the card itself; it is added to viewGroup only when
         // b is true, which then needs a non-null viewGroup.
-        final View inflate = layoutInflater.inflate(2131559009, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.item_promoted_flight, viewGroup, false);
         if (b) {
             viewGroup.addView(inflate);
         }

@@ -47,7 +47,7 @@ public final class CardItemBinding6 implements androidx.viewbinding.ViewBinding 
    */
   public static CardItemBinding6 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559296, parent, false);
+    View root = inflater.inflate(R.layout.item_image_viewer_category, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class CardItemBinding6 implements androidx.viewbinding.ViewBinding 
     // id holds the view that was looked up last, so a failed lookup can be reported by name
     int id;
     missingId: {
-      id = 2131362344;
+      id = R.id.btn_map;
       // A null result counts as a missing view. Lookups run in this order, so only the first
       // missing ID is reported.
       AppCompatImageView firstImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
@@ -66,19 +66,19 @@ public final class CardItemBinding6 implements androidx.viewbinding.ViewBinding 
         break missingId;
       }
 
-      id = 2131362822;
+      id = R.id.flight_one_way_container;
       AppCompatImageView secondImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131365711;
+      id = R.id.txtDepartureCity;
       TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131365757;
+      id = R.id.txtLandingCity;
       TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

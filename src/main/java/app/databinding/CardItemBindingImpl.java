@@ -51,17 +51,17 @@ public class CardItemBindingImpl extends DetailCardBinding {
         // These are views with an id but no binding expression. Each lands in the bindings array
         // at the given index, 0x10 through 0x1a.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363389, 0x10);
-        sViewsWithIds.put(2131363388, 0x11);
-        sViewsWithIds.put(2131363610, 0x12);
-        sViewsWithIds.put(2131363662, 0x13);
-        sViewsWithIds.put(2131363663, 0x14);
-        sViewsWithIds.put(2131363611, 0x15);
-        sViewsWithIds.put(2131363593, 0x16);
-        sViewsWithIds.put(2131364676, 0x17);
-        sViewsWithIds.put(2131362229, 0x18);
-        sViewsWithIds.put(2131363886, 0x19);
-        sViewsWithIds.put(2131365510, 0x1a);
+        sViewsWithIds.put(R.id.end_guideline_2, 0x10);
+        sViewsWithIds.put(R.id.end_guideline, 0x11);
+        sViewsWithIds.put(R.id.car_ticket_icon_tertiary, 0x12);
+        sViewsWithIds.put(R.id.car_ticket_icon_sixth, 0x13);
+        sViewsWithIds.put(R.id.car_ticket_icon_seventh, 0x14);
+        sViewsWithIds.put(R.id.car_ticket_icon_quaternary, 0x15);
+        sViewsWithIds.put(R.id.arrow_icon, 0x16);
+        sViewsWithIds.put(R.id.car_ticket_action_button, 0x17);
+        sViewsWithIds.put(R.id.car_ticket_card_view, 0x18);
+        sViewsWithIds.put(R.id.car_ticket_icon_eighth, 0x19);
+        sViewsWithIds.put(R.id.tvInvoiceText, 0x1a);
         sViewsWithIds.put(R.id.btn_invoice, 0x1b);
     }
 
@@ -174,12 +174,12 @@ public class CardItemBindingImpl extends DetailCardBinding {
                     dirtyFlags |= 0x5554L;
                 }
             }
-            subtitleTextBackground = itemCheckin ? AppCompatResources.getDrawable(subtitleText.getContext(), 2131230905) : AppCompatResources.getDrawable(subtitleText.getContext(), 2131230906);
-            statusLayoutBackground = AppCompatResources.getDrawable(container.getContext(), itemCheckin ? 2131231015 : 2131231048);
-            subtitleText2Color = itemCheckin ? ViewDataBinding.getColorFromResource(subtitleText2, 2131099874) : ViewDataBinding.getColorFromResource(subtitleText2, 2131099900);
-            headerTextColor = itemCheckin ? ViewDataBinding.getColorFromResource(super.subtitleText, 2131100673) : ViewDataBinding.getColorFromResource(super.subtitleText, 2131099830);
-            labelTextColor = itemCheckin ? ViewDataBinding.getColorFromResource(labelText, 2131099874) : ViewDataBinding.getColorFromResource(labelText, 2131099900);
-            tabelaCodeTextColor = itemCheckin ? ViewDataBinding.getColorFromResource(footerText, 2131099859) : ViewDataBinding.getColorFromResource(footerText, 2131099857);
+            subtitleTextBackground = itemCheckin ? AppCompatResources.getDrawable(subtitleText.getContext(), R.drawable.bg_carrental_disable_color) : AppCompatResources.getDrawable(subtitleText.getContext(), R.drawable.bg_carrrental_blue_radius);
+            statusLayoutBackground = AppCompatResources.getDrawable(container.getContext(), itemCheckin ? R.drawable.bg_light_gray_rounded_corner_v2 : R.drawable.bg_secondary_dark_radius_4dp);
+            subtitleText2Color = itemCheckin ? ViewDataBinding.getColorFromResource(subtitleText2, R.color.ticket_text_processed) : ViewDataBinding.getColorFromResource(subtitleText2, R.color.ticket_text_active);
+            headerTextColor = itemCheckin ? ViewDataBinding.getColorFromResource(super.subtitleText, R.color.ticket_header_processed) : ViewDataBinding.getColorFromResource(super.subtitleText, R.color.ticket_header_active);
+            labelTextColor = itemCheckin ? ViewDataBinding.getColorFromResource(labelText, R.color.ticket_text_processed) : ViewDataBinding.getColorFromResource(labelText, R.color.ticket_text_active);
+            tabelaCodeTextColor = itemCheckin ? ViewDataBinding.getColorFromResource(footerText, R.color.ticket_code_processed) : ViewDataBinding.getColorFromResource(footerText, R.color.ticket_code_active);
             // Check-in cards are dimmed to 0.60 alpha, against 1.0 otherwise.
             rootAlpha = itemCheckin ? 0.60f : 1.0f;
         }
@@ -209,7 +209,7 @@ public class CardItemBindingImpl extends DetailCardBinding {
         // and sets this text, while a later setItem alone (0x1) skips it. The resource string gets
         // a trailing space.
         if ((dirtyFlags & 0x2L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText2, this.subtitleText2.getResources().getString(2132019916) + " ");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText2, this.subtitleText2.getResources().getString(R.string.pnr_uppercase) + " ");
         }
     }
 

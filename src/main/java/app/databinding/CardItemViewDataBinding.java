@@ -46,7 +46,7 @@ public abstract class CardItemViewDataBinding extends ViewDataBinding {
     @Deprecated
     public static CardItemViewDataBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast throws ClassCastException if the returned binding is not a CardItemViewDataBinding.
-        return (CardItemViewDataBinding)ViewDataBinding.bind(component, view, 2131558878);
+        return (CardItemViewDataBinding)ViewDataBinding.bind(component, view, R.layout.hotel_map_dialog);
     }
 
 }

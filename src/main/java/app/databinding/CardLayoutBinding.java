@@ -28,8 +28,8 @@ public class CardLayoutBinding extends CardItemBinding3 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // view ids without bindings, mapped to their index in the bindings array
-        sViewsWithIds.put(2131362491, 4);
-        sViewsWithIds.put(2131363673, 5);
+        sViewsWithIds.put(R.id.card_view_4, 4);
+        sViewsWithIds.put(R.id.image_view_3, 5);
     }
 
     @NonNull

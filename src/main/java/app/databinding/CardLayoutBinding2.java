@@ -17,12 +17,12 @@ public class CardLayoutBinding2 extends ItemBinding {
 
     static {
         // Resource ids are mapped to bindings slots 1 to 6. Slot 0 is the root layout.
-        sViewsWithIds.put(2131365350, 1);
-        sViewsWithIds.put(2131364109, 2);
-        sViewsWithIds.put(2131366091, 3);
-        sViewsWithIds.put(2131364816, 4);
-        sViewsWithIds.put(2131362833, 5);
-        sViewsWithIds.put(2131366054, 6);
+        sViewsWithIds.put(R.id.titleTextView, 1);
+        sViewsWithIds.put(R.id.left_icon_2, 2);
+        sViewsWithIds.put(R.id.footer_view, 3);
+        sViewsWithIds.put(R.id.right_icon_4, 4);
+        sViewsWithIds.put(R.id.title_view, 5);
+        sViewsWithIds.put(R.id.action_button_5, 6);
     }
 
     private long mDirtyFlags = -1;

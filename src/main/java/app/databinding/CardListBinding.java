@@ -70,7 +70,7 @@ public final class CardListBinding implements androidx.viewbinding.ViewBinding {
                                           boolean attachToParent) {
         // The view is inflated unattached and added manually. With attachToParent true, a null
         // parent throws in addView.
-        View view = inflater.inflate(2131558784, parent, false);
+        View view = inflater.inflate(R.layout.component_hotel_room_description, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -83,25 +83,25 @@ public final class CardListBinding implements androidx.viewbinding.ViewBinding {
         // view.
         int id;
         missingId: {
-            id = 2131362415;
+            id = R.id.cardNumberInputLayout;
             androidx.appcompat.widget.AppCompatTextView contentOne = (androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentOne == null) {
                 break missingId;
             }
 
-            id = 2131362422;
+            id = R.id.cardTitleView;
             androidx.appcompat.widget.AppCompatImageView iconOne = (androidx.appcompat.widget.AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (iconOne == null) {
                 break missingId;
             }
 
-            id = 2131362430;
+            id = R.id.card_email;
             com.google.android.material.card.MaterialCardView cardOne = (com.google.android.material.card.MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardOne == null) {
                 break missingId;
             }
 
-            id = 2131362448;
+            id = R.id.ch_discount_aggrement;
             androidx.appcompat.widget.AppCompatTextView contentTwo = (androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentTwo == null) {
                 break missingId;
@@ -121,26 +121,26 @@ public final class CardListBinding implements androidx.viewbinding.ViewBinding {
                 break missingId;
             }
 
-            id = 2131365409;
+            id = R.id.transferDescription;
             androidx.appcompat.widget.AppCompatTextView subtitle = (androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
-            id = 2131365411;
+            id = R.id.transferImage;
             // This lookup expects an image view, and its result becomes iconTwo.
             androidx.appcompat.widget.AppCompatImageView feeFive = (androidx.appcompat.widget.AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (feeFive == null) {
                 break missingId;
             }
 
-            id = 2131365412;
+            id = R.id.transferNavigationCard;
             com.google.android.material.card.MaterialCardView cardTwo = (com.google.android.material.card.MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardTwo == null) {
                 break missingId;
             }
 
-            id = 2131365413;
+            id = R.id.transferText;
             androidx.appcompat.widget.AppCompatTextView vat = (androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vat == null) {
                 break missingId;

@@ -20,9 +20,9 @@ public class CardListBinding3 extends CardRecyclerBinding2   {
     private static final SparseIntArray viewIds = new SparseIntArray();
     static {
         // Slot 0 is the root layout, and these ids take slots 1–3.
-        viewIds.put(2131362257, 1);
+        viewIds.put(R.id.card_fourth, 1);
         viewIds.put(2131365034, 2);
-        viewIds.put(2131364857, 3);
+        viewIds.put(R.id.recycler_view_12, 3);
     }
 
     private final ConstraintLayout rootLayout;

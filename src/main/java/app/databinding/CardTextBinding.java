@@ -44,7 +44,7 @@ public final class CardTextBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated without attaching so that bind() sees the layout's own root; the root is
         // attached afterwards. When attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(2131559220, parent, false);
+        View root = inflater.inflate(R.layout.list_item_flight_quick_option, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,7 +57,7 @@ public final class CardTextBinding implements ViewBinding {
         // A missing view breaks out of this block to the throw below, which names the absent id.
         missingId:
         {
-            id = 2131365557;
+            id = R.id.tvText;
             TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;

@@ -34,14 +34,14 @@ public final class CardTextBinding2 implements androidx.viewbinding.ViewBinding 
      * three children are required.
      */
     public static CardTextBinding2 bind(View view) {
-        int i = 2131362127;
-        MaterialCardView findViewById = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362127);
+        int i = R.id.quick_option_badge_card;
+        MaterialCardView findViewById = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.quick_option_badge_card);
         if (findViewById != null) {
-            i = 2131362128;
-            AppCompatTextView findViewById2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362128);
+            i = R.id.quick_option_badge_count;
+            AppCompatTextView findViewById2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.quick_option_badge_count);
             if (findViewById2 != null) {
-                i = 2131365557;
-                TextView findViewById3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365557);
+                i = R.id.tvText;
+                TextView findViewById3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvText);
                 if (findViewById3 != null) {
                     return new CardTextBinding2((MaterialCardView) view, findViewById, findViewById2, findViewById3);
                 }
@@ -53,7 +53,7 @@ public final class CardTextBinding2 implements androidx.viewbinding.ViewBinding 
     public static CardTextBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // attachToRoot is false, so the parent only provides layout params. The view is added by
         // hand when z is true.
-        View inflate = layoutInflater.inflate(2131559222, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.list_item_flight_quick_option_badge, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

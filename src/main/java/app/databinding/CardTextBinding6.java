@@ -26,9 +26,9 @@ private static final SparseIntArray sViewsWithIds;
 static {
 sViewsWithIds = new SparseIntArray();
 // Slot 1 is the image, 2 the title, 3 the second text and 0 the root card, four slots in all.
-sViewsWithIds.put(2131366155, 1);
+sViewsWithIds.put(R.id.layout_car_thank_you_warning_view1, 1);
 sViewsWithIds.put(R.id.title, 2);
-sViewsWithIds.put(2131362830, 3);
+sViewsWithIds.put(R.id.layout_car_thank_you_warning_view3, 3);
 }
 
 // views

@@ -112,6 +112,6 @@ public class CardTextBinding7 extends ImageTextBinding8 {
 
     static {
         // Only the ImageView in slot 2 is mapped by ID.
-        viewsWithIds.put(2131363729, 2);
+        viewsWithIds.put(R.id.icon_2, 2);
     }
 }

@@ -21,9 +21,9 @@ public class CarouselBinding5 extends ConstraintListBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put( 2131365949, 1 );
-        sViewsWithIds.put( 2131362300, 2 );
-        sViewsWithIds.put( 2131363108, 3 );
+        sViewsWithIds.put( R.id.fragment_hotel_facility_dialog_view1, 1 );
+        sViewsWithIds.put( R.id.fragment_hotel_facility_dialog_view2, 2 );
+        sViewsWithIds.put( R.id.fragment_hotel_facility_dialog_view3, 3 );
     }
 
     public CarouselBinding5( DataBindingComponent bindingComponent, View root ) {

@@ -52,7 +52,7 @@ public abstract class ChartItemBinding extends androidx.databinding.ViewDataBind
 
     @Deprecated
     public static ChartItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ChartItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131559467, root, attachToRoot, component);
+        return (ChartItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_amount_v_bar_chart, root, attachToRoot, component);
     }
 
     protected ChartData chartData;

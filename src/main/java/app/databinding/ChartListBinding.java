@@ -21,9 +21,9 @@ public class ChartListBinding extends PieChartBinding2 {
 
     static {
         // Layout ids mapped to slots 1 to 3; slot 0 is the root, found through its binding tag.
-        sViewsWithIds.put(2131364546, 1);
-        sViewsWithIds.put(2131362529, 2);
-        sViewsWithIds.put(2131364734, 3);
+        sViewsWithIds.put(R.id.chart_layout, 1);
+        sViewsWithIds.put(R.id.chart, 2);
+        sViewsWithIds.put(R.id.item_list, 3);
     }
 
     private final ConstraintLayout rootLayout;

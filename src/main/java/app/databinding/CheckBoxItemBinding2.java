@@ -41,7 +41,7 @@ public abstract class CheckBoxItemBinding2 extends ViewDataBinding {
     public static CheckBoxItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The int is the layout resource. The cast holds only while that layout's binding class is
         // this type.
-        return (CheckBoxItemBinding2) ViewDataBinding.inflateInternal(inflater, 2131559311, root, attachToRoot, bindingComponent);
+        return (CheckBoxItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.list_seat_type_filter_item, root, attachToRoot, bindingComponent);
     }
 
     public abstract void setText(String Text);

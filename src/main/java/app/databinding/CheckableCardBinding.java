@@ -113,9 +113,9 @@ public class CheckableCardBinding extends StateBinding  {
             if (changedFlags != 0) {
                 dirtyFlags |= isSelected ? 168L : 84L;
             }
-            boundView3Drawable = AppCompatResources.getDrawable(this.mboundView3.getContext(), isSelected ? 2131230925 : 2131230927);
-            boundView1Drawable = AppCompatResources.getDrawable(this.mboundView1.getContext(), isSelected ? 2131230918 : 2131230919);
-            boundView2Color = ViewDataBinding.getColorFromResource(this.mboundView2, isSelected ? 2131099876 : 2131099880);
+            boundView3Drawable = AppCompatResources.getDrawable(this.mboundView3.getContext(), isSelected ? R.drawable.bg_circle_with_stroke : R.drawable.bg_circle_with_stroke_gray);
+            boundView1Drawable = AppCompatResources.getDrawable(this.mboundView1.getContext(), isSelected ? R.drawable.bg_circle_view : R.drawable.bg_circle_view_gray);
+            boundView2Color = ViewDataBinding.getColorFromResource(this.mboundView2, isSelected ? R.color.car_price_title : R.color.favorites_image_background);
         } else {
             // These placeholders are never applied: the write below checks the same 0x3 mask.
             boundView3Drawable = null;

@@ -46,6 +46,6 @@ public abstract class CheckboxPairBindingBase extends androidx.databinding.ViewD
 	@Deprecated
 	public static CheckboxPairBindingBase inflate(LayoutInflater inflater, 
 	        ViewGroup viewGroup, boolean b, Object bindingComponent) {
-	  return (CheckboxPairBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558649, viewGroup, b, bindingComponent);
+	  return (CheckboxPairBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.filter_list_indeterminate_item, viewGroup, b, bindingComponent);
 	}
 }

@@ -52,12 +52,12 @@ public class CheckinItemBinding2 extends CheckinItemBinding implements ClickHand
         sIncludes = null;
 
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363779, 9);
-        sViewsWithIds.put(2131365493, 10);
-        sViewsWithIds.put(2131363649, 11);
-        sViewsWithIds.put(2131363593, 12);
-        sViewsWithIds.put(2131362546, 13);
-        sViewsWithIds.put(2131366092, 14);
+        sViewsWithIds.put(R.id.root_layout_3, 9);
+        sViewsWithIds.put(R.id.tvExpired, 10);
+        sViewsWithIds.put(R.id.right_icon_3, 11);
+        sViewsWithIds.put(R.id.arrow_icon, 12);
+        sViewsWithIds.put(R.id.header_layout_5, 13);
+        sViewsWithIds.put(R.id.bottom_divider_2, 14);
     }
 
     private CheckinItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {

@@ -19,7 +19,7 @@ public class CheckoutBinding extends CoordinatorBindingBase {
     static {
         // Only the include at slot 4 has an ID entry. Slots 1 to 3 come from tagged views, and
         // with root slot 0 that makes five slots.
-        VIEWS_WITH_IDS.put(2131363470, 4);
+        VIEWS_WITH_IDS.put(R.id.return_summary_container, 4);
     }
     // views
     private final LinearLayout mboundView1;

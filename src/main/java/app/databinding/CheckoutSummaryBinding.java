@@ -141,7 +141,7 @@ public abstract class CheckoutSummaryBinding extends ViewDataBinding {
     public static CheckoutSummaryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
         // This cast holds only while this layout's binding class is a CheckoutSummaryBinding.
         return (CheckoutSummaryBinding) ViewDataBinding.inflateInternal
-                (layoutInflater, 2131558972, viewGroup, attachToParent, obj);
+                (layoutInflater, R.layout.item_hotel_detail_rooms, viewGroup, attachToParent, obj);
     }
 
     public abstract void setSummaryViewModel(@Nullable HotelRoomGroup summaryViewModel);

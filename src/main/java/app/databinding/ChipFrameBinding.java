@@ -48,7 +48,7 @@ public final class ChipFrameBinding implements androidx.viewbinding.ViewBinding 
     // Inflating with the parent but not attaching gives the root layout params from the parent.
     // The root is then added by hand. When attachToParent is true, parent must be non-null or
     // addView throws NullPointerException.
-    View root = inflater.inflate(2131559309, parent, false);
+    View root = inflater.inflate(R.layout.item_landing_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -20,10 +20,10 @@ public class ChipGroupBinding extends ChipTextBinding {
         sIncludes = includedLayouts;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363136, 1);
-        sViewsWithIds.put(2131362556, 2);
-        sViewsWithIds.put(2131363137, 3);
-        sViewsWithIds.put(2131364370, 4);
+        sparseIntArray.put(R.id.quick_filter_title, 1);
+        sViewsWithIds.put(R.id.chip_group, 2);
+        sViewsWithIds.put(R.id.title_text_3, 3);
+        sViewsWithIds.put(R.id.divider_4, 4);
     }
 
     public ChipGroupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

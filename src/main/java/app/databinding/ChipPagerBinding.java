@@ -54,25 +54,25 @@ public final class ChipPagerBinding implements androidx.viewbinding.ViewBinding 
     // Lookups run in field order. The first missing view breaks out with its id still in id, so
     // the exception names only that one view.
     missingId: {
-      id = 2131363113;
+      id = R.id.favorite_chip_flight;
       Chip firstChip = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstChip == null) {
         break missingId;
       }
 
-      id = 2131363115;
+      id = R.id.favorite_chip_hotel;
       Chip secondChip = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondChip == null) {
         break missingId;
       }
 
-      id = 2131363376;
+      id = R.id.chip_group_2;
       ChipGroup chipGroup = (ChipGroup) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
-      id = 2131366098;
+      id = R.id.bottom_layout_2;
       ViewPager2 pager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class ChipPagerBinding implements androidx.viewbinding.ViewBinding 
     // The parent only supplies layout params. Attaching is done below so that bind always gets the
     // inflated root.
     @NonNull
-    View root = inflater.inflate(2131558748, parent, false);
+    View root = inflater.inflate(R.layout.chip_pager, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);

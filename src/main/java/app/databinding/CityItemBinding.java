@@ -37,6 +37,6 @@ public abstract class CityItemBinding extends ViewDataBinding {
     @Deprecated
     public static CityItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes this layout id is bound to a CityItemBinding subclass.
-        return (CityItemBinding) ViewDataBinding.inflateInternal(inflater, 2131559193, root, attachToRoot, component);
+        return (CityItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_city, root, attachToRoot, component);
     }
 }

@@ -38,18 +38,18 @@ public class CollapsibleHomeBinding extends CollapsingListBinding {
     // View ids and their slots in the bindings array
     static {
         idToIndex = new SparseIntArray();
-        idToIndex.put(2131362102, 2);
-        idToIndex.put(2131365382, 3);
-        idToIndex.put(2131365369, 4);
-        idToIndex.put(2131362730, 5);
-        idToIndex.put(2131365095, 6);
-        idToIndex.put(2131364709, 7);
-        idToIndex.put(2131364077, 8);
-        idToIndex.put(2131363728, 9);
+        idToIndex.put(R.id.app_bar_layout, 2);
+        idToIndex.put(R.id.toolbar_layout, 3);
+        idToIndex.put(R.id.toolbar, 4);
+        idToIndex.put(R.id.content_layout_3, 5);
+        idToIndex.put(R.id.swipe_refresh, 6);
+        idToIndex.put(R.id.recycler_outbound, 7);
+        idToIndex.put(R.id.empty_layout, 8);
+        idToIndex.put(R.id.back_image, 9);
         idToIndex.put(2131364428, 10);
-        idToIndex.put(2131364106, 11);
-        idToIndex.put(2131364105, 12);
-        idToIndex.put(2131362234, 13);
+        idToIndex.put(R.id.match_parent, 11);
+        idToIndex.put(R.id.title_text_8, 12);
+        idToIndex.put(R.id.alert_text, 13);
     }
 
 

@@ -28,18 +28,18 @@ public class CollapsingChipListBinding extends ChipFilterListBinding {
       viewsWithIds = new SparseIntArray();
       // Twelve id-mapped slots plus root slot 0 give the array size 13. A new id needs a free slot
       // and a larger size.
-      viewsWithIds.put(2131362102, 1);
-      viewsWithIds.put(2131365382, 2);
-      viewsWithIds.put(2131365369, 3);
-      viewsWithIds.put(2131364406, 4);
-      viewsWithIds.put(2131366125, 5);
-      viewsWithIds.put(2131363376, 6);
-      viewsWithIds.put(2131362038, 7);
-      viewsWithIds.put(2131363101, 8);
+      viewsWithIds.put(R.id.app_bar_layout, 1);
+      viewsWithIds.put(R.id.toolbar_layout, 2);
+      viewsWithIds.put(R.id.toolbar, 3);
+      viewsWithIds.put(R.id.scroll_view, 4);
+      viewsWithIds.put(R.id.header_view, 5);
+      viewsWithIds.put(R.id.chip_group_2, 6);
+      viewsWithIds.put(R.id.chip_first, 7);
+      viewsWithIds.put(R.id.chip_second, 8);
       viewsWithIds.put(2131364873, 9);
-      viewsWithIds.put(2131364077, 10);
-      viewsWithIds.put(2131363728, 11);
-      viewsWithIds.put(2131364105, 12);
+      viewsWithIds.put(R.id.empty_layout, 10);
+      viewsWithIds.put(R.id.back_image, 11);
+      viewsWithIds.put(R.id.title_text_8, 12);
    }
 
    public CollapsingChipListBinding(DataBindingComponent bindingComponent, View root) {

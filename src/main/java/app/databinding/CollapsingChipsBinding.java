@@ -72,6 +72,6 @@ public abstract class CollapsingChipsBinding extends ViewDataBinding {
    public static CollapsingChipsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
       // The cast holds only if the layout id passed here inflates to this binding type; any other
       // layout fails with a ClassCastException.
-      return (CollapsingChipsBinding)ViewDataBinding.inflateInternal(inflater, 2131558841, root, attachToRoot, component);
+      return (CollapsingChipsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_reservation, root, attachToRoot, component);
    }
 }

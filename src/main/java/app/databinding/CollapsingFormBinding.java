@@ -87,6 +87,6 @@ public abstract class CollapsingFormBinding extends ViewDataBinding {
     public static CollapsingFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent, @Nullable Object component) {
         // Inflates by layout resource id. attachToParent behaves as in LayoutInflater.inflate.
-        return ViewDataBinding.inflateInternal(inflater, 2131558714, parent, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_checkin, parent, attachToParent, component);
     }
 }

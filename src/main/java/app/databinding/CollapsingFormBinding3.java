@@ -22,19 +22,19 @@ public class CollapsingFormBinding3 extends ProfileEditBinding  {
         // Maps each view id to its slot in the bindings array. For example, slot 5 is cast to
         // AppBarLayout in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362102, 5);
-        sViewsWithIds.put(2131365382, 6);
-        sViewsWithIds.put(2131365369, 7);
-        sViewsWithIds.put(2131362730, 8);
-        sViewsWithIds.put(2131365851, 9);
-        sViewsWithIds.put(2131362995, 10);
-        sViewsWithIds.put(2131365748, 11);
-        sViewsWithIds.put(2131362949, 12);
-        sViewsWithIds.put(2131365685, 13);
-        sViewsWithIds.put(2131362925, 14);
-        sViewsWithIds.put(2131365733, 15);
-        sViewsWithIds.put(2131362947, 16);
-        sViewsWithIds.put(2131362322, 17);
+        sViewsWithIds.put(R.id.app_bar_layout, 5);
+        sViewsWithIds.put(R.id.toolbar_layout, 6);
+        sViewsWithIds.put(R.id.toolbar, 7);
+        sViewsWithIds.put(R.id.content_layout_3, 8);
+        sViewsWithIds.put(R.id.settings_phone_layout, 9);
+        sViewsWithIds.put(R.id.settings_phone_input, 10);
+        sViewsWithIds.put(R.id.txtHotelUrl, 11);
+        sViewsWithIds.put(R.id.settings_email_input, 12);
+        sViewsWithIds.put(R.id.txtBusUrl, 13);
+        sViewsWithIds.put(R.id.settings_name_input, 14);
+        sViewsWithIds.put(R.id.txtFlightUrl, 15);
+        sViewsWithIds.put(R.id.settings_surname_input, 16);
+        sViewsWithIds.put(R.id.settings_save_button, 17);
     }
     // views
     @NonNull

@@ -20,11 +20,11 @@ public class CollapsingHeaderBinding extends CollapsingAppBarBinding {
 
     static {
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is the root view.
-        sViewsWithIds.put(2131362102, 1);
-        sViewsWithIds.put(2131365382, 2);
-        sViewsWithIds.put(2131365369, 3);
-        sViewsWithIds.put(2131362730, 4);
-        sViewsWithIds.put(2131362687, 5);
+        sViewsWithIds.put(R.id.app_bar_layout, 1);
+        sViewsWithIds.put(R.id.toolbar_layout, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.content_layout_3, 4);
+        sViewsWithIds.put(R.id.fragment_favorites_view1, 5);
     }
 
     private long mDirtyFlags = -1L;

@@ -21,13 +21,13 @@ public class CollapsingSearchBinding extends SearchResultsBinding6 {
         // Maps view IDs to slots in the bindings array. Slot 0 is the root, so these seven IDs
         // fill slots 1 to 7 of the 8 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362102, 1);
-        sViewsWithIds.put(2131365382, 2);
-        sViewsWithIds.put(2131365369, 3);
-        sViewsWithIds.put(2131362730, 4);
-        sViewsWithIds.put(2131364928, 5);
-        sViewsWithIds.put(2131364425, 6);
-        sViewsWithIds.put(2131364704, 7);
+        sViewsWithIds.put(R.id.app_bar_layout, 1);
+        sViewsWithIds.put(R.id.toolbar_layout, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.content_layout_3, 4);
+        sViewsWithIds.put(R.id.search_view_2, 5);
+        sViewsWithIds.put(R.id.empty_text, 6);
+        sViewsWithIds.put(R.id.results_list, 7);
     }
 
     private long mDirtyFlags = -1L;

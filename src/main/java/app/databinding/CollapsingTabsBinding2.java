@@ -23,13 +23,13 @@ public class CollapsingTabsBinding2 extends MainTabsBinding2 {
         // Views with IDs fill slots 1 to 7. Slot 0 is the CoordinatorLayout root, passed to the
         // base class as coordinator.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362102, 1);
-        sViewsWithIds.put(2131365382, 2);
-        sViewsWithIds.put(2131365369, 3);
-        sViewsWithIds.put(2131362730, 4);
-        sViewsWithIds.put(2131363350, 5);
-        sViewsWithIds.put(2131366102, 6);
-        sViewsWithIds.put(2131366098, 7);
+        sViewsWithIds.put(R.id.app_bar_layout, 1);
+        sViewsWithIds.put(R.id.toolbar_layout, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.content_layout_3, 4);
+        sViewsWithIds.put(R.id.frame_container, 5);
+        sViewsWithIds.put(R.id.tab_strip, 6);
+        sViewsWithIds.put(R.id.bottom_layout_2, 7);
     }
 
     private long mDirtyFlags = -1L;

@@ -56,12 +56,12 @@ public class CollapsingTabsBinding3 extends TabbedMainBinding {
         // Changing a slot means changing this count and the constructor casts together.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sparseIds = sparseIntArray;
-        sparseIntArray.put(2131362102, 1);
-        sparseIds.put(2131365382, 2);
-        sparseIds.put(2131365369, 3);
-        sparseIds.put(2131362730, 4);
-        sparseIds.put(2131366102, 5);
-        sparseIds.put(2131366098, 6);
+        sparseIntArray.put(R.id.app_bar_layout, 1);
+        sparseIds.put(R.id.toolbar_layout, 2);
+        sparseIds.put(R.id.toolbar, 3);
+        sparseIds.put(R.id.content_layout_3, 4);
+        sparseIds.put(R.id.tab_strip, 5);
+        sparseIds.put(R.id.bottom_layout_2, 6);
     }
 
     public CollapsingTabsBinding3(DataBindingComponent bindingComponent, View view) {

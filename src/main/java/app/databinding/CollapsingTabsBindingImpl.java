@@ -13,13 +13,13 @@ public class CollapsingTabsBindingImpl extends AppBarTabsBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     
     static {
-        sViewsWithIds.put(2131362102, 1);
-        sViewsWithIds.put(2131365382, 2);
-        sViewsWithIds.put(2131365369, 3);
-        sViewsWithIds.put(2131365106, 4);
-        sViewsWithIds.put(2131364406, 5);
-        sViewsWithIds.put(2131366125, 6);
-        sViewsWithIds.put(2131366100, 7);
+        sViewsWithIds.put(R.id.app_bar_layout, 1);
+        sViewsWithIds.put(R.id.toolbar_layout, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.content_group, 4);
+        sViewsWithIds.put(R.id.scroll_view, 5);
+        sViewsWithIds.put(R.id.header_view, 6);
+        sViewsWithIds.put(R.id.view_pager, 7);
     }
     
     private long mDirtyFlags = -1L;

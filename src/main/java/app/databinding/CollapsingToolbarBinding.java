@@ -14,15 +14,15 @@ public class CollapsingToolbarBinding extends CollapsingChipsBinding {
     static {
         // Nine ids take slots 1 to 9. The super call's order follows the parent's parameters, not
         // slot numbers.
-        sViewsWithIds.put(2131362102, 1);
-        sViewsWithIds.put(2131365382, 2);
-        sViewsWithIds.put(2131365369, 3);
-        sViewsWithIds.put(2131364406, 4);
-        sViewsWithIds.put(2131366125, 5);
-        sViewsWithIds.put(2131363376, 6);
-        sViewsWithIds.put(2131362038, 7);
-        sViewsWithIds.put(2131363101, 8);
-        sViewsWithIds.put(2131364876, 9);
+        sViewsWithIds.put(R.id.app_bar_layout, 1);
+        sViewsWithIds.put(R.id.toolbar_layout, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.scroll_view, 4);
+        sViewsWithIds.put(R.id.header_view, 5);
+        sViewsWithIds.put(R.id.chip_group_2, 6);
+        sViewsWithIds.put(R.id.chip_first, 7);
+        sViewsWithIds.put(R.id.chip_second, 8);
+        sViewsWithIds.put(R.id.recycler_view_10, 9);
     }
     /**
      * Starts with all bits set, so a rebind is pending before the first executeBindings.

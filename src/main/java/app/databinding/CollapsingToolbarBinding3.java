@@ -21,11 +21,11 @@ public class CollapsingToolbarBinding3 extends CollapsingToolbarBinding2 {
       includes = null;
       viewsWithIds = new SparseIntArray();
       // Slots 1 to 5 are id-mapped. Slot 0 is the root CoordinatorLayout, so the array size is 6.
-      viewsWithIds.put(2131362102, 1);
-      viewsWithIds.put(2131365382, 2);
-      viewsWithIds.put(2131365369, 3);
-      viewsWithIds.put(2131366125, 4);
-      viewsWithIds.put(2131362687, 5);
+      viewsWithIds.put(R.id.app_bar_layout, 1);
+      viewsWithIds.put(R.id.toolbar_layout, 2);
+      viewsWithIds.put(R.id.toolbar, 3);
+      viewsWithIds.put(R.id.header_view, 4);
+      viewsWithIds.put(R.id.fragment_favorites_view1, 5);
    }
 
    public CollapsingToolbarBinding3(DataBindingComponent bindingComponent, View root) {

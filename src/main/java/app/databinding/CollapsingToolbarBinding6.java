@@ -80,6 +80,6 @@ public abstract class CollapsingToolbarBinding6 extends ViewDataBinding {
     public static CollapsingToolbarBinding6 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The parent and attach flag are passed through, so layout params come from root. With
         // attachToRoot true, the inflated views are added to root.
-        return ViewDataBinding.inflateInternal(inflater, 2131558863, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_travel_guide, root, attachToRoot, component);
     }
 }

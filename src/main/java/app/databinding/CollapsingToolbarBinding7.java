@@ -30,12 +30,12 @@ public class CollapsingToolbarBinding7 extends CollapsingToolbarBinding6  {
         // id.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362102, 2);
-        sViewsWithIds.put(2131365382, 3);
-        sViewsWithIds.put(2131365369, 4);
-        sViewsWithIds.put(2131363144, 5);
-        sViewsWithIds.put(2131364471, 6);
-        sViewsWithIds.put(2131364225, 7);
+        sViewsWithIds.put(R.id.app_bar_layout, 2);
+        sViewsWithIds.put(R.id.toolbar_layout, 3);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.header_layout_4, 5);
+        sViewsWithIds.put(R.id.footer_layout_4, 6);
+        sViewsWithIds.put(R.id.item_list_6, 7);
     }
     private long mDirtyFlags = -1L;
     private final ImageView mboundView1;

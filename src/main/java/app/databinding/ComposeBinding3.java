@@ -26,7 +26,7 @@ public class ComposeBinding3 extends AbstractComposeBinding
     private final FrameLayout mRootLayout;
     
     static {
-        (sViewsWithIds = new SparseIntArray()).put(2131362687, 1);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.fragment_favorites_view1, 1);
     }
     
     public ComposeBinding3(final DataBindingComponent dataBindingComponent, final View view) {

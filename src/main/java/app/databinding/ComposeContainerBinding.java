@@ -46,7 +46,7 @@ public final class ComposeContainerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds the view by hand, so bind() gets the inflated root. With
     // attachToParent true, parent must not be null.
-    View root = inflater.inflate(2131558489, parent, false);
+    View root = inflater.inflate(R.layout.activity_pdf_viewer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class ComposeContainerBinding implements ViewBinding {
   public static ComposeContainerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362686;
+      id = R.id.compose_view;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;

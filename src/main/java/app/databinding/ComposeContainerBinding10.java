@@ -22,7 +22,7 @@ public class ComposeContainerBinding10 extends ComposeHostBinding5 {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is the ComposeView, found by id. Slot 0 is the tagged FrameLayout root.
-        sViewsWithIds.put(2131362686, 1);
+        sViewsWithIds.put(R.id.compose_view, 1);
     }
 
     @NonNull

@@ -32,7 +32,7 @@ public final class ComposeContainerBinding3 implements androidx.viewbinding.View
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the root still gets layout params from parent. Adding it is
     // done by hand, and parent must not be null when attachToParent is true.
-    View root = inflater.inflate(2131558801, parent, false);
+    View root = inflater.inflate(R.layout.component_hotel_rules, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -70,7 +70,7 @@ public class ComposeContainerBinding4 extends ComposeBinding2 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(2131362686, 1);
+        sparseIntArray.put(R.id.compose_view, 1);
         includes = null;
     }
 }

@@ -66,6 +66,6 @@ public class ComposeContainerBinding6 extends ComposeContainerBinding5 {
 
     static {
         sIncludes = null;
-        (sViewsWithIds = new SparseIntArray()).put(2131362686, 1);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.compose_view, 1);
     }
 }

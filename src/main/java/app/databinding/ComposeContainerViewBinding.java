@@ -40,7 +40,7 @@ public final class ComposeContainerViewBinding implements ViewBinding {
     public static ComposeContainerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, so the parent still supplies layout params. The view is
         // added below only when asked, and then parent must not be null.
-        View root = inflater.inflate(2131558732, parent, false);
+        View root = inflater.inflate(R.layout.compose_container_view, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }
@@ -50,7 +50,7 @@ public final class ComposeContainerViewBinding implements ViewBinding {
         int id;
         // This view is required. If it is missing, bind fails at once with its resource name
         // instead of returning a partial binding.
-        id = 2131362686;
+        id = R.id.compose_view;
         ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
         if (composeView == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -29,6 +29,6 @@ public abstract class ComposeContentBinding extends ViewDataBinding {
     @Deprecated
     public static ComposeContentBinding inflateWithComponent(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent, final Object component) {
         // The cast holds only while the layout id resolves to a subclass of this binding.
-        return (ComposeContentBinding)inflateInternal(layoutInflater, 2131559172, viewGroup, attachToParent, component);
+        return (ComposeContentBinding)inflateInternal(layoutInflater, R.layout.list_item_bus_coupon, viewGroup, attachToParent, component);
     }
 }

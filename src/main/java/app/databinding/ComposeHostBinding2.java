@@ -29,7 +29,7 @@ public abstract class ComposeHostBinding2 extends ViewDataBinding {
 
     @Deprecated
     public static ComposeHostBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
-        return (ComposeHostBinding2) ViewDataBinding.inflateInternal(layoutInflater, 2131558939, viewGroup, attachToParent, obj);
+        return (ComposeHostBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_facility_evaluation, viewGroup, attachToParent, obj);
     }
 
 }

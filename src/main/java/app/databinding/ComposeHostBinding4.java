@@ -15,7 +15,7 @@ public class ComposeHostBinding4 extends ComposeHostBinding3 {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // The ComposeView is located by id because it carries no binding tag.
-        sViewsWithIds.put(2131362687, 1);
+        sViewsWithIds.put(R.id.fragment_favorites_view1, 1);
     }
 
     private long mDirtyFlags = -1L;

@@ -38,7 +38,7 @@ public final class ComposeHostBinding7 implements androidx.viewbinding.ViewBindi
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflated unattached so the parent only supplies layout params; the view is added by hand
     // below when asked.
-    View view = inflater.inflate(2131558710, root, false);
+    View view = inflater.inflate(R.layout.com_facebook_device_auth_dialog_fragment, root, false);
     if (attachToRoot) {
       root.addView(view);
     }
@@ -51,7 +51,7 @@ public final class ComposeHostBinding7 implements androidx.viewbinding.ViewBindi
     int id;
     // Leaving this block by break reaches the throw with id still holding the required view's id.
     missingId: {
-      id = 2131362686;
+      id = R.id.compose_view;
       ComposeView composeView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;

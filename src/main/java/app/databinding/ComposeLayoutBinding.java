@@ -30,7 +30,7 @@ public final class ComposeLayoutBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated unattached so the call returns the new root rather than the parent. When
     // attachToParent is true, the parent must be non-null.
-    View root = inflater.inflate(2131558856, parent, false);
+    View root = inflater.inflate(R.layout.compose_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

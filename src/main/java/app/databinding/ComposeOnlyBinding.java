@@ -23,18 +23,18 @@ public final class ComposeOnlyBinding implements androidx.viewbinding.ViewBindin
     public static ComposeOnlyBinding bind(final View view) {
         // A missing ComposeView is fatal. The exception names the resource ID instead of returning
         // null.
-        final ComposeView composeView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362686);
+        final ComposeView composeView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.compose_view);
         if (composeView != null) {
             // The view passed in must be a ConstraintLayout, or the cast throws.
             return new ComposeOnlyBinding((ConstraintLayout) view, composeView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362686)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.compose_view)));
     }
 
     public static ComposeOnlyBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
         // Inflated without attaching so that b alone decides; viewGroup must be non-null when b is
         // true.
-        final View inflate = layoutInflater.inflate(2131558733, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.fragment_favorite_compose_sheet, viewGroup, false);
         if (b) {
             viewGroup.addView(inflate);
         }

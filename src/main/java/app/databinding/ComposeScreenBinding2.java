@@ -22,7 +22,7 @@ public class ComposeScreenBinding2 extends ComposeViewBinding2 {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362686, 1);
+        viewIdMap.put(R.id.compose_view, 1);
     }
 
     private final FrameLayout frameContainer;

@@ -35,7 +35,7 @@ public final class ComposeViewBinding implements androidx.viewbinding.ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so that root is the layout itself rather than parent.
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131558729, parent, false);
+    View root = inflater.inflate(R.layout.compose_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -45,7 +45,7 @@ public final class ComposeViewBinding implements androidx.viewbinding.ViewBindin
   @NonNull
   public static ComposeViewBinding bind(@NonNull View rootView) {
     int id;
-    id = 2131362686;
+    id = R.id.compose_view;
     ComposeView composeView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     // A null lookup means the layout lacks the view; the message names its resource.
     if (composeView == null) {

@@ -36,6 +36,6 @@ public abstract class ComposeViewBinding2 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ComposeViewBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return (ComposeViewBinding2) ViewDataBinding.inflateInternal(inflater, 2131558701, parent, attachToParent, component);
+        return (ComposeViewBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_car_back_info_dialog, parent, attachToParent, component);
     }
 }

@@ -45,7 +45,7 @@ public final class ComposeViewBinding3 implements androidx.viewbinding.ViewBindi
     public static ComposeViewBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The view is inflated detached so the parent only supplies layout params. parent must be
         // non-null when attachToParent is true.
-        View view = inflater.inflate(2131558686, parent, false);
+        View view = inflater.inflate(R.layout.collapsing_screen, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

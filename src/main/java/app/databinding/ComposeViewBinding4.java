@@ -35,11 +35,11 @@ public final class ComposeViewBinding4 implements androidx.viewbinding.ViewBindi
   @NonNull
   public static ComposeViewBinding4 bind(@NonNull View rootView) {
     @Nullable
-    ComposeView composeView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362686);
+    ComposeView composeView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.compose_view);
     // A missing view fails at once, with the resource name in the message, instead of failing
     // later on first use.
     if (composeView == null) {
-      final String missingId = rootView.getResources().getResourceName(2131362686);
+      final String missingId = rootView.getResources().getResourceName(R.id.compose_view);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // The root must be a ConstraintLayout, or this cast throws ClassCastException.
@@ -50,7 +50,7 @@ public final class ComposeViewBinding4 implements androidx.viewbinding.ViewBindi
   public static ComposeViewBinding4 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     @NonNull
-    View root = inflater.inflate(2131558734, parent, false);
+    View root = inflater.inflate(R.layout.favorite_login_sheet, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);

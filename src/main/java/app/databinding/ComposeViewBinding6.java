@@ -47,7 +47,7 @@ public abstract class ComposeViewBinding6 extends androidx.databinding.ViewDataB
         // this throws ClassCastException.
         return (ComposeViewBinding6) androidx.databinding.ViewDataBinding.inflateInternal(
                 inflater,
-                2131559001,
+                R.layout.item_passenger_info,
                 root,
                 attachToRoot,
                 bindingComponent);

@@ -31,7 +31,7 @@ public final class ComposeViewBinding7 implements ViewBinding {
       boolean attachToParent) {
     // Inflates without attaching so bind sees the new root on its own. The root is added to parent
     // only when asked, and parent must then be non-null.
-    View root = inflater.inflate(2131558840, parent, false);
+    View root = inflater.inflate(R.layout.fragment_refund_otp, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -44,7 +44,7 @@ public final class ComposeViewBinding7 implements ViewBinding {
   public static ComposeViewBinding7 bind(View rootView) {
     int id;
     missingId: {
-      id = 2131362686;
+      id = R.id.compose_view;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;

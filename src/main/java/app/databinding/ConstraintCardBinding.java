@@ -77,6 +77,6 @@ public abstract class ConstraintCardBinding extends ViewDataBinding {
 
   @Deprecated
   public static ConstraintCardBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
-    return (ConstraintCardBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558693, paramViewGroup, paramBoolean, paramObject);
+    return (ConstraintCardBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.fragment_campaign_detail_bottom_sheet, paramViewGroup, paramBoolean, paramObject);
   }
 }

@@ -39,6 +39,6 @@ public abstract class ConstraintListBinding extends ViewDataBinding {
     @Deprecated
     public static ConstraintListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
         // The cast holds only if this layout inflates to this binding type.
-        return (ConstraintListBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558766, viewGroup, attachToParent, bindingComponent);
+        return (ConstraintListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_hotel_facility_dialog, viewGroup, attachToParent, bindingComponent);
     }
 }

@@ -27,9 +27,9 @@ public class ContactFormBinding extends BaseContactBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is not listed because valueView is bound by an expression, and the constructor
         // clears its tag once mapped.
-        sViewsWithIds.put(2131363812, 2);
-        sViewsWithIds.put(2131364631, 3);
-        sViewsWithIds.put(2131364733, 4);
+        sViewsWithIds.put(R.id.layout_installment_options_view2, 2);
+        sViewsWithIds.put(R.id.adult_frame, 3);
+        sViewsWithIds.put(R.id.layout_installment_options_view4, 4);
     }
     @NonNull
     private final LinearLayout rootLayout;

@@ -50,6 +50,6 @@ public abstract class ContactHeaderBinding extends ViewDataBinding {
     @NonNull
     public static ContactHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // false means the view is not attached; the caller adds getRoot() itself.
-        return (ContactHeaderBinding) ViewDataBinding.inflateInternal(inflater, 2131558443, null, false, component);
+        return (ContactHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_bus_finalize_payment, null, false, component);
     }
 }

@@ -22,7 +22,7 @@ public class ContainerTextBinding extends TextBinding2 {
     static {
         // Slot 1 is found through the id map and passed to super as a TextView, so that id must
         // name a TextView.
-        sViewsWithIds.put(2131365942, 1);
+        sViewsWithIds.put(R.id.list_item_autocomplete_title_view1, 1);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout container;

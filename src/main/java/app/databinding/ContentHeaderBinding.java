@@ -25,24 +25,24 @@ public class ContentHeaderBinding extends FilterOptionsBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 18 are found by view id and slot 0 is the root, so mapBindings is given 19.
-    sViewsWithIds.put(2131363619, 1);
-    sViewsWithIds.put(2131365466, 2);
-    sViewsWithIds.put(2131365467, 3);
-    sViewsWithIds.put(2131363649, 4);
-    sViewsWithIds.put(2131365512, 5);
-    sViewsWithIds.put(2131365714, 6);
-    sViewsWithIds.put(2131363976, 7);
-    sViewsWithIds.put(2131365462, 8);
-    sViewsWithIds.put(2131366091, 9);
-    sViewsWithIds.put(2131365777, 10);
-    sViewsWithIds.put(2131366092, 11);
-    sViewsWithIds.put(2131365963, 12);
-    sViewsWithIds.put(2131363179, 13);
-    sViewsWithIds.put(2131365497, 14);
-    sViewsWithIds.put(2131365496, 15);
-    sViewsWithIds.put(2131364554, 16);
-    sViewsWithIds.put(2131365532, 17);
-    sViewsWithIds.put(2131365531, 18);
+    sViewsWithIds.put(R.id.left_icon, 1);
+    sViewsWithIds.put(R.id.tvDepartureAirlineName, 2);
+    sViewsWithIds.put(R.id.tvDepartureAirportLabel, 3);
+    sViewsWithIds.put(R.id.right_icon_3, 4);
+    sViewsWithIds.put(R.id.tvLandingAirportLabel, 5);
+    sViewsWithIds.put(R.id.txtDepartureTime, 6);
+    sViewsWithIds.put(R.id.filter_row_one, 7);
+    sViewsWithIds.put(R.id.tvDate, 8);
+    sViewsWithIds.put(R.id.footer_view, 9);
+    sViewsWithIds.put(R.id.suffix_text, 10);
+    sViewsWithIds.put(R.id.bottom_divider_2, 11);
+    sViewsWithIds.put(R.id.action_view, 12);
+    sViewsWithIds.put(R.id.filter_root, 13);
+    sViewsWithIds.put(R.id.tvFlightNumberTitle, 14);
+    sViewsWithIds.put(R.id.tvFlightNumber, 15);
+    sViewsWithIds.put(R.id.filter_row_two, 16);
+    sViewsWithIds.put(R.id.tvPnrTitle, 17);
+    sViewsWithIds.put(R.id.tvPnrNo, 18);
   }
 
   private long dirtyFlags = -1;

@@ -52,6 +52,6 @@ public abstract class ContentListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast to this type, so the layout resource must be one whose binding class
     // extends ContentListBinding. Otherwise the cast throws.
-    return ((ContentListBinding)ViewDataBinding.inflateInternal(inflater, 2131558662, root, attachToRoot, component));
+    return ((ContentListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_accessibility_detail_bottom_sheet, root, attachToRoot, component));
   }
 }

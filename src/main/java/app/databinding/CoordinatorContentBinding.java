@@ -27,10 +27,10 @@ public class CoordinatorContentBinding extends ListHeaderBinding {
         sIncludes = null;
         // Four view ids map to slots 1–4. Slot 0 is the root, passed on as a CoordinatorLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364769, 1);
-        sViewsWithIds.put(2131365992, 2);
-        sViewsWithIds.put(2131363579, 3);
-        sViewsWithIds.put(2131363578, 4);
+        sViewsWithIds.put(R.id.content_layout_9, 1);
+        sViewsWithIds.put(R.id.title_view_4, 2);
+        sViewsWithIds.put(R.id.second_image_view, 3);
+        sViewsWithIds.put(R.id.first_image_view, 4);
     }
 
     public CoordinatorContentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

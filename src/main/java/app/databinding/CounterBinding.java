@@ -31,10 +31,10 @@ public class CounterBinding extends HeaderCardBinding {
     static {
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131363348, 2);
-        viewsWithIds.put(2131362276, 3);
+        viewsWithIds.put(R.id.parent_container, 2);
+        viewsWithIds.put(R.id.badge, 3);
         viewsWithIds.put(2131365193, 4);
-        viewsWithIds.put(2131363576, 5);
+        viewsWithIds.put(R.id.seat_count_view, 5);
     }
     // endregion
 

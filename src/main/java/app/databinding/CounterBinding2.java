@@ -166,8 +166,8 @@ public class CounterBinding2 extends CounterBaseBinding implements ClickHandler.
     static {
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131366034, 4);
+        viewsWithIds.put(R.id.second_text, 4);
         viewsWithIds.put(2131366032, 5);
-        viewsWithIds.put(2131362760, 6);
+        viewsWithIds.put(R.id.featured_list, 6);
     }
 }

@@ -26,7 +26,7 @@ public class CounterBinding3 extends SummaryBinding4
     
     static {
         (sViewsWithIds = new SparseIntArray()).put(2131365968, 1);
-        CounterBinding3.sViewsWithIds.put(2131366041, 2);
+        CounterBinding3.sViewsWithIds.put(R.id.layout_price_key_value_view2, 2);
     }
     
     public CounterBinding3(final DataBindingComponent dataBindingComponent, final View view) {

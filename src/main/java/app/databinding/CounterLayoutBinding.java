@@ -97,7 +97,7 @@ public final class CounterLayoutBinding implements androidx.viewbinding.ViewBind
         // The parent is passed so the view gets layout params, but attachment is done by hand.
         // That way bind always receives this layout's root rather than the parent. When attaching,
         // the parent must be non-null.
-        View view = paramLayoutInflater.inflate(2131558982, paramViewGroup, false);
+        View view = paramLayoutInflater.inflate(R.layout.item_hotel_guest_room, paramViewGroup, false);
         if (paramBoolean)
             paramViewGroup.addView(view);
         return bind(view);

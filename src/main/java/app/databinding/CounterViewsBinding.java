@@ -64,7 +64,7 @@ public abstract class CounterViewsBinding extends ViewDataBinding {
     public static CounterViewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated with no parent and not attached, so the caller must add the root to a view
         // hierarchy.
-        return (CounterViewsBinding) ViewDataBinding.inflateInternal(inflater, 2131558819, null, false, component);
+        return (CounterViewsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_passenger_count, null, false, component);
     }
 
     /**

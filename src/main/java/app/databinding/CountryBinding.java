@@ -38,6 +38,6 @@ public abstract class CountryBinding extends ViewDataBinding {
     public static CountryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates the layout resource and returns its generated binding. The cast fails if that
         // layout maps to another binding class.
-        return (CountryBinding) ViewDataBinding.inflateInternal(inflater, 2131559197, root, attachToRoot, component);
+        return (CountryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_country_name, root, attachToRoot, component);
     }
 }

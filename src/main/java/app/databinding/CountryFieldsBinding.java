@@ -37,13 +37,13 @@ public class CountryFieldsBinding extends CardFormBinding implements ClickHandle
         sViewsWithIds = new SparseIntArray();
         // Maps each view id to its slot in the bindings array. Slots 0 to 3 are not listed: they
         // are the root and the three inputs, whose tags the constructor clears.
-        sViewsWithIds.put(2131365990, 4);
-        sViewsWithIds.put(2131363613, 5);
-        sViewsWithIds.put(2131365783, 6);
-        sViewsWithIds.put(2131365781, 7);
-        sViewsWithIds.put(2131364000, 8);
-        sViewsWithIds.put(2131362320, 9);
-        sViewsWithIds.put(2131362219, 10);
+        sViewsWithIds.put(R.id.form_title, 4);
+        sViewsWithIds.put(R.id.fragment_add_mile_card_view5, 5);
+        sViewsWithIds.put(R.id.email_text_input_layout, 6);
+        sViewsWithIds.put(R.id.name_text_input_layout, 7);
+        sViewsWithIds.put(R.id.name_text_input_layout1, 8);
+        sViewsWithIds.put(R.id.pay_btn, 9);
+        sViewsWithIds.put(R.id.fragment_add_mile_card_view8, 10);
     }
     @NonNull
     private final ConstraintLayout rootLayout;

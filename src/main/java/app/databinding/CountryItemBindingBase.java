@@ -38,7 +38,7 @@ public abstract class CountryItemBindingBase extends androidx.databinding.ViewDa
 	public static CountryItemBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
 	  // Inflater, root and component carry no nullness annotations here. The cast requires this
 	  // layout to bind to this type.
-	  return (CountryItemBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131559195, root, attachToRoot, bindingComponent);
+	  return (CountryItemBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.list_item_country, root, attachToRoot, bindingComponent);
 	}
 
 	public abstract void setCountry(Country country);

@@ -25,23 +25,23 @@ public class DatePickerCarsBinding extends TripCardsBinding {
         includes.setIncludes(1
             , new String[] {"layout_date_picker_car"}
             , new int[] {3}
-            , new int[] {2131559060});
+            , new int[] {R.layout.layout_date_picker_car});
         includes.setIncludes(2
             , new String[] {"layout_date_picker_car"}
             , new int[] {4}
-            , new int[] {2131559060});
+            , new int[] {R.layout.layout_date_picker_car});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131362433, 5);
-        viewsWithIds.put(2131362417, 6);
-        viewsWithIds.put(2131362523, 7);
-        viewsWithIds.put(2131362522, 8);
-        viewsWithIds.put(2131362435, 9);
-        viewsWithIds.put(2131362436, 10);
+        viewsWithIds.put(R.id.card_label_one, 5);
+        viewsWithIds.put(R.id.cardSubtitle, 6);
+        viewsWithIds.put(R.id.origin_layout, 7);
+        viewsWithIds.put(R.id.swap_icon, 8);
+        viewsWithIds.put(R.id.card_label_two, 9);
+        viewsWithIds.put(R.id.card_main, 10);
         viewsWithIds.put(2131364542, 11);
-        viewsWithIds.put(2131362419, 12);
-        viewsWithIds.put(2131362420, 13);
-        viewsWithIds.put(2131362416, 14);
-        viewsWithIds.put(2131362524, 15);
+        viewsWithIds.put(R.id.cardSurface, 12);
+        viewsWithIds.put(R.id.cardSurfaceUnedited, 13);
+        viewsWithIds.put(R.id.cardNumberLayout, 14);
+        viewsWithIds.put(R.id.containerImages, 15);
     }
     // views
     @NonNull

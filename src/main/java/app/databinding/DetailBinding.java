@@ -12,9 +12,9 @@ public class DetailBinding extends OptionCardBinding implements callback.ClickHa
     static {
         // Only slots 4 to 6 come from ids. Slots 1 to 3 are located by mapBindings without an id
         // entry, and their tags are cleared in the constructor.
-        sViewsWithIds.put(2131363633, 4);
-        sViewsWithIds.put(2131364600, 5);
-        sViewsWithIds.put(2131362736, 6);
+        sViewsWithIds.put(R.id.icon_view_6, 4);
+        sViewsWithIds.put(R.id.footer_text, 5);
+        sViewsWithIds.put(R.id.container_4, 6);
     }
     // views
     private final android.widget.ScrollView mboundView0;
@@ -152,7 +152,7 @@ public class DetailBinding extends OptionCardBinding implements callback.ClickHa
                     }
                 }
 
-                TitleText = this.titleText.getResources().getString(ItemHasPrimaryTitle ? 2132019947 : 2132019948);
+                TitleText = this.titleText.getResources().getString(ItemHasPrimaryTitle ? R.string.price_alert_will_sign_in_now : R.string.price_alert_will_sign_up_now);
                 // the title is hidden (GONE) while the item is active
                 TitleVisibility = ItemIsActive ? 8 : 0;
         }

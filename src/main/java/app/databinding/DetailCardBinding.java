@@ -91,7 +91,7 @@ public abstract class DetailCardBinding extends ViewDataBinding {
     @Deprecated
     public static DetailCardBinding inflateWithComponent(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent, final Object component) {
         // The cast holds only while the layout id resolves to a subclass of this binding.
-        return (DetailCardBinding)inflateInternal(layoutInflater, 2131559188, viewGroup, attachToParent, component);
+        return (DetailCardBinding)inflateInternal(layoutInflater, R.layout.list_item_car_tickets, viewGroup, attachToParent, component);
     }
     
     public CarReservationItem getItem() { return item; }

@@ -17,29 +17,29 @@ public class DetailCardBinding2 extends SummaryDetailBinding {
      */
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
-        VIEWS_WITH_IDS.put(2131362897, 1);
+        VIEWS_WITH_IDS.put(R.id.hotel_search_sort_filters_filter_trigger, 1);
         VIEWS_WITH_IDS.put(2131364371, 2);
         VIEWS_WITH_IDS.put(2131364372, 3);
-        VIEWS_WITH_IDS.put(2131362157, 4);
-        VIEWS_WITH_IDS.put(2131362160, 5);
+        VIEWS_WITH_IDS.put(R.id.action_search_to_hotelDetail, 4);
+        VIEWS_WITH_IDS.put(R.id.action_share, 5);
         VIEWS_WITH_IDS.put(2131365130, 6);
         VIEWS_WITH_IDS.put(2131365131, 7);
-        VIEWS_WITH_IDS.put(2131363177, 8);
-        VIEWS_WITH_IDS.put(2131363178, 9);
-        VIEWS_WITH_IDS.put(2131363006, 10);
-        VIEWS_WITH_IDS.put(2131363007, 11);
+        VIEWS_WITH_IDS.put(R.id.login_button, 8);
+        VIEWS_WITH_IDS.put(R.id.logo, 9);
+        VIEWS_WITH_IDS.put(R.id.infoLayout, 10);
+        VIEWS_WITH_IDS.put(R.id.info_button, 11);
         VIEWS_WITH_IDS.put(2131364531, 12);
         VIEWS_WITH_IDS.put(2131364536, 13);
-        VIEWS_WITH_IDS.put(2131362877, 14);
-        VIEWS_WITH_IDS.put(2131362047, 15);
-        VIEWS_WITH_IDS.put(2131362570, 16);
-        VIEWS_WITH_IDS.put(2131362571, 17);
-        VIEWS_WITH_IDS.put(2131362875, 18);
-        VIEWS_WITH_IDS.put(2131362876, 19);
-        VIEWS_WITH_IDS.put(2131362813, 20);
-        VIEWS_WITH_IDS.put(2131362814, 21);
-        VIEWS_WITH_IDS.put(2131362048, 22);
-        VIEWS_WITH_IDS.put(2131362049, 23);
+        VIEWS_WITH_IDS.put(R.id.divider, 14);
+        VIEWS_WITH_IDS.put(R.id.action_backToSearch, 15);
+        VIEWS_WITH_IDS.put(R.id.cvCity, 16);
+        VIEWS_WITH_IDS.put(R.id.cvDates, 17);
+        VIEWS_WITH_IDS.put(R.id.historyListCard, 18);
+        VIEWS_WITH_IDS.put(R.id.homeButton, 19);
+        VIEWS_WITH_IDS.put(R.id.flight_factor, 20);
+        VIEWS_WITH_IDS.put(R.id.flight_factor_extra, 21);
+        VIEWS_WITH_IDS.put(R.id.action_bottomNavigationReservations, 22);
+        VIEWS_WITH_IDS.put(R.id.action_bradaRo, 23);
     }
     // views
     private final MaterialCardView mboundView0;

@@ -20,19 +20,19 @@ public class DetailScreenBinding extends ConstraintCardBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131365392, 1);
-        sViewsWithIds.put(2131365559, 2);
-        sViewsWithIds.put(2131362212, 3);
-        sViewsWithIds.put(2131364407, 4);
-        sViewsWithIds.put(2131362612, 5);
-        sViewsWithIds.put(2131363927, 6);
-        sViewsWithIds.put(2131365614, 7);
-        sViewsWithIds.put(2131365513, 8);
-        sViewsWithIds.put(2131362600, 9);
-        sViewsWithIds.put(2131363916, 10);
-        sViewsWithIds.put(2131365596, 11);
-        sViewsWithIds.put(2131365595, 12);
-        sViewsWithIds.put(2131364877, 13);
+        sViewsWithIds.put(R.id.topLayout, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.back_button, 3);
+        sViewsWithIds.put(R.id.scroll_view_2, 4);
+        sViewsWithIds.put(R.id.body, 5);
+        sViewsWithIds.put(R.id.arrow_right, 6);
+        sViewsWithIds.put(R.id.tv_last_day_title, 7);
+        sViewsWithIds.put(R.id.tvLastDayResult, 8);
+        sViewsWithIds.put(R.id.header, 9);
+        sViewsWithIds.put(R.id.arrow_left, 10);
+        sViewsWithIds.put(R.id.tv_code_title, 11);
+        sViewsWithIds.put(R.id.tv_code_result, 12);
+        sViewsWithIds.put(R.id.recycler, 13);
     }
 
     public DetailScreenBinding(@NonNull DataBindingComponent bindingComponent,

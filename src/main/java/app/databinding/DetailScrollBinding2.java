@@ -27,14 +27,14 @@ public class DetailScrollBinding2 extends FragmentListBinding {
         // 11 slots.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131364015, 1);
-        sparseIntArray.put(2131362212, 2);
-        sparseIntArray.put(2131364898, 3);
-        sparseIntArray.put(2131362735, 4);
-        sparseIntArray.put(2131362732, 5);
-        sparseIntArray.put(2131364738, 6);
-        sparseIntArray.put(2131364017, 7);
-        sparseIntArray.put(2131366087, 8);
+        sparseIntArray.put(R.id.layout_from, 1);
+        sparseIntArray.put(R.id.back_button, 2);
+        sparseIntArray.put(R.id.scroll_content, 3);
+        sparseIntArray.put(R.id.fragment_container_return, 4);
+        sparseIntArray.put(R.id.layout_container_view2, 5);
+        sparseIntArray.put(R.id.back_passenger_list, 6);
+        sparseIntArray.put(R.id.hotel_reservation_content, 7);
+        sparseIntArray.put(R.id.divider_7, 8);
         sparseIntArray.put(2131365849, 9);
         sparseIntArray.put(2131365845, 10);
     }

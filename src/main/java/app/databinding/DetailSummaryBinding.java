@@ -21,25 +21,25 @@ public class DetailSummaryBinding extends ExpandableCardBinding {
         // matching cast; otherwise a view lands in the wrong field or fails its cast with
         // ClassCastException.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131363718,1);
-        viewsWithIds.put(2131362632,2);
-        viewsWithIds.put(2131364138,3);
-        viewsWithIds.put(2131362112,4);
+        viewsWithIds.put(R.id.swipe_reveal_container,1);
+        viewsWithIds.put(R.id.detailIcon,2);
+        viewsWithIds.put(R.id.sharedValueSet,3);
+        viewsWithIds.put(R.id.action_menu_flight_prices_to_travel_guide,4);
         viewsWithIds.put(2131364810,5);
         viewsWithIds.put(2131365314,6);
         viewsWithIds.put(2131364682,7);
-        viewsWithIds.put(2131362680,8);
+        viewsWithIds.put(R.id.earButton,8);
         viewsWithIds.put(2131365313,9);
         viewsWithIds.put(2131365286,10);
-        viewsWithIds.put(2131364200,11);
-        viewsWithIds.put(2131363938,12);
-        viewsWithIds.put(2131365638,13);
-        viewsWithIds.put(2131364192,14);
-        viewsWithIds.put(2131363917,15);
-        viewsWithIds.put(2131365597,16);
-        viewsWithIds.put(2131364191,17);
-        viewsWithIds.put(2131363904,18);
-        viewsWithIds.put(2131365579,19);
+        viewsWithIds.put(R.id.disableScroll,11);
+        viewsWithIds.put(R.id.txt_one_direction_or_round_trip,12);
+        viewsWithIds.put(R.id.tv_room_text,13);
+        viewsWithIds.put(R.id.transitionToEnd,14);
+        viewsWithIds.put(R.id.tv_verification_label,15);
+        viewsWithIds.put(R.id.tv_date_text,16);
+        viewsWithIds.put(R.id.toggle,17);
+        viewsWithIds.put(R.id.tv_name,18);
+        viewsWithIds.put(R.id.tv_accommodation_text,19);
     }
     // views
     @NonNull

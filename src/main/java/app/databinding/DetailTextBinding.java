@@ -36,6 +36,6 @@ public abstract class DetailTextBinding extends ViewDataBinding {
 
   @Deprecated
   public static DetailTextBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
-    return (DetailTextBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131559008, paramViewGroup, paramBoolean, paramObject);
+    return (DetailTextBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.item_pricebreak_down, paramViewGroup, paramBoolean, paramObject);
   }
 }

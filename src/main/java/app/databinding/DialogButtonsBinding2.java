@@ -61,7 +61,7 @@ public final class DialogButtonsBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so bind receives the inflated root. The parent gets it through addView
     // only when attachToParent is set.
-    View root = inflater.inflate(2131558583, parent, false);
+    View root = inflater.inflate(R.layout.dialog_two_buttons, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

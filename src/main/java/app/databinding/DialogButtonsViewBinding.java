@@ -50,7 +50,7 @@ public final class DialogButtonsViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the parent's layout params apply. The view is added to the parent
     // only when asked.
-    View root = inflater.inflate(2131559134, parent, false);
+    View root = inflater.inflate(R.layout.item_facility, parent, false);
     // A true attachToParent needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -64,13 +64,13 @@ public final class DialogButtonsViewBinding implements ViewBinding {
     int id;
     // Checks positive, negative, then message. The id left in id is the first one missing.
     missingId: {
-      id = 2131362258;
+      id = R.id.arrival_text;
       MaterialButton positiveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = 2131362259;
+      id = R.id.arrowIcon;
       MaterialButton negativeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;

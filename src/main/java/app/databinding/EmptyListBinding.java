@@ -24,7 +24,7 @@ public class EmptyListBinding extends TextListBinding {
         static {
             sIncludes = null;
             sViewsWithIds = new SparseIntArray();
-            sViewsWithIds.put(2131364159, 1);
+            sViewsWithIds.put(R.id.item_list_4, 1);
             // The empty view is found by the platform id android.R.id.empty and lands at index 2.
             sViewsWithIds.put(android.R.id.empty, 2);
         }

@@ -43,7 +43,7 @@ public abstract class EmptyStateBinding extends ViewDataBinding
                                              Object component ) {
         // The cast throws ClassCastException if the layout with this id is bound to a different
         // class.
-        return (EmptyStateBinding) ViewDataBinding.inflateInternal( inflater, 2131559313, root,
+        return (EmptyStateBinding) ViewDataBinding.inflateInternal( inflater, R.layout.list_select_bus_door_item, root,
                 attachToRoot, component );
     }
 

@@ -42,7 +42,7 @@ public final class EqualWidthItemBinding implements ViewBinding {
      */
     public static EqualWidthItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         if (parent != null) {
-            inflater.inflate(2131559136, parent);
+            inflater.inflate(R.layout.layout_timer_counter, parent);
             return bind(parent);
         }
         throw new NullPointerException("parent");
@@ -50,25 +50,25 @@ public final class EqualWidthItemBinding implements ViewBinding {
 
     public static EqualWidthItemBinding bind(View rootView) {
         // Starts as the image's ID, so a missing image is the one reported.
-        int id = 2131363918;
-        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131363918);
+        int id = R.id.iv_timer_icon;
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_timer_icon);
         // Each failed lookup records its own ID and ends the chain. Only the first missing view
         // appears in the message.
         if (imageView != null) {
-            EqualWidthBackgroundTextView textView = (EqualWidthBackgroundTextView) ViewBindings.findChildViewById(rootView, 2131365599);
+            EqualWidthBackgroundTextView textView = (EqualWidthBackgroundTextView) ViewBindings.findChildViewById(rootView, R.id.tv_description);
             if (textView != null) {
-                AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131365632);
+                AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_prefix);
                 if (titleView != null) {
-                    AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131365653);
+                    AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_timer);
                     if (subtitleView != null) {
                         return new EqualWidthItemBinding(rootView, imageView, textView, titleView, subtitleView);
                     }
-                    id = 2131365653;
+                    id = R.id.tv_timer;
                 } else {
-                    id = 2131365632;
+                    id = R.id.tv_prefix;
                 }
             } else {
-                id = 2131365599;
+                id = R.id.tv_description;
             }
         }
         String resourceName = rootView.getResources().getResourceName(id);

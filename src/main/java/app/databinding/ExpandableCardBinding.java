@@ -90,6 +90,6 @@ public abstract class ExpandableCardBinding extends ViewDataBinding {
      public static ExpandableCardBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
          // The cast throws if the binding generated for this layout is not an
          // ExpandableCardBinding.
-         return (ExpandableCardBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558966, paramViewGroup, paramBoolean, paramObject);
+         return (ExpandableCardBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.item_hotel_detail_review, paramViewGroup, paramBoolean, paramObject);
      }
 }

@@ -66,6 +66,6 @@ public abstract class ExpandableCardBinding2 extends androidx.databinding.ViewDa
     public static ExpandableCardBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast assumes this layout id yields an ExpandableCardBinding2. Any other binding type
         // throws ClassCastException.
-        return (ExpandableCardBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131559243, root, attachToRoot, component);
+        return (ExpandableCardBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.list_item_hotel_reservation_invoice, root, attachToRoot, component);
     }
 }

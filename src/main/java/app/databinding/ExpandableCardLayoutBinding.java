@@ -57,6 +57,6 @@ public abstract class ExpandableCardLayoutBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The int is the layout resource id handed to inflateInternal. root may be null when
     // attachToRoot is false.
-    return ViewDataBinding.<ExpandableCardLayoutBinding>inflateInternal(inflater, 2131559246, root, attachToRoot, component);
+    return ViewDataBinding.<ExpandableCardLayoutBinding>inflateInternal(inflater, R.layout.list_item_hotel_rules, root, attachToRoot, component);
   }
 }

@@ -34,15 +34,15 @@ public final class FabBinding implements androidx.viewbinding.ViewBinding {
      */
     public static FabBinding bind(View rootView) {
         // Id of the first child view that could not be found.
-        int id = 2131363105;
-        FloatingActionButton fab = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363105);
+        int id = R.id.layout_arrow;
+        FloatingActionButton fab = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.layout_arrow);
         if (fab != null) {
             LinearLayout container = (LinearLayout) rootView;
-            TextView label = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131365889);
+            TextView label = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.fab_label);
             if (label != null) {
                 return new FabBinding(container, fab, container, label);
             }
-            id = 2131365889;
+            id = R.id.fab_label;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -70,10 +70,10 @@ public class FareListBinding extends ButtonListBinding3 {
 
     static {
         sIncludes = null;
-        (sViewsWithIds = new SparseIntArray()).put(2131365654, 1);
-        FareListBinding.sViewsWithIds.put(2131365594, 2);
-        FareListBinding.sViewsWithIds.put(2131362282, 3);
-        FareListBinding.sViewsWithIds.put(2131364709, 4);
-        FareListBinding.sViewsWithIds.put(2131362272, 5);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.tv_title, 1);
+        FareListBinding.sViewsWithIds.put(R.id.tv_clear, 2);
+        FareListBinding.sViewsWithIds.put(R.id.image_logo, 3);
+        FareListBinding.sViewsWithIds.put(R.id.recycler_outbound, 4);
+        FareListBinding.sViewsWithIds.put(R.id.button_2, 5);
     }
 }

@@ -51,7 +51,7 @@ public abstract class FilterButtonBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes the binding created for this layout extends FilterButtonBinding. If
         // attachToRoot is true, root must be a non-null parent.
-        return ((FilterButtonBinding) ViewDataBinding.inflateInternal(inflater, 2131559145, root, attachToRoot, component));
+        return ((FilterButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_bottom_filter_item, root, attachToRoot, component));
     }
 
   @androidx.annotation.Nullable

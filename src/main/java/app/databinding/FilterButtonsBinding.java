@@ -23,10 +23,10 @@ public class FilterButtonsBinding extends FilterBarBinding implements ClickHandl
     static {
         // Each entry maps a view id to a slot in the bindings array. Slots 0 and 1 are found by
         // tag instead, which gives 6 slots in total.
-        sViewsWithIds.put(2131362334, 2);
-        sViewsWithIds.put(2131363018, 3);
-        sViewsWithIds.put(2131362289, 4);
-        sViewsWithIds.put(2131363015, 5);
+        sViewsWithIds.put(R.id.bottom_bar, 2);
+        sViewsWithIds.put(R.id.second_filter, 3);
+        sViewsWithIds.put(R.id.filter_container, 4);
+        sViewsWithIds.put(R.id.first_filter, 5);
     }
 
     public FilterButtonsBinding(DataBindingComponent bindingComponent, View root) {

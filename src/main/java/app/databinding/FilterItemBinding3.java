@@ -153,17 +153,17 @@ public class FilterItemBinding3 extends FilterBinding {
             context = this.layout.getContext();
             int backgroundRes;
             if (selected) {
-                backgroundRes = 2131230994;
+                backgroundRes = R.drawable.bg_green_rounded_light_green_bg_border;
             } else {
-                backgroundRes = 2131230933;
+                backgroundRes = R.drawable.bg_dark_gray_rounded_border;
             }
 
             background = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, backgroundRes);
             int colorRes;
             if (selected) {
-                colorRes = 2131099919;
+                colorRes = R.color.md_title_title_color_over_blue;
             } else {
-                colorRes = 2131099830;
+                colorRes = R.color.ticket_header_active;
             }
 
             // The color is resolved through the label view's context.

@@ -56,7 +56,7 @@ public abstract class FilterListBinding extends ViewDataBinding
                                              Object component ) {
         // The cast throws ClassCastException if the layout with this id yields another binding
         // type.
-        return (FilterListBinding) ViewDataBinding.inflateInternal( inflater, 2131558739, root,
+        return (FilterListBinding) ViewDataBinding.inflateInternal( inflater, R.layout.fragment_filter_list, root,
                 attachToRoot, component );
     }
 

@@ -21,9 +21,9 @@ public class FilterOptionBaseBindingImpl extends FilterOptionBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131365348, 1);
-        sViewsWithIds.put(2131362834, 2);
-        sViewsWithIds.put(2131362531, 3);
+        sViewsWithIds.put(R.id.titleTV, 1);
+        sViewsWithIds.put(R.id.fragmentFlightEarView, 2);
+        sViewsWithIds.put(R.id.container__pnrNumber, 3);
         sViewsWithIds.put(2131364588, 4);
     }
 

@@ -211,7 +211,7 @@ public class FilterOptionBinding extends ItemRadioBinding {
             }
 
             // background for the selected / unselected state
-            drawableContainerGetContextGetDrawableItemIsSelectedCheckedRadioIconRadioIconColor = androidx.appcompat.content.res.AppCompatResources.getDrawable(container.getContext(), iconItemIsSelected ? 2131231315 : 2131231312);
+            drawableContainerGetContextGetDrawableItemIsSelectedCheckedRadioIconRadioIconColor = androidx.appcompat.content.res.AppCompatResources.getDrawable(container.getContext(), iconItemIsSelected ? R.drawable.en_bg_soft_corner_radius_green : R.drawable.en_bg_soft_corner_gray);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTooltipText);

@@ -61,7 +61,7 @@ public abstract class FilterOptionsBinding2 extends ViewDataBinding {
     public static FilterOptionsBinding2 inflateWithComponent(LayoutInflater inflater, 
         ViewGroup root, boolean attachToRoot, Object component) {
         return (FilterOptionsBinding2) ViewDataBinding.inflateInternal(inflater, 
-            2131559079, root, attachToRoot, component);
+            R.layout.layout_flight_support, root, attachToRoot, component);
     }
 
 }

@@ -37,6 +37,6 @@ public abstract class FilterOptionsBinding3 extends androidx.databinding.ViewDat
     public static FilterOptionsBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast assumes this layout id yields a FilterOptionsBinding3. Any other binding type
         // throws ClassCastException.
-        return (FilterOptionsBinding3) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131559257, root, attachToRoot, component);
+        return (FilterOptionsBinding3) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.list_item_journey_bus_stop, root, attachToRoot, component);
     }
 }

@@ -57,25 +57,25 @@ public final class FilterPanelBinding implements ViewBinding {
     public static FilterPanelBinding bind(@NonNull View view) {
 
         // i tracks the id being looked up so a missing view can be reported by name
-        int i = 2131362254;
+        int i = R.id.primary_button;
         // Children are looked up in this order. The first missing one ends the chain while i still
         // holds its id.
         EnBtn btnApply = ViewBindings.findChildViewById(view, i);
         if (btnApply != null) {
 
-            i = 2131362556;
+            i = R.id.chip_group;
             ChipGroup chipGroup = ViewBindings.findChildViewById(view, i);
             if (chipGroup != null) {
 
-                i = 2131362557;
+                i = R.id.chip_scroll;
                 ScrollView scrollView = ViewBindings.findChildViewById(view, i);
                 if (scrollView != null) {
 
-                    i = 2131363139;
+                    i = R.id.quick_filter_clear;
                     TextView titleText = ViewBindings.findChildViewById(view, i);
                     if (titleText != null) {
 
-                        i = 2131363136;
+                        i = R.id.quick_filter_title;
                         TextView subtitleText = ViewBindings.findChildViewById(view, i);
                         if (subtitleText != null) {
 
@@ -95,7 +95,7 @@ public final class FilterPanelBinding implements ViewBinding {
     public static FilterPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the parent supplies layout params. When attachToParent is true,
         // parent must be non-null for addView.
-        View root = inflater.inflate(2131558510, parent, false);
+        View root = inflater.inflate(R.layout.bottom_sheet_quick_filter_options, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -22,10 +22,10 @@ public class FilterPanelBindingImpl extends ListSectionBinding  {
         sViewsWithIds = new SparseIntArray();
         // Views found by id fill slots 3 to 6 of the seven-slot bindings array. Slots 0 to 2 come
         // from tagged views in the layout.
-        sViewsWithIds.put(2131364766, 3);
-        sViewsWithIds.put(2131364709, 4);
-        sViewsWithIds.put(2131363658, 5);
-        sViewsWithIds.put(2131363659, 6);
+        sViewsWithIds.put(R.id.empty_view, 3);
+        sViewsWithIds.put(R.id.recycler_outbound, 4);
+        sViewsWithIds.put(R.id.icon_start, 5);
+        sViewsWithIds.put(R.id.icon_end, 6);
     }
     // views
     private final NestedScrollView mboundView0;

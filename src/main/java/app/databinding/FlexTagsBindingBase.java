@@ -37,6 +37,6 @@ public abstract class FlexTagsBindingBase extends androidx.databinding.ViewDataB
     @NonNull
     public static FlexTagsBindingBase inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Inflates with the given component. The cast assumes this resource binds to this type.
-        return (FlexTagsBindingBase)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131559212, root, attachToRoot, bindingComponent);
+        return (FlexTagsBindingBase)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.list_item_flight_duration, root, attachToRoot, bindingComponent);
     }
 }

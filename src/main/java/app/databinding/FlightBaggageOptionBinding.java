@@ -135,8 +135,8 @@ public class FlightBaggageOptionBinding extends BaggageOptionItemBinding  {
                 }
             }
                 // Both views use the same pair of colour resources, picked by isSelected.
-                titleTextColor = baggageOptionIsSelected ? ViewDataBinding.getColorFromResource(titleText, 2131099848) : ViewDataBinding.getColorFromResource(titleText, 2131099888);
-                valueTextColor = baggageOptionIsSelected ? ViewDataBinding.getColorFromResource(valueText, 2131099848) : ViewDataBinding.getColorFromResource(valueText, 2131099888);
+                titleTextColor = baggageOptionIsSelected ? ViewDataBinding.getColorFromResource(titleText, R.color.favorites_nights_badge) : ViewDataBinding.getColorFromResource(titleText, R.color.m3_sys_color_dark_surface_container_low);
+                valueTextColor = baggageOptionIsSelected ? ViewDataBinding.getColorFromResource(valueText, R.color.favorites_nights_badge) : ViewDataBinding.getColorFromResource(valueText, R.color.m3_sys_color_dark_surface_container_low);
                 if (baggageOptionFormatPrice != null) {
                     baggageOptionFormatPriceJavaLangObjectNull = true;
                 }

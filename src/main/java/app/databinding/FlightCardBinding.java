@@ -85,7 +85,7 @@ public final class FlightCardBinding implements androidx.viewbinding.ViewBinding
   public static FlightCardBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
     // attachToRoot is false so inflate returns the card root rather than the parent. When
     // paramBoolean is true, the parent must be non-null.
-    View view = paramLayoutInflater.inflate(2131559075, paramViewGroup, false);
+    View view = paramLayoutInflater.inflate(R.layout.flight_custom_rating, paramViewGroup, false);
     if (paramBoolean)
       paramViewGroup.addView(view);
     return bind(view);

@@ -99,7 +99,7 @@ public abstract class FlightCardBinding4 extends ViewDataBinding {
   @Deprecated
   public static FlightCardBinding4 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
     // The cast holds only if this layout resource id is bound to FlightCardBinding4.
-    return (FlightCardBinding4)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558661, paramViewGroup, paramBoolean, paramObject);
+    return (FlightCardBinding4)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.fragment_about, paramViewGroup, paramBoolean, paramObject);
   }
 
   /**

@@ -26,21 +26,21 @@ public class FlightCardBinding5 extends SearchFilterBinding5 {
         // This slot is keyed by the Material library's R.id.container. The remaining entries map
         // untagged views to slots 13 to 27.
         sViewsWithIds.put(R.id.container, 12);
-        sViewsWithIds.put(2131364068, 13);
-        sViewsWithIds.put(2131363597, 14);
-        sViewsWithIds.put(2131362479, 15);
-        sViewsWithIds.put(2131366079, 16);
-        sViewsWithIds.put(2131366086, 17);
-        sViewsWithIds.put(2131366108, 18);
-        sViewsWithIds.put(2131366080, 19);
-        sViewsWithIds.put(2131363651, 20);
-        sViewsWithIds.put(2131366091, 21);
-        sViewsWithIds.put(2131363650, 22);
-        sViewsWithIds.put(2131366084, 23);
-        sViewsWithIds.put(2131363034, 24);
-        sViewsWithIds.put(2131365807, 25);
-        sViewsWithIds.put(2131362484, 26);
-        sViewsWithIds.put(2131363598, 27);
+        sViewsWithIds.put(R.id.content_layout_4, 13);
+        sViewsWithIds.put(R.id.icon_first, 14);
+        sViewsWithIds.put(R.id.apply_card, 15);
+        sViewsWithIds.put(R.id.list_holder, 16);
+        sViewsWithIds.put(R.id.section_holder, 17);
+        sViewsWithIds.put(R.id.bottom_holder, 18);
+        sViewsWithIds.put(R.id.inner_layout, 19);
+        sViewsWithIds.put(R.id.icon_sixth, 20);
+        sViewsWithIds.put(R.id.footer_view, 21);
+        sViewsWithIds.put(R.id.icon_fifth, 22);
+        sViewsWithIds.put(R.id.divider_view, 23);
+        sViewsWithIds.put(R.id.progress_view, 24);
+        sViewsWithIds.put(R.id.two_text_progress, 25);
+        sViewsWithIds.put(R.id.reset_card, 26);
+        sViewsWithIds.put(R.id.icon_second, 27);
     }
     // views
     @NonNull

@@ -151,6 +151,6 @@ public abstract class FlightCardBinding7 extends androidx.databinding.ViewDataBi
   @Deprecated
   public static FlightCardBinding7 inflate(LayoutInflater inflater, Object component) {
     // Parent is null and attachToRoot false; the numeric argument is the layout resource id.
-    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131559216, null, false, component);
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.list_item_flight_info_one_way_temp, null, false, component);
   }
 }

@@ -72,6 +72,6 @@ public abstract class FlightDetailBaseBinding extends ViewDataBinding {
     public static FlightDetailBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object component) {
         // The cast fails if that layout resource is bound to a different binding class.
-        return (FlightDetailBaseBinding) ViewDataBinding.inflateInternal(inflater, 2131559301, root, attachToRoot, component);
+        return (FlightDetailBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_transit, root, attachToRoot, component);
     }
 }

@@ -136,7 +136,7 @@ public abstract class FlightDetailBinding10 extends ViewDataBinding {
   public static FlightDetailBinding10 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
     // The integer is the layout resource id. The cast holds only if that layout is bound to
     // FlightDetailBinding10.
-    return (FlightDetailBinding10)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131559211, paramViewGroup, paramBoolean, paramObject);
+    return (FlightDetailBinding10)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.list_item_flight_detail, paramViewGroup, paramBoolean, paramObject);
   }
 
   /**

@@ -77,22 +77,22 @@ public class FlightDetailBinding11 extends FlightDetailBinding10 implements Clic
         // layouts, and slots 24 to 34 come from the id table below.
         sIncludes = new ViewDataBinding.IncludedLayouts(35);
         // Slot 0, the root, hosts one include at slot 18.
-        sIncludes.setIncludes(0, new String[]{"list_item_airline"}, new int[]{18}, new int[]{2131559154});
+        sIncludes.setIncludes(0, new String[]{"list_item_airline"}, new int[]{18}, new int[]{R.layout.list_item_airline});
         // Slot 15 hosts five includes at slots 19 to 23. The three arrays must stay the same
         // length and in the same order.
-        sIncludes.setIncludes(15, new String[]{"layout_row_title_value", "layout_row_title_value", "layout_row_title_value", "layout_row_title_value", "layout_row_segment"}, new int[]{19, 20, 21, 22, 23}, new int[]{2131559127, 2131559127, 2131559127, 2131559127, 2131559126});
+        sIncludes.setIncludes(15, new String[]{"layout_row_title_value", "layout_row_title_value", "layout_row_title_value", "layout_row_title_value", "layout_row_segment"}, new int[]{19, 20, 21, 22, 23}, new int[]{R.layout.layout_row_title_value, R.layout.layout_row_title_value, R.layout.layout_row_title_value, R.layout.layout_row_title_value, R.layout.layout_row_segment});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363998, 24);
-        sViewsWithIds.put(2131363572, 25);
-        sViewsWithIds.put(2131363620, 26);
-        sViewsWithIds.put(2131363637, 27);
-        sViewsWithIds.put(2131363648, 28);
-        sViewsWithIds.put(2131363239, 29);
-        sViewsWithIds.put(2131363249, 30);
-        sViewsWithIds.put(2131363167, 31);
-        sViewsWithIds.put(2131364051, 32);
-        sViewsWithIds.put(2131365041, 33);
-        sViewsWithIds.put(2131364221, 34);
+        sViewsWithIds.put(R.id.details_row_three, 24);
+        sViewsWithIds.put(R.id.airline_logo, 25);
+        sViewsWithIds.put(R.id.image_arrow, 26);
+        sViewsWithIds.put(R.id.image_menu, 27);
+        sViewsWithIds.put(R.id.image_info, 28);
+        sViewsWithIds.put(R.id.departure_airport, 29);
+        sViewsWithIds.put(R.id.stop_count, 30);
+        sViewsWithIds.put(R.id.flex_tags, 31);
+        sViewsWithIds.put(R.id.details_row_two, 32);
+        sViewsWithIds.put(R.id.expand_icon, 33);
+        sViewsWithIds.put(R.id.amenities_layout, 34);
     }
 
     public FlightDetailBinding11(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -488,10 +488,10 @@ public class FlightDetailBinding11 extends FlightDetailBinding10 implements Clic
                 // A missing flag counts as collapsed and gets the collapsed icon.
                 if (!expanded) {
                     context = this.cabinClass.getContext();
-                    drawableId = 2131232240;
+                    drawableId = R.drawable.icon_arrow_bottom;
                 } else {
                     context = this.cabinClass.getContext();
-                    drawableId = 2131232241;
+                    drawableId = R.drawable.icon_arrow_up;
                 }
                 expandIcon = AppCompatResources.getDrawable(context, drawableId);
             } else {
@@ -598,12 +598,12 @@ public class FlightDetailBinding11 extends FlightDetailBinding10 implements Clic
             ThrottledClickListener.setThrottledClickListener(this.tagsContainer, this.mCallback101);
             ThrottledClickListener.setThrottledClickListener(this.fareInfo, this.mCallback102);
             ThrottledClickListener.setThrottledClickListener(this.cabinClass, this.mCallback103);
-            this.segmentOne.setPrimaryText(getRoot().getResources().getString(2132018453));
-            this.segmentTwo.setPrimaryText(getRoot().getResources().getString(2132018454));
-            this.segmentThree.setPrimaryText(getRoot().getResources().getString(2132018470));
-            this.segmentFour.setPrimaryText(getRoot().getResources().getString(2132018481));
-            this.mboundView141.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231605));
-            this.mboundView141.setSubtitle(getRoot().getResources().getString(2132018455));
+            this.segmentOne.setPrimaryText(getRoot().getResources().getString(R.string.flight_airline));
+            this.segmentTwo.setPrimaryText(getRoot().getResources().getString(R.string.flight_arrival_date));
+            this.segmentThree.setPrimaryText(getRoot().getResources().getString(R.string.flight_duration));
+            this.segmentFour.setPrimaryText(getRoot().getResources().getString(R.string.flight_no));
+            this.mboundView141.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_baggage_12x11));
+            this.mboundView141.setSubtitle(getRoot().getResources().getString(R.string.flight_baggage_info));
             ThrottledClickListener.setThrottledClickListener(this.mboundView8, this.mCallback104);
         }
 

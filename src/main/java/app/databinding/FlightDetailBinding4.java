@@ -40,15 +40,15 @@ public class FlightDetailBinding4 extends FlightDetailBinding3 implements ClickH
         // layouts bound into slots 7 and 9. The view in slot 4 includes one layout bound into slot
         // 8.
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
-        sIncludes.setIncludes(0, new String[]{"layout_flight_toolbar", "view_bottom_price"}, new int[]{7, 9}, new int[]{2131559081, 2131559468});
-        sIncludes.setIncludes(4, new String[]{"en_toolbar_edit_layout"}, new int[]{8}, new int[]{2131558629});
+        sIncludes.setIncludes(0, new String[]{"layout_flight_toolbar", "view_bottom_price"}, new int[]{7, 9}, new int[]{R.layout.layout_flight_toolbar, R.layout.view_bottom_price});
+        sIncludes.setIncludes(4, new String[]{"en_toolbar_edit_layout"}, new int[]{8}, new int[]{R.layout.en_toolbar_edit_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131366111, 10);
-        sViewsWithIds.put(2131366088, 11);
-        sViewsWithIds.put(2131366156, 12);
-        sViewsWithIds.put(2131366157, 13);
-        sViewsWithIds.put(2131363559, 14);
-        sViewsWithIds.put(2131364741, 15);
+        sViewsWithIds.put(R.id.bottom_divider, 10);
+        sViewsWithIds.put(R.id.divider_2, 11);
+        sViewsWithIds.put(R.id.bottom_layout, 12);
+        sViewsWithIds.put(R.id.total_text, 13);
+        sViewsWithIds.put(R.id.end_icon, 14);
+        sViewsWithIds.put(R.id.recycler_view, 15);
     }
 
     private long mDirtyFlags;
@@ -423,8 +423,8 @@ public class FlightDetailBinding4 extends FlightDetailBinding3 implements ClickH
         // is shown.
         if ((dirtyFlags & 2048L) != 0L) {
             this.detailRow.setEnabled(java.lang.Boolean.FALSE); // editVisible
-            this.toolbar.setTitle(this.getRoot().getResources().getString(2132019844));
-            this.toolbar.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), 2131232287));
+            this.toolbar.setTitle(this.getRoot().getResources().getString(R.string.payment_activity_title));
+            this.toolbar.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.icon_security_new));
             ThrottledClickListener.setThrottledClickListener(this.card, this.mCallback);
             this.detail.setCheckedFlag(java.lang.Boolean.TRUE); // showDetail: the bar's detail button (DetailBinding2 under its other names)
         }

@@ -53,13 +53,13 @@ public class FlightDetailBinding6 extends CardActionBinding {
     static {
         // binding slot 10 is the included round-trip layout inside the view at slot 4
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
-        sIncludes.setIncludes(4, new String[]{"view_flights_roundtrip"}, new int[]{10}, new int[]{2131559478});
+        sIncludes.setIncludes(4, new String[]{"view_flights_roundtrip"}, new int[]{10}, new int[]{R.layout.view_flights_roundtrip});
 
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131366064, 11);
-        sViewsWithIds.put(2131362497, 12);
-        sViewsWithIds.put(2131363682, 13);
-        sViewsWithIds.put(2131363593, 14);
+        sViewsWithIds.put(R.id.view, 11);
+        sViewsWithIds.put(R.id.card_view_2, 12);
+        sViewsWithIds.put(R.id.icon_view_7, 13);
+        sViewsWithIds.put(R.id.arrow_icon, 14);
     }
 
     private FlightDetailBinding6(DataBindingComponent bindingComponent, View view, Object[] bindings) {

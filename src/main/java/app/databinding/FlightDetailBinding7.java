@@ -63,6 +63,6 @@ public abstract class FlightDetailBinding7 extends androidx.databinding.ViewData
     public static FlightDetailBinding7 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // With attachToRoot true, the inflated view is added to root. With false, root only
         // supplies layout params and may be null.
-        return (FlightDetailBinding7)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558745, root, attachToRoot, component);
+        return (FlightDetailBinding7)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_flight_detail_dialog, root, attachToRoot, component);
     }
 }

@@ -216,7 +216,7 @@ public class FlightDetailBinding8 extends FlightDetailBinding7 implements ClickH
         // fixed button text from a string resource, and keeps the price details collapsed.
         if ((dirtyFlags & 0x20L) != 0) {
             ThrottledClickListener.setThrottledClickListener(this.iconView, clickCallback);
-            this.includedLayout.setActionText(getRoot().getResources().getString(2132018081));
+            this.includedLayout.setActionText(getRoot().getResources().getString(R.string.continue_text));
             this.includedLayout.setCheckedFlag(Boolean.FALSE);
         }
         if (priceInfoDirty != 0) {

@@ -22,30 +22,30 @@ public class FlightDetailBindingImpl extends ResultsBinding  {
         sViewsWithIds = new SparseIntArray();
         // Views found by id fill slots 20 to 43 of the 44-slot array. Slots 0 to 19 are tagged
         // views, and their values are set in executeBindings.
-        sViewsWithIds.put(2131365678, 20);
-        sViewsWithIds.put(2131362282, 21);
-        sViewsWithIds.put(2131364898, 22);
-        sViewsWithIds.put(2131363621, 23);
-        sViewsWithIds.put(2131363620, 24);
-        sViewsWithIds.put(2131363637, 25);
-        sViewsWithIds.put(2131363648, 26);
-        sViewsWithIds.put(2131365710, 27);
-        sViewsWithIds.put(2131365815, 28);
-        sViewsWithIds.put(2131365826, 29);
-        sViewsWithIds.put(2131365827, 30);
-        sViewsWithIds.put(2131364878, 31);
-        sViewsWithIds.put(2131365725, 32);
-        sViewsWithIds.put(2131365724, 33);
-        sViewsWithIds.put(2131365791, 34);
-        sViewsWithIds.put(2131365790, 35);
-        sViewsWithIds.put(2131362236, 36);
-        sViewsWithIds.put(2131365690, 37);
-        sViewsWithIds.put(2131363635, 38);
-        sViewsWithIds.put(2131366001, 39);
-        sViewsWithIds.put(2131364709, 40);
-        sViewsWithIds.put(2131364169, 41);
-        sViewsWithIds.put(2131362218, 42);
-        sViewsWithIds.put(2131362225, 43);
+        sViewsWithIds.put(R.id.txtBottomDialogTitle, 20);
+        sViewsWithIds.put(R.id.image_logo, 21);
+        sViewsWithIds.put(R.id.scroll_content, 22);
+        sViewsWithIds.put(R.id.image_close, 23);
+        sViewsWithIds.put(R.id.image_arrow, 24);
+        sViewsWithIds.put(R.id.image_menu, 25);
+        sViewsWithIds.put(R.id.image_info, 26);
+        sViewsWithIds.put(R.id.txtDeparture, 27);
+        sViewsWithIds.put(R.id.text_note, 28);
+        sViewsWithIds.put(R.id.text_count, 29);
+        sViewsWithIds.put(R.id.text_label, 30);
+        sViewsWithIds.put(R.id.recycler_return, 31);
+        sViewsWithIds.put(R.id.txtExpeditionTime, 32);
+        sViewsWithIds.put(R.id.txtExpeditionColon, 33);
+        sViewsWithIds.put(R.id.text_seat, 34);
+        sViewsWithIds.put(R.id.text_discount, 35);
+        sViewsWithIds.put(R.id.image_icon, 36);
+        sViewsWithIds.put(R.id.txtCancellationConditionsTitle, 37);
+        sViewsWithIds.put(R.id.image_swap, 38);
+        sViewsWithIds.put(R.id.text_class, 39);
+        sViewsWithIds.put(R.id.recycler_outbound, 40);
+        sViewsWithIds.put(R.id.layout_to, 41);
+        sViewsWithIds.put(R.id.button_primary, 42);
+        sViewsWithIds.put(R.id.button_secondary, 43);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

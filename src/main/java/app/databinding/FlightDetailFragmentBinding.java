@@ -52,7 +52,7 @@ public abstract class FlightDetailFragmentBinding extends ViewDataBinding {
                                                      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id decides which binding inflateInternal creates. It must stay the layout
         // tied to this class.
-        return ViewDataBinding.inflateInternal(inflater, 2131559293, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_segment_attribute, root, attachToRoot, component);
     }
 
     public abstract void setDetailModel(@Nullable FareDetailItem detailModel);

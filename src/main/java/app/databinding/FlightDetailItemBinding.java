@@ -84,7 +84,7 @@ public final class FlightDetailItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false, so the parent only supplies layout params. Attaching
     // happens separately below.
-    View root = inflater.inflate(2131558712, parent, false);
+    View root = inflater.inflate(R.layout.com_facebook_login_fragment, parent, false);
     if (attachToParent) {
       // Passing attachToParent true with a null parent throws NullPointerException here.
       parent.addView(root);
@@ -99,25 +99,25 @@ public final class FlightDetailItemBinding implements ViewBinding {
     // Leaving this block by break means a lookup failed. id then holds that first missing view's
     // id, and later lookups are skipped.
     missingId: {
-      id = 2131362606;
+      id = R.id.demoBadge;
       ConstraintLayout layoutContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
 
-      id = 2131363915;
+      id = R.id.tv_tab_title;
       ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = 2131363929;
+      id = R.id.txtTicketCancel;
       ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
-      id = 2131363937;
+      id = R.id.txt_last_seat_count;
       ImageView imageThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
@@ -141,19 +141,19 @@ public final class FlightDetailItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131365392;
+      id = R.id.topLayout;
       ConstraintLayout layoutDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDetail == null) {
         break missingId;
       }
 
-      id = 2131365607;
+      id = R.id.tv_event_description;
       TextView textFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = 2131365655;
+      id = R.id.tv_title_header;
       TextView textSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;

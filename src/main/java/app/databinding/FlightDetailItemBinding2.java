@@ -31,7 +31,7 @@ public class FlightDetailItemBinding2 extends FlightDetailBaseBinding implements
     static {
         // This view has no binding tag, so it is found by id and stored at index 6 of the 7-slot
         // bindings array.
-        viewIdMap.put(2131363622, 6);
+        viewIdMap.put(R.id.sellerHotelText, 6);
     }
 
     public FlightDetailItemBinding2(DataBindingComponent bindingComponent, View root) {

@@ -52,7 +52,7 @@ public abstract class FlightDetailRowBinding extends ViewDataBinding {
     @Deprecated
     public static FlightDetailRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only while this layout resource maps to a subclass of this type.
-        return (FlightDetailRowBinding) ViewDataBinding.inflateInternal(inflater, 2131559224, root, attachToRoot, component);
+        return (FlightDetailRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_flight_tag, root, attachToRoot, component);
     }
 
     public abstract void setDetail(@Nullable FlightDetailFragment detail);

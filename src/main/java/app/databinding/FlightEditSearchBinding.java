@@ -193,7 +193,7 @@ public abstract class FlightEditSearchBinding extends ViewDataBinding {
                                                   @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id decides which binding inflateInternal creates. It must stay the layout
         // tied to this class.
-        return ViewDataBinding.inflateInternal(inflater, 2131558747, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_flight_edit_search_dialog, root, attachToRoot, component);
     }
 
     public abstract void setFragment(@Nullable FlightEditSearchDialogFragment fragment);

@@ -70,27 +70,27 @@ public class FlightEditSearchBinding2 extends FlightEditSearchBinding implements
                 13,
                 new String[]{"layout_date_picker"},
                 new int[]{21},
-                new int[]{2131559059});
+                new int[]{R.layout.layout_date_picker});
         sIncludes.setIncludes(
                 14,
                 new String[]{"layout_date_picker"},
                 new int[]{22},
-                new int[]{2131559059});
+                new int[]{R.layout.layout_date_picker});
         // Views with no binding expression that are still exposed as fields, keyed by view id and
         // mapped to slots 23–34.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131365211, 23);
-        sViewsWithIds.put(2131363693, 24);
-        sViewsWithIds.put(2131364767, 25);
-        sViewsWithIds.put(2131362526, 26);
-        sViewsWithIds.put(2131362820, 27);
-        sViewsWithIds.put(2131363960, 28);
-        sViewsWithIds.put(2131362528, 29);
-        sViewsWithIds.put(2131364768, 30);
-        sViewsWithIds.put(2131362523, 31);
-        sViewsWithIds.put(2131362522, 32);
-        sViewsWithIds.put(2131364126, 33);
-        sViewsWithIds.put(2131363204, 34);
+        sViewsWithIds.put(R.id.label_from, 23);
+        sViewsWithIds.put(R.id.icon_view_2, 24);
+        sViewsWithIds.put(R.id.layout_footer, 25);
+        sViewsWithIds.put(R.id.destination_layout, 26);
+        sViewsWithIds.put(R.id.passenger_layout_2, 27);
+        sViewsWithIds.put(R.id.left_layout_2, 28);
+        sViewsWithIds.put(R.id.return_date_layout, 29);
+        sViewsWithIds.put(R.id.return_form_layout, 30);
+        sViewsWithIds.put(R.id.origin_layout, 31);
+        sViewsWithIds.put(R.id.swap_icon, 32);
+        sViewsWithIds.put(R.id.right_layout, 33);
+        sViewsWithIds.put(R.id.passenger_count_text, 34);
     }
 
     /**
@@ -439,11 +439,11 @@ public class FlightEditSearchBinding2 extends FlightEditSearchBinding implements
             Resources resources = this.departureTitleLabel.getResources();
             // Both labels share one string for a missing airport and use different strings when
             // one is set.
-            originLabel = originMissing ? resources.getString(2132019900) : resources.getString(2132019765);
+            originLabel = originMissing ? resources.getString(R.string.please_select) : resources.getString(R.string.origin_title);
             if (destinationMissing) {
-                destinationLabel = this.landingTitleLabel.getResources().getString(2132019900);
+                destinationLabel = this.landingTitleLabel.getResources().getString(R.string.please_select);
             } else {
-                destinationLabel = this.landingTitleLabel.getResources().getString(2132018167);
+                destinationLabel = this.landingTitleLabel.getResources().getString(R.string.destination_title);
             }
             hasReturnDateText = !returnDateTextEmpty;
         } else {
@@ -483,11 +483,11 @@ public class FlightEditSearchBinding2 extends FlightEditSearchBinding implements
             // A missing origin swaps the title for a resource string; a present origin keeps the
             // airport title read above.
             if (originMissing) {
-                originTitle = this.departureAirportLabel.getResources().getString(2132019766);
+                originTitle = this.departureAirportLabel.getResources().getString(R.string.origin_title_question_mark);
             }
-            destinationName = destinationMissing ? this.landingAirportLabel.getResources().getString(2132018169) : destinationPrimaryName;
-            originCity = !originPresent ? this.departureLabel.getResources().getString(2132019763) : originCityName;
-            destinationCity = !destinationPresent ? this.landingLabel.getResources().getString(2132019763) : destinationCityName;
+            destinationName = destinationMissing ? this.landingAirportLabel.getResources().getString(R.string.destination_title_question_mark) : destinationPrimaryName;
+            originCity = !originPresent ? this.departureLabel.getResources().getString(R.string.origin_subtitle) : originCityName;
+            destinationCity = !destinationPresent ? this.landingLabel.getResources().getString(R.string.origin_subtitle) : destinationCityName;
         } else {
             originCity = null;
             destinationCity = null;
@@ -499,12 +499,12 @@ public class FlightEditSearchBinding2 extends FlightEditSearchBinding implements
         if ((dirtyFlags & 0x10L) != 0L) {
             ThrottledClickListener.setThrottledClickListener(this.closeRoundTripButton, mCallback5);
             this.searchButton.setEnBtnClick(mCallback4);
-            this.departureDateLayout.setCount(getRoot().getResources().getInteger(2131427413));
-            this.departureDateLayout.setName(getRoot().getResources().getString(2132018533));
-            this.departureDateLayout.setNote(getRoot().getResources().getString(2132020530));
-            this.returnDateLayout.setCount(getRoot().getResources().getInteger(2131427406));
-            this.returnDateLayout.setName(getRoot().getResources().getString(2132018535));
-            this.returnDateLayout.setNote(getRoot().getResources().getString(2132020548));
+            this.departureDateLayout.setCount(getRoot().getResources().getInteger(R.integer.search_date_type_departure));
+            this.departureDateLayout.setName(getRoot().getResources().getString(R.string.flights_select_departure_date));
+            this.departureDateLayout.setNote(getRoot().getResources().getString(R.string.title_origin_date_simple));
+            this.returnDateLayout.setCount(getRoot().getResources().getInteger(R.integer.search_date_type_return));
+            this.returnDateLayout.setName(getRoot().getResources().getString(R.string.flights_select_return_date));
+            this.returnDateLayout.setNote(getRoot().getResources().getString(R.string.title_return_date_simple));
             ThrottledClickListener.setThrottledClickListener(this.departureAirportButton, mCallback8);
             ThrottledClickListener.setThrottledClickListener(this.passengerButton, mCallback6);
             ThrottledClickListener.setThrottledClickListener(this.landingAirportButton, mCallback9);

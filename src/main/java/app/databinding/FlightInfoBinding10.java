@@ -154,6 +154,6 @@ public abstract class FlightInfoBinding10 extends ViewDataBinding {
   @Deprecated
   public static FlightInfoBinding10 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (FlightInfoBinding10) ViewDataBinding.inflateInternal(inflater, 2131559215, root, attachToRoot, component);
+    return (FlightInfoBinding10) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_flight_info, root, attachToRoot, component);
   }
 }

@@ -50,9 +50,9 @@ public class FlightInfoBindingImpl extends FlightInfoBinding5  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 6 to 8 are found by id; slots 0 to 5 are found by binding tag.
-        sViewsWithIds.put(2131363315, 6);
-        sViewsWithIds.put(2131363349, 7);
-        sViewsWithIds.put(2131363736, 8);
+        sViewsWithIds.put(R.id.price_text, 6);
+        sViewsWithIds.put(R.id.info_layout, 7);
+        sViewsWithIds.put(R.id.logo_image_2, 8);
     }
 
     public FlightInfoBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull View root) {

@@ -36,7 +36,7 @@ public class FlightInfoItemBinding extends FlightInfoBinding7 implements ClickHa
     private long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131363556, 6);
+        sViewsWithIds.put(R.id.icon_view, 6);
     }
 
     public FlightInfoItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -218,7 +218,7 @@ public class FlightInfoItemBinding extends FlightInfoBinding7 implements ClickHa
                 // read flight.getStopCount() > 0
                 flightStopCountGt0 = (flightStopCount) > (0);
                 // read String.format(..., flight.getCount())
-                countText = String.format(destinationView.getResources().getString(2132019229), flightCount);
+                countText = String.format(destinationView.getResources().getString(R.string.last_seats), flightCount);
             // 0x200 and 0x400 only record the count branch. No later block reads them.
             if((dirtyFlags & 0x11L) != 0) {
                 if(flightCountGt2) {
@@ -241,7 +241,7 @@ public class FlightInfoItemBinding extends FlightInfoBinding7 implements ClickHa
 
 
                 // read the text color for flight.getStopCount() > 0
-                stopsTextColor = ViewDataBinding.getColorFromResource(dateView, flightStopCountGt0 ? 2131100386 : 2131099876);
+                stopsTextColor = ViewDataBinding.getColorFromResource(dateView, flightStopCountGt0 ? R.color.m3_navigation_item_background_color : R.color.car_price_title);
         }
 
         String stopsText = null;
@@ -249,7 +249,7 @@ public class FlightInfoItemBinding extends FlightInfoBinding7 implements ClickHa
         if ((dirtyFlags & 0x100L) != 0) {
 
                     // read String.format(..., flight.getStopCount())
-                    stopsText = String.format(dateView.getResources().getString(2132018524), flightStopCount);
+                    stopsText = String.format(dateView.getResources().getString(R.string.flight_with_transfers), flightStopCount);
         }
 
 
@@ -260,7 +260,7 @@ public class FlightInfoItemBinding extends FlightInfoBinding7 implements ClickHa
 
                 // When there are no stops, stopsText is never used, so leaving it null is
                 // harmless.
-                stopsLabel = ((flightStopCountGt0) ? (stopsText) : (dateView.getResources().getString(2132018184)));
+                stopsLabel = ((flightStopCountGt0) ? (stopsText) : (dateView.getResources().getString(R.string.direct_flight)));
         }
         // batch finished
         if ((dirtyFlags & 0x11L) != 0) {

@@ -195,13 +195,13 @@ public class FlightInfoItemBinding3 extends FlightInfoItemBinding2 implements Cl
             }
 
             // The price colour follows the same positive/non-positive split as the price text.
-            int color = integerIsGreater ? 2131100386 : 2131099876;
+            int color = integerIsGreater ? R.color.m3_navigation_item_background_color : R.color.car_price_title;
             priceColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.priceView, color);
         }
 
         // Flag 256 is only raised above when the index is positive
         if ((localFieldId & 256) != 0) {
-            String themeText = this.priceView.getResources().getString(2132018524);
+            String themeText = this.priceView.getResources().getString(R.string.flight_with_transfers);
             string = String.format(themeText, integer);
         }
 
@@ -211,7 +211,7 @@ public class FlightInfoItemBinding3 extends FlightInfoItemBinding2 implements Cl
                 translatedPrice = string;
             } else {
                 Resources resources = this.priceView.getResources();
-                String englishText = resources.getString(2132018184);
+                String englishText = resources.getString(R.string.direct_flight);
                 translatedPrice = englishText;
             }
         }

@@ -130,7 +130,7 @@ public class FlightListItemBinding extends FlightInfoBinding {
             }
 
             // Formatted with the default locale, and set even when the title ends up hidden.
-            titleViewAndroidStringFlights_fewSeats_left = String.format(this.titleView.getResources().getString(2132019229), flightInfoMinSeatsVal);
+            titleViewAndroidStringFlights_fewSeats_left = String.format(this.titleView.getResources().getString(R.string.last_seats), flightInfoMinSeatsVal);
         }
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -100,7 +100,7 @@ public abstract class FlightPackageItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FlightPackageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return (FlightPackageItemBinding) ViewDataBinding.inflateInternal(inflater, 2131559279, parent, attachToParent, component);
+        return (FlightPackageItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_provider_package_a, parent, attachToParent, component);
     }
 
     public abstract void setProviderInfo(@Nullable FlightListener providerInfo);

@@ -174,7 +174,7 @@ public class FlightPriceBinding extends GuidedBinding implements ClickHandler.Cl
 
             // The label is inserted into a string resource format. With a null item, null is
             // passed as the argument.
-            String format = this.subtitleText.getResources().getString(2132018520);
+            String format = this.subtitleText.getResources().getString(R.string.flight_total_price);
             subtitle = String.format(format, subtitle);
         } else {
             title = null;
@@ -204,8 +204,8 @@ public class FlightPriceBinding extends GuidedBinding implements ClickHandler.Cl
 
     static {
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(2131365384, 4);
-        VIEW_ID_MAP.put(2131365383, 5);
-        VIEW_ID_MAP.put(2131363827, 6);
+        VIEW_ID_MAP.put(R.id.toolbar_main_gdl_startEdge, 4);
+        VIEW_ID_MAP.put(R.id.toolbar_main_gdl_endEdge, 5);
+        VIEW_ID_MAP.put(R.id.toggleIcon, 6);
     }
 }

@@ -247,7 +247,7 @@ public class FlightPriceBinding2 extends FlightPackageItemBinding implements Cli
 
             // The format is applied even with no package set, so formattedTotalPrice may be null
             // going in.
-            formattedTotalPrice = String.format(this.priceText.getResources().getString(2132018520), formattedTotalPrice);
+            formattedTotalPrice = String.format(this.priceText.getResources().getString(R.string.flight_total_price), formattedTotalPrice);
 
             if ((localFieldId & 292) != 0) {
                 if (providerPackage != null) {

@@ -211,7 +211,7 @@ public class FlightPriceCardBinding extends ProviderPackageBinding implements Cl
                 formatPrice = null;
             }
             // With no package, formatPrice stays null and is still passed to the format.
-            perText = String.format(this.titleText.getResources().getString(2132018520), formatPrice);
+            perText = String.format(this.titleText.getResources().getString(R.string.flight_total_price), formatPrice);
             // The tooltip flag and the name depend only on the package, so a change to showBaggage
             // alone (0x2) does not re-read them.
             if ((mDirtyFlags & 0x110L) != 0x0L && providerPackage != null) {
@@ -276,8 +276,8 @@ public class FlightPriceCardBinding extends ProviderPackageBinding implements Cl
     static {
         sIncludes = null;
         (sViewsWithIds = new SparseIntArray()).put(2131366118, 6);
-        FlightPriceCardBinding.sViewsWithIds.put(2131363216, 7);
+        FlightPriceCardBinding.sViewsWithIds.put(R.id.menu_campaigns, 7);
         FlightPriceCardBinding.sViewsWithIds.put(2131364587, 8);
-        FlightPriceCardBinding.sViewsWithIds.put(2131363672, 9);
+        FlightPriceCardBinding.sViewsWithIds.put(R.id.spinnerLayout, 9);
     }
 }

@@ -110,6 +110,6 @@ public abstract class FlightPriceCardBinding2 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A non-null root supplies layout params even when attachToRoot is false. The cast requires
     // the layout's binding to extend this class.
-    return ((FlightPriceCardBinding2)ViewDataBinding.inflateInternal(inflater, 2131559280, root, attachToRoot, component));
+    return ((FlightPriceCardBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_provider_package_two_way, root, attachToRoot, component));
   }
 }

@@ -39,25 +39,25 @@ public class FlightPriceGraphBinding extends FlightFilterBindingBase {
                 1,
                 new String[]{"view_price_graph_tab_bar"},
                 new int[]{3},
-                new int[]{2131559485});
+                new int[]{R.layout.view_price_graph_tab_bar});
         includedLayouts.setIncludes(
                 2,
                 new String[]{"view_price_graph_tab_bar"},
                 new int[]{4},
-                new int[]{2131559485});
+                new int[]{R.layout.view_price_graph_tab_bar});
         // These views are found by id rather than by binding tag; each value is the view's slot in
         // the bindings array.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.content, 5);
-        viewIdMap.put(2131366165, 6);
-        viewIdMap.put(2131362486, 7);
-        viewIdMap.put(2131362083, 8);
-        viewIdMap.put(2131364631, 9);
-        viewIdMap.put(2131366166, 10);
-        viewIdMap.put(2131362490, 11);
-        viewIdMap.put(2131362084, 12);
-        viewIdMap.put(2131364633, 13);
-        viewIdMap.put(2131364619, 14);
+        viewIdMap.put(R.id.outbound_week_view, 6);
+        viewIdMap.put(R.id.outbound_card, 7);
+        viewIdMap.put(R.id.outbound_amount_graph, 8);
+        viewIdMap.put(R.id.adult_frame, 9);
+        viewIdMap.put(R.id.return_week_view, 10);
+        viewIdMap.put(R.id.inbound_card, 11);
+        viewIdMap.put(R.id.inbound_amount_graph, 12);
+        viewIdMap.put(R.id.child_frame, 13);
+        viewIdMap.put(R.id.search_button_2, 14);
     }
 
     private final ConstraintLayout rootLayout;

@@ -206,7 +206,7 @@ public class FlightPriceItemBinding extends FlightInfoBinding8 implements ClickH
         if ((294 & flags) != 0) {
             boolean isExpanded = androidx.databinding.ViewDataBinding.safeUnbox(expandedValue);
             String totalPrice = currentPackage != null ? currentPackage.formatTotalPrice(priceBreakDown, isExpanded) : null;
-            totalPriceText = String.format(this.timeView.getResources().getString(2132018520), new Object[]{totalPrice});
+            totalPriceText = String.format(this.timeView.getResources().getString(R.string.flight_total_price), new Object[]{totalPrice});
             // 292 = 256|32|4: the average price does not depend on the breakdown.
             averagePrice = (292 & flags) != 0 && currentPackage != null ? currentPackage.formatAveragePrice(isExpanded) : null;
             // 288 = 256|32: summary, tooltip flag and name depend on the package alone.
@@ -288,7 +288,7 @@ public class FlightPriceItemBinding extends FlightInfoBinding8 implements ClickH
         viewIdMap = sparseIntArray;
         sparseIntArray.put(2131366118, 7);
         viewIdMap.put(2131364587, 8);
-        viewIdMap.put(2131363672, 9);
+        viewIdMap.put(R.id.spinnerLayout, 9);
         includes = null;
     }
 }

@@ -35,17 +35,17 @@ public class FlightResultBindingImpl extends SettingsBinding {
     // The included layout sits inside the view at slot 0 and gets slot 5, which becomes the
     // bottomPrice sub-binding.
     sIncludes = new ViewDataBinding.IncludedLayouts(15);
-    sIncludes.setIncludes(0, new String[]{"view_bottom_price_no_arrow"}, new int[]{5}, new int[]{2131559469});
+    sIncludes.setIncludes(0, new String[]{"view_bottom_price_no_arrow"}, new int[]{5}, new int[]{R.layout.view_bottom_price_no_arrow});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362741, 6);
-    sViewsWithIds.put(2131366034, 7);
-    sViewsWithIds.put(2131362283, 8);
-    sViewsWithIds.put(2131364102, 9);
-    sViewsWithIds.put(2131364029, 10);
-    sViewsWithIds.put(2131364445, 11);
-    sViewsWithIds.put(2131365007, 12);
-    sViewsWithIds.put(2131363208, 13);
-    sViewsWithIds.put(2131364756, 14);
+    sViewsWithIds.put(R.id.header_layout_2, 6);
+    sViewsWithIds.put(R.id.second_text, 7);
+    sViewsWithIds.put(R.id.avatar_image, 8);
+    sViewsWithIds.put(R.id.section_two, 9);
+    sViewsWithIds.put(R.id.section_one, 10);
+    sViewsWithIds.put(R.id.section_three, 11);
+    sViewsWithIds.put(R.id.footer_layout_2, 12);
+    sViewsWithIds.put(R.id.notification_switch, 13);
+    sViewsWithIds.put(R.id.item_list_2, 14);
   }
 
   private final ConstraintLayout rootLayout;
@@ -359,7 +359,7 @@ public class FlightResultBindingImpl extends SettingsBinding {
     }
     if ((dirtyFlags & 0x40L) != 0) {
       // The string resource never changes, so the subtitle is set only on full invalidation.
-      this.fareCard.setSubtitle(getRoot().getResources().getString(2132017200));
+      this.fareCard.setSubtitle(getRoot().getResources().getString(R.string.accessibility_continue_for_passenger_info));
     }
     if ((dirtyFlags & 0x61L) != 0) {
       this.fareCard.setLabel(viewModelSelectionTextValue);

@@ -43,22 +43,22 @@ public class FlightResultDetailBinding extends DetailScrollBinding {
         idToIndex.put(2131366147, 21);
         idToIndex.put(2131365236, 22);
         idToIndex.put(2131366121, 23);
-        idToIndex.put(2131363714, 24);
-        idToIndex.put(2131363702, 25);
-        idToIndex.put(2131364038, 26);
-        idToIndex.put(2131363691, 27);
-        idToIndex.put(2131363713, 28);
-        idToIndex.put(2131364063, 29);
-        idToIndex.put(2131364064, 30);
+        idToIndex.put(R.id.swipeOptions, 24);
+        idToIndex.put(R.id.summary_panel, 25);
+        idToIndex.put(R.id.multiply, 26);
+        idToIndex.put(R.id.storedCardView, 27);
+        idToIndex.put(R.id.swipeLayout, 28);
+        idToIndex.put(R.id.antiClockwise, 29);
+        idToIndex.put(R.id.bestChoice, 30);
         idToIndex.put(2131366122, 31);
         idToIndex.put(2131365272, 32);
         idToIndex.put(2131366123, 33);
-        idToIndex.put(2131364084, 34);
-        idToIndex.put(2131364101, 35);
+        idToIndex.put(R.id.dragRight, 34);
+        idToIndex.put(R.id.ignoreRequest, 35);
         idToIndex.put(2131365308, 36);
-        idToIndex.put(2131363743, 37);
-        idToIndex.put(2131363738, 38);
-        idToIndex.put(2131363753, 39);
+        idToIndex.put(R.id.termsLayout, 37);
+        idToIndex.put(R.id.termsCheckBox, 38);
+        idToIndex.put(R.id.textContainer3, 39);
         idToIndex.put(2131365227, 40);
     }
 

@@ -29,10 +29,10 @@ public class FlightRoundTripBinding extends DetailRowsBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"view_flights_roundtrip"},
             new int[] {8},
-            new int[] {2131559478});
+            new int[] {R.layout.view_flights_roundtrip});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131366125, 9);
-        sViewsWithIds.put(2131363682, 10);
+        sViewsWithIds.put(R.id.header_view, 9);
+        sViewsWithIds.put(R.id.icon_view_7, 10);
     }
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;
@@ -173,7 +173,7 @@ public class FlightRoundTripBinding extends DetailRowsBinding  {
         // sets the fixed string.
         if ((dirtyFlags & 0x4L) != 0) {
             this.headerInclude.setFlag(Boolean.TRUE);
-            TextViewBindingAdapter.setText(this.mboundView7, mboundView7.getResources().getString(2132017685));
+            TextViewBindingAdapter.setText(this.mboundView7, mboundView7.getResources().getString(R.string.bus_sister_price_starting_from));
         }
         if (itemFlags != 0) {
             TextViewBindingAdapter.setText(this.labelFirst, flightItemGetOriginTerminal);

@@ -32,27 +32,27 @@ public class FlightSearchItemBinding extends HomeFragmentBinding  {
         INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(45);
         // The view in slot 2 (rootLayout6) hosts one included layout. Its binding lands in slot
         // 29, which the constructor passes on as cardInclude.
-        INCLUDES.setIncludes(2, new String[]{"layout_hotel_discount"}, new int[]{29}, new int[]{2131559092});
+        INCLUDES.setIncludes(2, new String[]{"layout_hotel_discount"}, new int[]{29}, new int[]{R.layout.layout_hotel_discount});
         // view id -> binding index for views without bound expressions
         sViewsWithIds = new SparseIntArray();
         // Slots 28 and 30 to 44 are found by view id alone. These views get no bound values, so
         // the constructor leaves their tags alone.
-        sViewsWithIds.put(2131364078, 28);
-        sViewsWithIds.put(2131364060, 30);
-        sViewsWithIds.put(2131363547, 31);
-        sViewsWithIds.put(2131363546, 32);
-        sViewsWithIds.put(2131363711, 33);
-        sViewsWithIds.put(2131363654, 34);
-        sViewsWithIds.put(2131363367, 35);
-        sViewsWithIds.put(2131363584, 36);
-        sViewsWithIds.put(2131363549, 37);
-        sViewsWithIds.put(2131362864, 38);
-        sViewsWithIds.put(2131362865, 39);
-        sViewsWithIds.put(2131362867, 40);
-        sViewsWithIds.put(2131363678, 41);
-        sViewsWithIds.put(2131365932, 42);
-        sViewsWithIds.put(2131365927, 43);
-        sViewsWithIds.put(2131362521, 44);
+        sViewsWithIds.put(R.id.content_include, 28);
+        sViewsWithIds.put(R.id.root_layout_4, 30);
+        sViewsWithIds.put(R.id.frame_two, 31);
+        sViewsWithIds.put(R.id.frame_one, 32);
+        sViewsWithIds.put(R.id.logo_image_3, 33);
+        sViewsWithIds.put(R.id.view_pager_2, 34);
+        sViewsWithIds.put(R.id.background, 35);
+        sViewsWithIds.put(R.id.page_indicator, 36);
+        sViewsWithIds.put(R.id.shimmer_layout, 37);
+        sViewsWithIds.put(R.id.main_card, 38);
+        sViewsWithIds.put(R.id.title_text_16, 39);
+        sViewsWithIds.put(R.id.divider_6, 40);
+        sViewsWithIds.put(R.id.container_7, 41);
+        sViewsWithIds.put(R.id.relative_container, 42);
+        sViewsWithIds.put(R.id.detail_text, 43);
+        sViewsWithIds.put(R.id.action_button_6, 44);
     }
     
     private final ConstraintLayout rootLayout6;
@@ -374,17 +374,17 @@ public class FlightSearchItemBinding extends HomeFragmentBinding  {
             // the view whose context or resources are used differs.
             Context context = leftIcon.getContext();
             favoriteDrawable = favorite
-                    ? AppCompatResources.getDrawable(context, 2131231775)
-                    : AppCompatResources.getDrawable(context, 2131231762);
+                    ? AppCompatResources.getDrawable(context, R.drawable.ic_favorited)
+                    : AppCompatResources.getDrawable(context, R.drawable.ic_favorite);
             favoriteCircleTint = favorite
-                    ? getColorFromResource(rightIcon, 2131099897)
-                    : getColorFromResource(rightIcon, 2131099681);
+                    ? getColorFromResource(rightIcon, R.color.car_old_price)
+                    : getColorFromResource(rightIcon, R.color.foreground_material_light);
             favoriteCircleDrawable = favorite
-                    ? AppCompatResources.getDrawable(rightIcon.getContext(), 2131231775)
-                    : AppCompatResources.getDrawable(rightIcon.getContext(), 2131231762);
+                    ? AppCompatResources.getDrawable(rightIcon.getContext(), R.drawable.ic_favorited)
+                    : AppCompatResources.getDrawable(rightIcon.getContext(), R.drawable.ic_favorite);
             favoriteTint = favorite
-                    ? getColorFromResource(leftIcon, 2131099897)
-                    : getColorFromResource(leftIcon, 2131099681);
+                    ? getColorFromResource(leftIcon, R.color.car_old_price)
+                    : getColorFromResource(leftIcon, R.color.foreground_material_light);
         }
 
         // Stays false unless the model section ran. Example: refundable true with available false

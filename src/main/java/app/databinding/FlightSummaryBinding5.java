@@ -290,7 +290,7 @@ public class FlightSummaryBinding5 extends FareCardBinding implements ActionClic
         final long helperTextDirty = mDirtyFlags & 0x880L;
         if (helperTextDirty != 0x0L) {
             if (hasHelperText) {
-                helper = this.priceView.getResources().getString(2132020581);
+                helper = this.priceView.getResources().getString(R.string.total_price_lower);
             }
         } else {
             // Only used when helperTextDirty is set, so this null is never written.
@@ -301,7 +301,7 @@ public class FlightSummaryBinding5 extends FareCardBinding implements ActionClic
         if (primaryTextDirty != 0x0L) {
             // TextUtils.isEmpty treats both null and "" as empty, so either one gets the fallback.
             if (primaryEmpty) {
-                primary = this.subtitleView.getResources().getString(2132020578);
+                primary = this.subtitleView.getResources().getString(R.string.total_price);
             }
         } else {
             primary = null;
@@ -342,8 +342,8 @@ public class FlightSummaryBinding5 extends FareCardBinding implements ActionClic
 
     static {
         sIncludes = null;
-        (sViewsWithIds = new SparseIntArray()).put(2131366087, 7);
-        FlightSummaryBinding5.sViewsWithIds.put(2131363386, 8);
-        FlightSummaryBinding5.sViewsWithIds.put(2131364623, 9);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.divider_7, 7);
+        FlightSummaryBinding5.sViewsWithIds.put(R.id.start_guideline, 8);
+        FlightSummaryBinding5.sViewsWithIds.put(R.id.group, 9);
     }
 }

@@ -78,6 +78,6 @@ public abstract class FlightSummaryBinding6 extends ViewDataBinding {
       @Nullable Object component) {
     // The layout is inflated with no parent and not attached. The caller adds the root, and the
     // root's layout_* attributes are not resolved against a parent.
-    return ((FlightSummaryBinding6)ViewDataBinding.inflateInternal(inflater, 2131559294, null, false, component));
+    return ((FlightSummaryBinding6)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_sister_flight_to_bus, null, false, component));
   }
 }

@@ -26,7 +26,7 @@ public class FlightSummaryBinding7 extends CardItemBinding5 {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, new String[]{"en_baggage_tittle_layout", "layout_flight_summary", "en_layout_flight_summary_return"},
             new int[]{1, 2, 3},
-            new int[]{2131558596, 2131559077, 2131558610});
+            new int[]{R.layout.en_baggage_tittle_layout, R.layout.layout_flight_summary, R.layout.en_layout_flight_summary_return});
         sViewsWithIds = null;
     }
     @NonNull

@@ -81,7 +81,7 @@ public abstract class FlightSummaryBindingBase2 extends ViewDataBinding {
       boolean attachToRoot, Object component) {
     // Throws ClassCastException if the binding created for this layout is not a
     // FlightSummaryBindingBase2.
-    return ((FlightSummaryBindingBase2) ViewDataBinding.inflateInternal(inflater, 2131559282, root, attachToRoot, component));
+    return ((FlightSummaryBindingBase2) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_reservation, root, attachToRoot, component));
   }
 
   public abstract void setFlightModel(ReservationHistoryItem flightModel);

@@ -32,14 +32,14 @@ public class FlightToolbarBinding extends IconHeaderRecyclerBinding implements C
         sIncludes.setIncludes(0, 
             new String[] {"layout_flight_toolbar"},
             new int[] {2},
-            new int[] {2131559081});
+            new int[] {R.layout.layout_flight_toolbar});
     }
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131366091, 3);
-        sViewsWithIds.put(2131364739, 4);
+        sViewsWithIds.put(R.id.footer_view, 3);
+        sViewsWithIds.put(R.id.third_recycler_view, 4);
     }
     @NonNull
     private final ConstraintLayout rootLayout;
@@ -181,7 +181,7 @@ public class FlightToolbarBinding extends IconHeaderRecyclerBinding implements C
         // The listener and title never change, so only the full-rebind bit applies them.
         if ((dirtyFlags & 0x4L) != 0) {
             ClickBindings.setOnClick(this.iconButton, this.clickListener);
-            this.headerView.setTitle(getRoot().getResources().getString(2132020422));
+            this.headerView.setTitle(getRoot().getResources().getString(R.string.thank_you_pass_detail_title));
         }
         // Runs after the title is set above, so the toolbar binds the new title in this pass.
         executeBindingsOn(headerView);

@@ -41,7 +41,7 @@ public abstract class FlightsBinding extends ViewDataBinding {
     public static FlightsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The int is the layout resource. The cast holds only while that layout's binding class is
         // this type.
-        return (FlightsBinding) ViewDataBinding.inflateInternal(inflater, 2131558751, root, attachToRoot, bindingComponent);
+        return (FlightsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_flight_proivder_package_dialog, root, attachToRoot, bindingComponent);
     }
 
     public abstract void setFlight(com.pelrilio.android.dornenex.features.flights.FlightsFeatureScreen Flight);

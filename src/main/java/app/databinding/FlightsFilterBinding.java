@@ -35,26 +35,26 @@ public class FlightsFilterBinding extends SearchFormBinding6 {
         // found by id, making 21 slots in all.
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(21);
         sIncludes = includes;
-        includes.setIncludes(1, new String[]{"promoted_flights_filter"}, new int[]{2}, new int[]{2131559437});
+        includes.setIncludes(1, new String[]{"promoted_flights_filter"}, new int[]{2}, new int[]{R.layout.promoted_flights_filter});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362102, 3);
-        sparseIntArray.put(2131365369, 4);
-        sparseIntArray.put(2131365379, 5);
-        sparseIntArray.put(2131362651, 6);
-        sparseIntArray.put(2131362730, 7);
-        sparseIntArray.put(2131363350, 8);
-        sparseIntArray.put(2131366102, 9);
+        sparseIntArray.put(R.id.app_bar_layout, 3);
+        sparseIntArray.put(R.id.toolbar, 4);
+        sparseIntArray.put(R.id.toolbarTitle, 5);
+        sparseIntArray.put(R.id.back_button_2, 6);
+        sparseIntArray.put(R.id.content_layout_3, 7);
+        sparseIntArray.put(R.id.frame_container, 8);
+        sparseIntArray.put(R.id.tab_strip, 9);
         sparseIntArray.put(2131364911, 10);
-        sparseIntArray.put(2131363354, 11);
-        sparseIntArray.put(2131362948, 12);
-        sparseIntArray.put(2131365366, 13);
-        sparseIntArray.put(2131362993, 14);
-        sparseIntArray.put(2131363865, 15);
-        sparseIntArray.put(2131362794, 16);
-        sparseIntArray.put(2131363869, 17);
-        sparseIntArray.put(2131365463, 18);
-        sparseIntArray.put(2131363866, 19);
+        sparseIntArray.put(R.id.passengerTitle, 11);
+        sparseIntArray.put(R.id.image_button, 12);
+        sparseIntArray.put(R.id.toInputLayout, 13);
+        sparseIntArray.put(R.id.indicator_depart, 14);
+        sparseIntArray.put(R.id.tvMessage, 15);
+        sparseIntArray.put(R.id.flightDetailBuyPrice, 16);
+        sparseIntArray.put(R.id.tvNote, 17);
+        sparseIntArray.put(R.id.tvDateRange, 18);
+        sparseIntArray.put(R.id.tvNoSub, 19);
         sparseIntArray.put(2131364874, 20);
     }
 

@@ -77,6 +77,6 @@ public abstract class FormBinding2 extends androidx.databinding.ViewDataBinding 
   public static FormBinding2 inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // Layout resource id for this form.
-    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558666, root, attachToRoot, component);
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_mil_cards_bottom_sheet, root, attachToRoot, component);
   }
 }

@@ -108,7 +108,7 @@ public abstract class FormBinding3 extends ViewDataBinding {
                                        Object component) {
         // inflateInternal inflates the layout with this resource id. With attachToRoot false, the
         // view is not added to root.
-        return ViewDataBinding.inflateInternal(inflater, 2131558948, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_havaist_product, root, attachToRoot, component);
     }
 
 

@@ -32,20 +32,20 @@ public class FormCardBinding extends FormBinding3 {
         // Layout ids for slots 2 to 16. Slots 0 and 1, the root and infoIcon, come from binding
         // tags.
         sViewsWithIds.put(2131364627, 2);
-        sViewsWithIds.put(2131365469, 3);
+        sViewsWithIds.put(R.id.tvDescription, 3);
         sViewsWithIds.put(2131364687, 4);
-        sViewsWithIds.put(2131364189, 5);
-        sViewsWithIds.put(2131365737, 6);
-        sViewsWithIds.put(2131365736, 7);
+        sViewsWithIds.put(R.id.jumpToEnd, 5);
+        sViewsWithIds.put(R.id.txtFromTitleLayout, 6);
+        sViewsWithIds.put(R.id.txtFromTitle, 7);
         sViewsWithIds.put(2131365843, 8);
         sViewsWithIds.put(2131365842, 9);
-        sViewsWithIds.put(2131362878, 10);
+        sViewsWithIds.put(R.id.homeFragment, 10);
         sViewsWithIds.put(2131364686, 11);
-        sViewsWithIds.put(2131362879, 12);
-        sViewsWithIds.put(2131365517, 13);
-        sViewsWithIds.put(2131364581, 14);
-        sViewsWithIds.put(2131365537, 15);
-        sViewsWithIds.put(2131365534, 16);
+        sViewsWithIds.put(R.id.homeTitle, 12);
+        sViewsWithIds.put(R.id.tvMoreInfo, 13);
+        sViewsWithIds.put(R.id.form_layout, 14);
+        sViewsWithIds.put(R.id.tvPriceInfo, 15);
+        sViewsWithIds.put(R.id.tvPrice, 16);
     }
 
     private final CardView cardRoot;

@@ -92,7 +92,7 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal inflates the layout and returns its binding, which is cast here. With a null
     // root, attachToRoot has nothing to attach to.
-    return (FormFieldsBinding) ViewDataBinding.inflateInternal(inflater, 2131558669, root, attachToRoot, component);
+    return (FormFieldsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_passport_cards_bottom_sheet, root, attachToRoot, component);
   }
 
   public abstract void setViewModel(@Nullable PassportEditViewModel viewModel);

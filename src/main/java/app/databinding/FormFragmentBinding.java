@@ -120,6 +120,6 @@ public abstract class FormFragmentBinding extends androidx.databinding.ViewDataB
     public static FormFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id decides which binding class is returned, so it has to be the layout this
         // class is built for.
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558720, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_corporate_invoice, root, attachToRoot, component);
     }
 }

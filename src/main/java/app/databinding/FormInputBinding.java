@@ -120,7 +120,7 @@ public static FormInputBinding inflate(LayoutInflater inflater, ViewGroup root, 
     public static FormInputBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // With attachToRoot false, root is only used for layout params and the caller must add the
         // view itself.
-        return (FormInputBinding)ViewDataBinding.inflateInternal(inflater, 2131558787, root, attachToRoot, bindingComponent);
+        return (FormInputBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_individual_invoice, root, attachToRoot, bindingComponent);
     }
     @Nullable
     public InvoiceInfoFragment getViewModel() {

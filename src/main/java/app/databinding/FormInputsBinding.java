@@ -19,15 +19,15 @@ public class FormInputsBinding extends FormViewDataBinding {
     static {
         // Each id maps to a slot in the bindings array. With slot 0 as the root this gives the ten
         // slots passed to mapBindings.
-        idIndexMap.put(2131362945, 1);
-        idIndexMap.put(2131362944, 2);
-        idIndexMap.put(2131362973, 3);
-        idIndexMap.put(2131362972, 4);
-        idIndexMap.put(2131363587, 5);
-        idIndexMap.put(2131364001, 6);
-        idIndexMap.put(2131362516, 7);
+        idIndexMap.put(R.id.image_back, 1);
+        idIndexMap.put(R.id.imageViewAd, 2);
+        idIndexMap.put(R.id.img_arrow_down123, 3);
+        idIndexMap.put(R.id.imgTicketCard, 4);
+        idIndexMap.put(R.id.second_option_layout, 5);
+        idIndexMap.put(R.id.webView, 6);
+        idIndexMap.put(R.id.consBack, 7);
         idIndexMap.put(2131365884, 8);
-        idIndexMap.put(2131365698, 9);
+        idIndexMap.put(R.id.txtContinue, 9);
     }
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;

@@ -574,8 +574,8 @@ public class FragmentHotelHomeBinding extends HotelSearchBinding implements Clic
             // A null deepLinkResult value picks the first dimension resource of each pair for
             // layoutStart's top margin and actionButton's bottom margin. A non-null value picks
             // the second.
-            layoutStartVALdimenDornenexIsUserInfoVisibleViewGetResourcesGetDimension1 = layoutStart.getResources().getDimension((deeplinkResponseGetValueNull) ? (2131166203) : (2131166204));
-            actionButtonVALdimenUserVerifyFieldViewGetResourcesGetDimension = actionButton.getResources().getDimension((deeplinkResponseGetValueNull) ? (2131166205) : (2131166206));
+            layoutStartVALdimenDornenexIsUserInfoVisibleViewGetResourcesGetDimension1 = layoutStart.getResources().getDimension((deeplinkResponseGetValueNull) ? (R.dimen.user_info_top_margin) : (R.dimen.user_info_top_margin_deeplink));
+            actionButtonVALdimenUserVerifyFieldViewGetResourcesGetDimension = actionButton.getResources().getDimension((deeplinkResponseGetValueNull) ? (R.dimen.user_verify_bottom_margin) : (R.dimen.user_verify_bottom_margin_deeplink));
         }
     }
 
@@ -757,12 +757,12 @@ public class FragmentHotelHomeBinding extends HotelSearchBinding implements Clic
         // listeners are attached once here. The click listeners read hotelViewModel or
         // searchFragment at click time, so swapping either variable later needs no re-attach.
         if ((dirtyFlags & 0x80000L) != 0) {
-              this.cardLeft.setCount(getRoot().getResources().getInteger(2131427413));
-              this.cardLeft.setName(getRoot().getResources().getString(2132018533));
-              this.cardLeft.setNote(getRoot().getResources().getString(2132018833));
-              this.cardRight.setCount(getRoot().getResources().getInteger(2131427406));
-              this.cardRight.setName(getRoot().getResources().getString(2132018535));
-              this.cardRight.setNote(getRoot().getResources().getString(2132018837));
+              this.cardLeft.setCount(getRoot().getResources().getInteger(R.integer.search_date_type_departure));
+              this.cardLeft.setName(getRoot().getResources().getString(R.string.flights_select_departure_date));
+              this.cardLeft.setNote(getRoot().getResources().getString(R.string.hotel_checkin_date_title));
+              this.cardRight.setCount(getRoot().getResources().getInteger(R.integer.search_date_type_return));
+              this.cardRight.setName(getRoot().getResources().getString(R.string.flights_select_return_date));
+              this.cardRight.setNote(getRoot().getResources().getString(R.string.hotel_checkout_date_title));
               TextViewBindingAdapter.setTextWatcher(this.labelFirst, null, null, null, originTextListener);
               TextViewBindingAdapter.setTextWatcher(this.labelSecond, null, null, null, destinationTextListener);
             ThrottledClickListener.setThrottledClickListener(this.actionButton, passengerClickListener);

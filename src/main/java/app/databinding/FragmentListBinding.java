@@ -96,7 +96,7 @@ public abstract class FragmentListBinding extends ViewDataBinding {
     ) {
         // The cast holds only if this layout resource is bound to a FragmentListBinding subclass.
         // Otherwise it throws ClassCastException.
-        return (FragmentListBinding) ViewDataBinding.inflateInternal(inflater, 2131558823, container, attach, component);
+        return (FragmentListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_payment_flight_detail_dialog, container, attach, component);
     }
 
 }

@@ -85,33 +85,33 @@ public class FragmentSearchBinding extends FlightSearchBinding2
         sIncludes = new ViewDataBinding.IncludedLayouts(54);
         // Includes inside the view at index 1 land in slots 28-32, in the order given. The private
         // constructor reads those same slots, so both lists must change together.
-        sIncludes.setIncludes(1, new String[]{"layout_horizontal_history", "layout_featured_flights", "layout_featured_flights", "layout_featured_flights", "layout_featured_flights"}, new int[]{28, 29, 30, 31, 32}, new int[]{2131559085, 2131559071, 2131559071, 2131559071, 2131559071});
-        sIncludes.setIncludes(14, new String[]{"layout_date_picker"}, new int[]{26}, new int[]{2131559059});
-        sIncludes.setIncludes(15, new String[]{"layout_date_picker"}, new int[]{27}, new int[]{2131559059});
+        sIncludes.setIncludes(1, new String[]{"layout_horizontal_history", "layout_featured_flights", "layout_featured_flights", "layout_featured_flights", "layout_featured_flights"}, new int[]{28, 29, 30, 31, 32}, new int[]{R.layout.layout_horizontal_history, R.layout.layout_featured_flights, R.layout.layout_featured_flights, R.layout.layout_featured_flights, R.layout.layout_featured_flights});
+        sIncludes.setIncludes(14, new String[]{"layout_date_picker"}, new int[]{26}, new int[]{R.layout.layout_date_picker});
+        sIncludes.setIncludes(15, new String[]{"layout_date_picker"}, new int[]{27}, new int[]{R.layout.layout_date_picker});
         // Maps view ids to binding slots 25 and 33-53, the views found by id rather than by tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364241, 25);
-        sViewsWithIds.put(2131362326, 33);
-        sViewsWithIds.put(2131364660, 34);
-        sViewsWithIds.put(2131364661, 35);
-        sViewsWithIds.put(2131364662, 36);
+        sViewsWithIds.put(R.id.results_list_2, 25);
+        sViewsWithIds.put(R.id.icon_image_2, 33);
+        sViewsWithIds.put(R.id.radio_three, 34);
+        sViewsWithIds.put(R.id.radio_one, 35);
+        sViewsWithIds.put(R.id.radio_two, 36);
         sViewsWithIds.put(R.id.container, 37);
-        sViewsWithIds.put(2131364362, 38);
-        sViewsWithIds.put(2131363180, 39);
-        sViewsWithIds.put(2131364767, 40);
-        sViewsWithIds.put(2131362526, 41);
-        sViewsWithIds.put(2131362820, 42);
-        sViewsWithIds.put(2131363960, 43);
-        sViewsWithIds.put(2131362528, 44);
-        sViewsWithIds.put(2131364768, 45);
-        sViewsWithIds.put(2131362523, 46);
-        sViewsWithIds.put(2131363220, 47);
-        sViewsWithIds.put(2131363202, 48);
-        sViewsWithIds.put(2131363204, 49);
-        sViewsWithIds.put(2131362040, 50);
-        sViewsWithIds.put(2131362484, 51);
-        sViewsWithIds.put(2131364644, 52);
-        sViewsWithIds.put(2131365039, 53);
+        sViewsWithIds.put(R.id.frame_base, 38);
+        sViewsWithIds.put(R.id.constraint_top, 39);
+        sViewsWithIds.put(R.id.layout_footer, 40);
+        sViewsWithIds.put(R.id.destination_layout, 41);
+        sViewsWithIds.put(R.id.passenger_layout_2, 42);
+        sViewsWithIds.put(R.id.left_layout_2, 43);
+        sViewsWithIds.put(R.id.return_date_layout, 44);
+        sViewsWithIds.put(R.id.return_form_layout, 45);
+        sViewsWithIds.put(R.id.origin_layout, 46);
+        sViewsWithIds.put(R.id.image_right, 47);
+        sViewsWithIds.put(R.id.flight_add_passenger_button, 48);
+        sViewsWithIds.put(R.id.passenger_count_text, 49);
+        sViewsWithIds.put(R.id.recommendation_view, 50);
+        sViewsWithIds.put(R.id.reset_card, 51);
+        sViewsWithIds.put(R.id.promoted_flights, 52);
+        sViewsWithIds.put(R.id.spacer, 53);
     }
 
     public FragmentSearchBinding(DataBindingComponent bindingComponent, View root) {
@@ -515,8 +515,8 @@ public class FragmentSearchBinding extends FlightSearchBinding2
                 // Label text is picked from resources by airport presence. Each null airport gets
                 // the same placeholder string on both sides.
                 Resources resources = textSix.getResources();
-                departureLabel = departureMissing != 0 ? resources.getString(2132019900) : resources.getString(2132019765);
-                destinationLabel = destinationMissing != 0 ? subtitleText.getResources().getString(2132019900) : subtitleText.getResources().getString(2132018167);
+                departureLabel = departureMissing != 0 ? resources.getString(R.string.please_select) : resources.getString(R.string.origin_title);
+                destinationLabel = destinationMissing != 0 ? subtitleText.getResources().getString(R.string.please_select) : subtitleText.getResources().getString(R.string.destination_title);
                 // A null or empty return day counts as unset. This drives the iconOne visibility.
                 returnDaySet = !TextUtils.isEmpty(returnDay);
             } else {
@@ -712,15 +712,15 @@ public class FragmentSearchBinding extends FlightSearchBinding2
         // destination title takes the airport title only when present.
         if (viewModelDirty != 0L) {
             if (departureMissing != 0) {
-                departureCity = textFive.getResources().getString(2132019766);
+                departureCity = textFive.getResources().getString(R.string.origin_title_question_mark);
             }
             if (departurePresent == 0) {
-                departureTitle = textFour.getResources().getString(2132019763);
+                departureTitle = textFour.getResources().getString(R.string.origin_subtitle);
             }
             if (destinationMissing != 0) {
-                destinationName = detailsText.getResources().getString(2132018169);
+                destinationName = detailsText.getResources().getString(R.string.destination_title_question_mark);
             }
-            destinationTitle = destinationPresent != 0 ? destinationAirportTitle : textSeven.getResources().getString(2132019763);
+            destinationTitle = destinationPresent != 0 ? destinationAirportTitle : textSeven.getResources().getString(R.string.origin_subtitle);
         } else {
             departureTitle = null;
             destinationName = null;
@@ -759,13 +759,13 @@ public class FragmentSearchBinding extends FlightSearchBinding2
             ThrottledClickListener.setThrottledClickListener(cardTop, mClickListener5);
             ThrottledClickListener.setThrottledClickListener(iconOne, mClickListener4);
             ThrottledClickListener.setThrottledClickListener(cardMiddle, mClickListener2);
-            sidePanelOne.setCount(getRoot().getResources().getInteger(2131427413));
-            sidePanelOne.setName(getRoot().getResources().getString(2132018533));
-            sidePanelOne.setNote(getRoot().getResources().getString(2132020530));
+            sidePanelOne.setCount(getRoot().getResources().getInteger(R.integer.search_date_type_departure));
+            sidePanelOne.setName(getRoot().getResources().getString(R.string.flights_select_departure_date));
+            sidePanelOne.setNote(getRoot().getResources().getString(R.string.title_origin_date_simple));
             ThrottledClickListener.setThrottledClickListener(cardBottom, mClickListener3);
-            sidePanelTwo.setCount(getRoot().getResources().getInteger(2131427406));
-            sidePanelTwo.setName(getRoot().getResources().getString(2132018535));
-            sidePanelTwo.setNote(getRoot().getResources().getString(2132020548));
+            sidePanelTwo.setCount(getRoot().getResources().getInteger(R.integer.search_date_type_return));
+            sidePanelTwo.setName(getRoot().getResources().getString(R.string.flights_select_return_date));
+            sidePanelTwo.setNote(getRoot().getResources().getString(R.string.title_return_date_simple));
             ThrottledClickListener.setThrottledClickListener(iconTwo, mClickListener7);
             androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(radioGroup, mCheckedChangeListener1, null);
         }

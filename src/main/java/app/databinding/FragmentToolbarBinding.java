@@ -25,10 +25,10 @@ public class FragmentToolbarBinding extends WebViewLayoutBinding {
   static {
     // Four slots: 0 the container, 1 the included toolbar, 2 and 3 views found by id.
     sIncludes = new ViewDataBinding.IncludedLayouts(4);
-    sIncludes.setIncludes(0, new String[] {"layout_flight_toolbar"}, new int[] {1}, new int[] {2131559081});
+    sIncludes.setIncludes(0, new String[] {"layout_flight_toolbar"}, new int[] {1}, new int[] {R.layout.layout_flight_toolbar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131366111, 2);
-    sViewsWithIds.put(2131366160, 3);
+    sViewsWithIds.put(R.id.bottom_divider, 2);
+    sViewsWithIds.put(R.id.web_view_3, 3);
   }
 
   public FragmentToolbarBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -108,7 +108,7 @@ public class FragmentToolbarBinding extends WebViewLayoutBinding {
     // The title comes from a string resource and is set only on a full rebind, so a toolbar change
     // alone does not reset it.
     if ((dirtyFlags & 0x2L) != 0) {
-      this.toolbarBinding.setTitle(getRoot().getResources().getString(2132020451));
+      this.toolbarBinding.setTitle(getRoot().getResources().getString(R.string.three_3d_confirm));
     }
     executeBindingsOn(toolbarBinding);
   }

@@ -19,7 +19,7 @@ public class FrameBinding extends AbstractFrameBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131363340, 1);
+        sViewsWithIds.put(R.id.frame_layout, 1);
     }
 
     private final ConstraintLayout rootLayout;

@@ -86,6 +86,6 @@ public class FrameBinding3 extends RecyclerListBinding10 {
 
   static {
     sViewIds.put(2131364716, 1);
-    sViewIds.put(2131364635, 2);
+    sViewIds.put(R.id.progress_bar, 2);
   }
 }

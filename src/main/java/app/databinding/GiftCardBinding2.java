@@ -22,10 +22,10 @@ public class GiftCardBinding2 extends GiftCardDetailBinding {
    static {
       includes = new ViewDataBinding.IncludedLayouts(4);
       // The included preview layout fills slot 1 and becomes innerBinding.
-      includes.setIncludes(0, new String[]{"view_preview_gift_card"}, new int[]{1}, new int[]{2131559483});
+      includes.setIncludes(0, new String[]{"view_preview_gift_card"}, new int[]{1}, new int[]{R.layout.view_preview_gift_card});
       viewsWithIds = new SparseIntArray();
-      viewsWithIds.put(2131366034, 2);
-      viewsWithIds.put(2131363517, 3);
+      viewsWithIds.put(R.id.second_text, 2);
+      viewsWithIds.put(R.id.root_coordinator, 3);
    }
 
    public GiftCardBinding2(DataBindingComponent bindingComponent, View root) {

@@ -28,7 +28,7 @@ public class GiftCardBindingImpl extends GiftCardBinding3 {
 
   static {
     // Only the CardView is found by id, in slot 4; slots 0 to 3 come from binding tags.
-    sViewsWithIds.put(2131362491, 4);
+    sViewsWithIds.put(R.id.card_view_4, 4);
   }
 
   @NonNull

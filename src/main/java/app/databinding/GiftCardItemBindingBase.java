@@ -44,7 +44,7 @@ public abstract class GiftCardItemBindingBase extends androidx.databinding.ViewD
     public static GiftCardItemBindingBase inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Always inflates with no parent and attachToRoot false. Layout parameters on the root are
         // not resolved until the caller adds the view to a parent.
-        return (GiftCardItemBindingBase)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131559227, null, false, bindingComponent);
+        return (GiftCardItemBindingBase)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.list_item_gift_card, null, false, bindingComponent);
     }
 
     @androidx.annotation.Nullable

@@ -76,6 +76,6 @@ public abstract class GuidelineBinding extends androidx.databinding.ViewDataBind
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if this layout id maps to this binding class. Otherwise
         // ClassCastException is thrown.
-        return (GuidelineBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131559181, root, attachToRoot, component);
+        return (GuidelineBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.list_item_bus_ticket, root, attachToRoot, component);
     }
 }

@@ -15,7 +15,7 @@ public class GuidelineLayoutBinding extends GuidedCardBinding {
         viewsWithIds = new android.util.SparseIntArray();
         // This entry uses a raw id value instead of an R constant. It must equal the id of the
         // view at slot 1, which the parent receives as a Guideline.
-        viewsWithIds.put(2131365384, 1);
+        viewsWithIds.put(R.id.toolbar_main_gdl_startEdge, 1);
         viewsWithIds.put(R.id.start_guide_line, 2);
         viewsWithIds.put(R.id.content_layout, 3);
         viewsWithIds.put(R.id.header_view, 4);

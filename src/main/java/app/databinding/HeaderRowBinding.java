@@ -34,20 +34,20 @@ public final class HeaderRowBinding implements ViewBinding {
     public static HeaderRowBinding bind(View root) {
         // id is updated before each lookup, so the exception names the first view that was
         // missing.
-        int id = 2131362713;
-        ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(root, 2131362713);
+        int id = R.id.child_age_content;
+        ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.child_age_content);
         if (contentLayout != null) {
-            id = 2131363477;
-            TextView titleView = (TextView)ViewBindings.findChildViewById(root, 2131363477);
+            id = R.id.child_age_title;
+            TextView titleView = (TextView)ViewBindings.findChildViewById(root, R.id.child_age_title);
             if (titleView != null) {
-                id = 2131364039;
-                View includedBarView = ViewBindings.findChildViewById(root, 2131364039);
+                id = R.id.child_age_bar;
+                View includedBarView = ViewBindings.findChildViewById(root, R.id.child_age_bar);
                 if (includedBarView != null) {
                     // The included bar is bound as its own binding, so its missing children fail
                     // inside that call.
                     SpinnerBinding includedBar = SpinnerBinding.bind(includedBarView);
-                    id = 2131365919;
-                    TextView subtitleView = (TextView)ViewBindings.findChildViewById(root, 2131365919);
+                    id = R.id.child_age_subtitle;
+                    TextView subtitleView = (TextView)ViewBindings.findChildViewById(root, R.id.child_age_subtitle);
                     if (subtitleView != null) {
                         // The root is cast to ConstraintLayout, so a layout with another root type
                         // fails with ClassCastException.
@@ -64,7 +64,7 @@ public final class HeaderRowBinding implements ViewBinding {
     public static HeaderRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached so bind runs on the new root. It is added to the parent
         // by hand only when asked.
-        View root = inflater.inflate(2131559192, parent, false);
+        View root = inflater.inflate(R.layout.list_item_child_age, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

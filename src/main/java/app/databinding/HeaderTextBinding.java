@@ -22,10 +22,10 @@ public class HeaderTextBinding extends ListPageBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364062, 2);
-        sViewsWithIds.put(2131363720, 3);
+        sViewsWithIds.put(R.id.center_vertical, 2);
+        sViewsWithIds.put(R.id.swipe_rounding_layout, 3);
         sViewsWithIds.put(2131364732, 4);
-        sViewsWithIds.put(2131362301, 5);
+        sViewsWithIds.put(R.id.bg_chip_view, 5);
     }
 
     private final ConstraintLayout mboundView0;

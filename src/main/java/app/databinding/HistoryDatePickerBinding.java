@@ -439,9 +439,9 @@ public class HistoryDatePickerBinding extends HotelDetailBinding8 {
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // Fixed resource values, applied only on a full invalidation (0x200).
-            this.priceDetail.setPriceColor(this.getRoot().getResources().getInteger(2131427413));
-            this.priceDetail.setPriceLabel(this.getRoot().getResources().getString(2132018533));
-            this.priceDetail.setPriceCaption(this.getRoot().getResources().getString(2132020591));
+            this.priceDetail.setPriceColor(this.getRoot().getResources().getInteger(R.integer.search_date_type_departure));
+            this.priceDetail.setPriceLabel(this.getRoot().getResources().getString(R.string.flights_select_departure_date));
+            this.priceDetail.setPriceCaption(this.getRoot().getResources().getString(R.string.transfer_search_pickup_date_title));
         }
         if ((dirtyFlags & 0x281L) != 0) {
             this.priceDetail.setPriceTitle(javaLangStringHotelItemDepartureDateText);

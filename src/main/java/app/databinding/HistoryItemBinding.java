@@ -35,7 +35,7 @@ public class HistoryItemBinding extends HistoryFragmentBinding implements ClickH
       // every view is found by its tag.
       ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(10);
       sIncludes = includes;
-      includes.setIncludes(4, new String[]{"view_flights_roundtrip"}, new int[]{9}, new int[]{2131559478});
+      includes.setIncludes(4, new String[]{"view_flights_roundtrip"}, new int[]{9}, new int[]{R.layout.view_flights_roundtrip});
       sViewsWithIds = null;
    }
 

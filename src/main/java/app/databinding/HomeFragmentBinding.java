@@ -226,7 +226,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     public static HomeFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast assumes this layout inflates to a HomeFragmentBinding subclass. attachToRoot
         // follows LayoutInflater rules: with false, root only supplies layout params.
-        return (HomeFragmentBinding) ViewDataBinding.inflateInternal(inflater, 2131559247, root, attachToRoot, component);
+        return (HomeFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_hotel_search_result, root, attachToRoot, component);
     }
 
     public static HomeFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

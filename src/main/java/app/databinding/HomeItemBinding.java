@@ -154,7 +154,7 @@ public abstract class HomeItemBinding extends ViewDataBinding {
         // inflateInternal inflates the layout with this resource id and returns it as this binding
         // type. With attachToRoot false, the view is not added to root, and root only supplies
         // layout params.
-        return ViewDataBinding.inflateInternal(inflater, 2131558853, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_select_bus_seat, root, attachToRoot, component);
     }
 
 

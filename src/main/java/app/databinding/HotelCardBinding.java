@@ -37,19 +37,19 @@ public class HotelCardBinding extends CardListBinding2 {
         // binding lands in slot 10.
         sIncludes = new ViewDataBinding.IncludedLayouts(19);
         sIncludes.setIncludes(5, new String[]{"layout_hotel_discount"}, new int[]{10},
-                new int[]{2131559092});
+                new int[]{R.layout.layout_hotel_discount});
         sViewsWithIds = new SparseIntArray();
         // These ID-only views fill slots 8, 9 and 11–18.
-        sViewsWithIds.put(2131363470, 8);
-        sViewsWithIds.put(2131363486, 9);
-        sViewsWithIds.put(2131363709, 11);
-        sViewsWithIds.put(2131362616, 12);
-        sViewsWithIds.put(2131365622, 13);
-        sViewsWithIds.put(2131363932, 14);
-        sViewsWithIds.put(2131362622, 15);
-        sViewsWithIds.put(2131362609, 16);
-        sViewsWithIds.put(2131363905, 17);
-        sViewsWithIds.put(2131362705, 18);
+        sViewsWithIds.put(R.id.return_summary_container, 8);
+        sViewsWithIds.put(R.id.returnAirlineTextView, 9);
+        sViewsWithIds.put(R.id.swipe_refresh_layout, 11);
+        sViewsWithIds.put(R.id.deposit, 12);
+        sViewsWithIds.put(R.id.tv_non_canceled, 13);
+        sViewsWithIds.put(R.id.v_bottom_divider, 14);
+        sViewsWithIds.put(R.id.destination, 15);
+        sViewsWithIds.put(R.id.departure_label, 16);
+        sViewsWithIds.put(R.id.two_card_layout, 17);
+        sViewsWithIds.put(R.id.end_image, 18);
     }
 
     // views

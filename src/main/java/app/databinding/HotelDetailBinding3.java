@@ -29,46 +29,46 @@ public class HotelDetailBinding3 extends ItineraryDetailBinding {
         IMAGES_INCLUDE = new ViewDataBinding.IncludedLayouts(40);
         // Both includes sit under the view at index 1 and land at binding indices 2 and 3, which
         // the private constructor casts to the image and toolbar bindings.
-        IMAGES_INCLUDE.setIncludes(1, new String[]{"aa_hotel_detail_images_recycler", "en_toolbar_hotel_detail"}, new int[]{2, 3}, new int[]{2131558406, 2131558630});
+        IMAGES_INCLUDE.setIncludes(1, new String[]{"aa_hotel_detail_images_recycler", "en_toolbar_hotel_detail"}, new int[]{2, 3}, new int[]{R.layout.aa_hotel_detail_images_recycler, R.layout.en_toolbar_hotel_detail});
         // Maps view ids to binding indices 4 to 39. Indices 0 to 3 are the root, the collapsing
         // toolbar and the two includes.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131362695, 4);
-        VIEW_IDS.put(2131362103, 5);
-        VIEW_IDS.put(2131363418, 6);
-        VIEW_IDS.put(2131365107, 7);
-        VIEW_IDS.put(2131364406, 8);
+        VIEW_IDS.put(R.id.edt_sender_mail_input_layout, 4);
+        VIEW_IDS.put(R.id.action_invoice_detail, 5);
+        VIEW_IDS.put(R.id.privacyLayout, 6);
+        VIEW_IDS.put(R.id.hotel_detail_tabs, 7);
+        VIEW_IDS.put(R.id.scroll_view, 8);
         VIEW_IDS.put(2131364702, 9);
-        VIEW_IDS.put(2131363159, 10);
-        VIEW_IDS.put(2131362576, 11);
-        VIEW_IDS.put(2131362068, 12);
-        VIEW_IDS.put(2131363162, 13);
+        VIEW_IDS.put(R.id.ll_content, 10);
+        VIEW_IDS.put(R.id.cv_return, 11);
+        VIEW_IDS.put(R.id.action_child, 12);
+        VIEW_IDS.put(R.id.ll_includings, 13);
         VIEW_IDS.put(2131365002, 14);
-        VIEW_IDS.put(2131364186, 15);
-        VIEW_IDS.put(2131365553, 16);
-        VIEW_IDS.put(2131365551, 17);
-        VIEW_IDS.put(2131365550, 18);
-        VIEW_IDS.put(2131364188, 19);
-        VIEW_IDS.put(2131365570, 20);
-        VIEW_IDS.put(2131363895, 21);
-        VIEW_IDS.put(2131365567, 22);
-        VIEW_IDS.put(2131365566, 23);
-        VIEW_IDS.put(2131362609, 24);
-        VIEW_IDS.put(2131363905, 25);
-        VIEW_IDS.put(2131362562, 26);
-        VIEW_IDS.put(2131362577, 27);
-        VIEW_IDS.put(2131362067, 28);
-        VIEW_IDS.put(2131363161, 29);
+        VIEW_IDS.put(R.id.postLayout, 15);
+        VIEW_IDS.put(R.id.tvShimmerTotalPriceTitleOld, 16);
+        VIEW_IDS.put(R.id.tvShimmerTotalPriceOld, 17);
+        VIEW_IDS.put(R.id.tvShimmerTotalPriceInfoOld, 18);
+        VIEW_IDS.put(R.id.staticPostLayout, 19);
+        VIEW_IDS.put(R.id.tvTotalPriceTitleOld, 20);
+        VIEW_IDS.put(R.id.tv_flight_origin, 21);
+        VIEW_IDS.put(R.id.tvTotalPriceOld, 22);
+        VIEW_IDS.put(R.id.tvTotalPriceInfoOld, 23);
+        VIEW_IDS.put(R.id.departure_label, 24);
+        VIEW_IDS.put(R.id.two_card_layout, 25);
+        VIEW_IDS.put(R.id.couponFragment, 26);
+        VIEW_IDS.put(R.id.cvvError, 27);
+        VIEW_IDS.put(R.id.action_checkinFragment_to_collapsableWebviewFragment, 28);
+        VIEW_IDS.put(R.id.ll_footer, 29);
         VIEW_IDS.put(2131365001, 30);
-        VIEW_IDS.put(2131364185, 31);
-        VIEW_IDS.put(2131365552, 32);
-        VIEW_IDS.put(2131365548, 33);
-        VIEW_IDS.put(2131365549, 34);
-        VIEW_IDS.put(2131364187, 35);
-        VIEW_IDS.put(2131365568, 36);
-        VIEW_IDS.put(2131365562, 37);
-        VIEW_IDS.put(2131365564, 38);
-        VIEW_IDS.put(2131362563, 39);
+        VIEW_IDS.put(R.id.SHOW_PROGRESS, 31);
+        VIEW_IDS.put(R.id.tvShimmerTotalPriceTitle, 32);
+        VIEW_IDS.put(R.id.tvShimmerTotalPrice, 33);
+        VIEW_IDS.put(R.id.tvShimmerTotalPriceInfo, 34);
+        VIEW_IDS.put(R.id.staticLayout, 35);
+        VIEW_IDS.put(R.id.tvTotalPriceTitle, 36);
+        VIEW_IDS.put(R.id.tvTotalPrice, 37);
+        VIEW_IDS.put(R.id.tvTotalPriceInfo, 38);
+        VIEW_IDS.put(R.id.couponsLayout, 39);
     }
 
     @NonNull

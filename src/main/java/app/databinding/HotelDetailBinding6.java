@@ -35,8 +35,8 @@ public class HotelDetailBinding6 extends HotelDetailBinding5 implements ClickHan
             // Views with no binding expression still need a slot in the bindings array. These two
             // land at indices 8 and 9.
             sViewsWithIds = new SparseIntArray();
-            sViewsWithIds.put(2131365885, 8);
-            sViewsWithIds.put(2131362296, 9);
+            sViewsWithIds.put(R.id.name_text, 8);
+            sViewsWithIds.put(R.id.photo_image, 9);
         }
         private final ConstraintLayout rootLayout;
         private final TextView priceText4;

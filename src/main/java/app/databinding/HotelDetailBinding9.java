@@ -101,6 +101,6 @@ public abstract class HotelDetailBinding9 extends ViewDataBinding {
     public static HotelDetailBinding9 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
         // The cast holds only if this layout inflates to this binding type. Any other type throws
         // ClassCastException at inflate time.
-        return (HotelDetailBinding9) ViewDataBinding.inflateInternal(layoutInflater, 2131558782, viewGroup, attachToParent, bindingComponent);
+        return (HotelDetailBinding9) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_hotel_rules_dialog, viewGroup, attachToParent, bindingComponent);
     }
 }

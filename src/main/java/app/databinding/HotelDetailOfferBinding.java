@@ -30,18 +30,18 @@ public class HotelDetailOfferBinding extends DetailBinding3 {
         // id in slots 2 to 11.
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(12);
         sIncludes = includes;
-        includes.setIncludes(0, new String[]{"list_item_hotel_detail_offer_warning"}, new int[]{1}, new int[]{2131559235});
+        includes.setIncludes(0, new String[]{"list_item_hotel_detail_offer_warning"}, new int[]{1}, new int[]{R.layout.list_item_hotel_detail_offer_warning});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131365369, 2);
-        sparseIntArray.put(2131362121, 3);
-        sparseIntArray.put(2131363973, 4);
+        sparseIntArray.put(R.id.toolbar, 2);
+        sparseIntArray.put(R.id.action_menu_to_gift_card, 3);
+        sparseIntArray.put(R.id.viewBottom, 4);
         sparseIntArray.put(2131364473, 5);
-        sparseIntArray.put(2131362548, 6);
-        sparseIntArray.put(2131363507, 7);
-        sparseIntArray.put(2131364528, 8);
-        sparseIntArray.put(2131362882, 9);
-        sparseIntArray.put(2131365559, 10);
+        sparseIntArray.put(R.id.action_button, 6);
+        sparseIntArray.put(R.id.reviewsLayout, 7);
+        sparseIntArray.put(R.id.card_subtitle_text, 8);
+        sparseIntArray.put(R.id.home_toolbar, 9);
+        sparseIntArray.put(R.id.tvTitle, 10);
         sparseIntArray.put(2131364861, 11);
     }
 

@@ -32,7 +32,7 @@ public class HotelFacilityBinding2 extends HotelFacilityItemBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Only the image is looked up by id at slot 2. Slot 0 is the root and slot 1 is titleView.
-        sViewsWithIds.put(2131363670, 2);
+        sViewsWithIds.put(R.id.image_view, 2);
     }
 
     public HotelFacilityBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {

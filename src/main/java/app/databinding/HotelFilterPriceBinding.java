@@ -24,8 +24,8 @@ public class HotelFilterPriceBinding extends PriceFilterBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 and 2 are found by view id. Slot 0 is the root.
-        sViewsWithIds.put(2131363447, 1);
-        sViewsWithIds.put(2131364370, 2);
+        sViewsWithIds.put(R.id.price_filter, 1);
+        sViewsWithIds.put(R.id.divider_4, 2);
     }
 
     // views

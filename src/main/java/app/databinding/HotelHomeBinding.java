@@ -107,7 +107,7 @@ public abstract class HotelHomeBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static HotelHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (HotelHomeBinding) ViewDataBinding.inflateInternal(inflater, 2131558761, root, attachToRoot, component);
+        return (HotelHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_hotel_detail_edit_search_dialog, root, attachToRoot, component);
     }
 
     /**

@@ -513,7 +513,7 @@ public class HotelHomeBinding2 extends HotelHomeBinding implements ClickHandler.
 
                 // A null search view model reads as not visible, which gives the second label and
                 // GONE.
-                viewButtonLabel = searchViewModelIsVisible ? submitButton.getResources().getString(2132018435) : submitButton.getResources().getString(2132020204);
+                viewButtonLabel = searchViewModelIsVisible ? submitButton.getResources().getString(R.string.find_hotel_dornenex) : submitButton.getResources().getString(R.string.search_room_text);
                 fourthCardVisibility = searchViewModelIsVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x30002L) != 0) {
@@ -621,12 +621,12 @@ public class HotelHomeBinding2 extends HotelHomeBinding implements ClickHandler.
             // This runs only on a full rebind: listeners and fixed picker texts do not depend on
             // any view model.
             this.submitButton.setEnBtnClick(mCallback124);
-            this.startDatePicker.setCount(getRoot().getResources().getInteger(2131427413));
-            this.startDatePicker.setName(getRoot().getResources().getString(2132018533));
-            this.startDatePicker.setNote(getRoot().getResources().getString(2132018833));
-            this.endDatePicker.setCount(getRoot().getResources().getInteger(2131427406));
-            this.endDatePicker.setName(getRoot().getResources().getString(2132018535));
-            this.endDatePicker.setNote(getRoot().getResources().getString(2132018837));
+            this.startDatePicker.setCount(getRoot().getResources().getInteger(R.integer.search_date_type_departure));
+            this.startDatePicker.setName(getRoot().getResources().getString(R.string.flights_select_departure_date));
+            this.startDatePicker.setNote(getRoot().getResources().getString(R.string.hotel_checkin_date_title));
+            this.endDatePicker.setCount(getRoot().getResources().getInteger(R.integer.search_date_type_return));
+            this.endDatePicker.setName(getRoot().getResources().getString(R.string.flights_select_return_date));
+            this.endDatePicker.setNote(getRoot().getResources().getString(R.string.hotel_checkout_date_title));
             // Click targets are thirdCard for guests (4), mboundView2 for the search field (1),
             // mboundView6 for check-in (2) and mboundView8 for check-out (3).
             ThrottledClickListener.setThrottledClickListener(this.thirdCard, mCallback121);

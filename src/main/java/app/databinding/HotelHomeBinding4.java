@@ -45,17 +45,17 @@ public class HotelHomeBinding4 extends HotelHomeBinding3 implements ClickHandler
         sIncludes.setIncludes(5, 
             new String[] {"layout_date_picker"},
             new int[] {11},
-            new int[] {2131559059});
+            new int[] {R.layout.layout_date_picker});
         sIncludes.setIncludes(6, 
             new String[] {"layout_date_picker"},
             new int[] {12},
-            new int[] {2131559059});
+            new int[] {R.layout.layout_date_picker});
         // These views are found by id rather than by binding tag; the values are their slots in
         // the bindings array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131365885, 13);
-        sViewsWithIds.put(2131362296, 14);
-        sViewsWithIds.put(2131364034, 15);
+        sViewsWithIds.put(R.id.name_text, 13);
+        sViewsWithIds.put(R.id.photo_image, 14);
+        sViewsWithIds.put(R.id.timer_view, 15);
     }
     // Writes the edited text back into homeHandler.getSearchLabelFlow()
     private InverseBindingListener subtitleText2androidTextAttrChanged = new InverseBindingListener() {
@@ -458,10 +458,10 @@ public class HotelHomeBinding4 extends HotelHomeBinding3 implements ClickHandler
                 int labelId;
                 if (firstBooking) {
                     resources = searchButton.getResources();
-                    labelId = 2132018435;
+                    labelId = R.string.find_hotel_dornenex;
                 } else {
                     resources = searchButton.getResources();
-                    labelId = 2132020204;
+                    labelId = R.string.search_room_text;
                 }
                 viewBtnText = resources.getString(labelId);
                 firstBookingViewVISIBLEViewGONE = firstBooking ? View.VISIBLE : View.GONE;
@@ -657,12 +657,12 @@ public class HotelHomeBinding4 extends HotelHomeBinding3 implements ClickHandler
         // date views, the two-way text watchers and the click listeners.
         if ((dirtyFlags & 0x4000L) != 0) {
             this.searchButton.setEnBtnClick(this.mCallback52);
-            this.checkInView.setCount(getRoot().getResources().getInteger(2131427413));
-            this.checkInView.setName(getRoot().getResources().getString(2132018533));
-            this.checkInView.setNote(getRoot().getResources().getString(2132018833));
-            this.checkOutView.setCount(getRoot().getResources().getInteger(2131427406));
-            this.checkOutView.setName(getRoot().getResources().getString(2132018535));
-            this.checkOutView.setNote(getRoot().getResources().getString(2132018837));
+            this.checkInView.setCount(getRoot().getResources().getInteger(R.integer.search_date_type_departure));
+            this.checkInView.setName(getRoot().getResources().getString(R.string.flights_select_departure_date));
+            this.checkInView.setNote(getRoot().getResources().getString(R.string.hotel_checkin_date_title));
+            this.checkOutView.setCount(getRoot().getResources().getInteger(R.integer.search_date_type_return));
+            this.checkOutView.setName(getRoot().getResources().getString(R.string.flights_select_return_date));
+            this.checkOutView.setNote(getRoot().getResources().getString(R.string.hotel_checkout_date_title));
             // Hooks the inverse listener so user edits flow back into searchLabelFlow.
             TextViewBindingAdapter.setTextWatcher(this.subtitleText, null, null, null, subtitleText2androidTextAttrChanged);
             ThrottledClickListener.setThrottledClickListener(this.cardFirst, this.mCallback53);

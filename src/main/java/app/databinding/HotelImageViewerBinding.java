@@ -47,25 +47,25 @@ public class HotelImageViewerBinding extends ImageViewerBinding {
         includedLayouts.setIncludes(10,
                 new String[]{"aa_list_item_hotel_detail_map"},
                 new int[]{11},
-                new int[]{2131558407});
+                new int[]{R.layout.aa_list_item_hotel_detail_map});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131362711, 12);
-        viewsWithIds.put(2131363396, 13);
-        viewsWithIds.put(2131363398, 14);
-        viewsWithIds.put(2131363397, 15);
-        viewsWithIds.put(2131363372, 16);
-        viewsWithIds.put(2131363390, 17);
-        viewsWithIds.put(2131363373, 18);
-        viewsWithIds.put(2131363374, 19);
-        viewsWithIds.put(2131363375, 20);
-        viewsWithIds.put(2131363391, 21);
-        viewsWithIds.put(2131363392, 22);
+        viewsWithIds.put(R.id.error_icon, 12);
+        viewsWithIds.put(R.id.priceAlertLayout, 13);
+        viewsWithIds.put(R.id.priceLayout, 14);
+        viewsWithIds.put(R.id.priceEndRoundingTextView, 15);
+        viewsWithIds.put(R.id.phone_input, 16);
+        viewsWithIds.put(R.id.pnrQueryFragment, 17);
+        viewsWithIds.put(R.id.phone_input_holder, 18);
+        viewsWithIds.put(R.id.phone_layout, 19);
+        viewsWithIds.put(R.id.phone_number_input, 20);
+        viewsWithIds.put(R.id.pnrTripModelBottomDialogFragment, 21);
+        viewsWithIds.put(R.id.positive_button, 22);
         viewsWithIds.put(2131365953, 23);
-        viewsWithIds.put(2131363685, 24);
+        viewsWithIds.put(R.id.station_search_button, 24);
         viewsWithIds.put(2131365023, 25);
-        viewsWithIds.put(2131363911, 26);
-        viewsWithIds.put(2131365341, 27);
-        viewsWithIds.put(2131365342, 28);
+        viewsWithIds.put(R.id.tv_room_rate, 26);
+        viewsWithIds.put(R.id.timerCounterContainer, 27);
+        viewsWithIds.put(R.id.timerCounterView, 28);
     }
 
     public HotelImageViewerBinding(DataBindingComponent bindingComponent, View root) {

@@ -24,10 +24,10 @@ public class HotelReservationBinding extends WebViewBinding16 {
         includes.setIncludes(0
             , new String[] {"layout_hotel_reservation_toolbar"}
             , new int[] {1}
-            , new int[] {2131559098});
+            , new int[] {R.layout.layout_hotel_reservation_toolbar});
         idIndexMap = new SparseIntArray();
-        idIndexMap.put(2131366160, 2);
-        idIndexMap.put(2131362180, 3);
+        idIndexMap.put(R.id.web_view_3, 2);
+        idIndexMap.put(R.id.action_to_transferWebPaymentFragment, 3);
     }
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

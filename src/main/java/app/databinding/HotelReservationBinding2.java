@@ -38,21 +38,21 @@ public class HotelReservationBinding2 extends PaymentFormBinding8  {
         sIncludes.setIncludes(0, 
             new String[] {"layout_hotel_reservation_toolbar"},
             new int[] {3},
-            new int[] {2131559098});
+            new int[] {R.layout.layout_hotel_reservation_toolbar});
         // Views found by id go into slots 4 to 14. No expression targets them; they only get typed
         // fields.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362883, 4);
-        sViewsWithIds.put(2131365343, 5);
-        sViewsWithIds.put(2131365340, 6);
-        sViewsWithIds.put(2131364727, 7);
-        sViewsWithIds.put(2131363036, 8);
-        sViewsWithIds.put(2131362877, 9);
-        sViewsWithIds.put(2131364143, 10);
-        sViewsWithIds.put(2131365399, 11);
-        sViewsWithIds.put(2131365403, 12);
-        sViewsWithIds.put(2131362214, 13);
-        sViewsWithIds.put(2131363345, 14);
+        sViewsWithIds.put(R.id.hotel_reservation_top_divider, 4);
+        sViewsWithIds.put(R.id.timerLayout, 5);
+        sViewsWithIds.put(R.id.timer, 6);
+        sViewsWithIds.put(R.id.hotel_reservation_list, 7);
+        sViewsWithIds.put(R.id.bus_passengers_progress, 8);
+        sViewsWithIds.put(R.id.divider, 9);
+        sViewsWithIds.put(R.id.hotel_reservation_action_layout, 10);
+        sViewsWithIds.put(R.id.totalPriceContainer, 11);
+        sViewsWithIds.put(R.id.totalPriceTv, 12);
+        sViewsWithIds.put(R.id.bus_passengers_continue, 13);
+        sViewsWithIds.put(R.id.hotel_reservation_container, 14);
     }
     public HotelReservationBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));

@@ -27,12 +27,12 @@ public class HotelRulesBindingImpl extends ExpandableCardLayoutBinding {
         includes = new ViewDataBinding.IncludedLayouts(7);
         // The include sits inside slot 1 (contentLayout), and its binding fills slot 2 of the
         // seven-slot array.
-        includes.setIncludes(1, new String[]{"fragment_hotel_rules_dialog"}, new int[]{2}, new int[]{2131558782});
+        includes.setIncludes(1, new String[]{"fragment_hotel_rules_dialog"}, new int[]{2}, new int[]{R.layout.fragment_hotel_rules_dialog});
         viewIds = new SparseIntArray();
-        viewIds.put(2131363450, 3);
+        viewIds.put(R.id.ratingComplete, 3);
         viewIds.put(2131364510, 4);
-        viewIds.put(2131364227, 5);
-        viewIds.put(2131363096, 6);
+        viewIds.put(R.id.fill_vertical, 5);
+        viewIds.put(R.id.layoutSearchRoot, 6);
     }
     private long dirtyFlags = -1L;
     private final LinearLayout contentLayout;

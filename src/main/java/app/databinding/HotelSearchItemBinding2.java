@@ -197,7 +197,7 @@ public class HotelSearchItemBinding2 extends HotelSearchItemBinding implements C
         }
         String name = null;
         if ((dirtyFlags & 5) != 0) {
-            name = booleanEmpty ? displayName : this.nameText.getResources().getString(2132020484);
+            name = booleanEmpty ? displayName : this.nameText.getResources().getString(R.string.title_current_location);
 
             // View.setAlpha is available from API 11.
             if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {

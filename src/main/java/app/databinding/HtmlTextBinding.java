@@ -28,7 +28,7 @@ public class HtmlTextBinding extends HtmlTextBaseBinding {
         sViewsWithIds = new SparseIntArray();
         // Only slot 3 is found by id; the array has 4 slots, and slots 1 and 2 are the bound text
         // views.
-        sViewsWithIds.put(2131363676, 3);
+        sViewsWithIds.put(R.id.spinner_buttons, 3);
     }
 
     public HtmlTextBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

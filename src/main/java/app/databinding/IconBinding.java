@@ -30,14 +30,14 @@ public class IconBinding extends SwipeListBinding {
 
     //region Constructor
     static {
-        viewsWithIds.put(2131365095, 2);
-        viewsWithIds.put(2131364709, 3);
-        viewsWithIds.put(2131364077, 4);
-        viewsWithIds.put(2131363728, 5);
+        viewsWithIds.put(R.id.swipe_refresh, 2);
+        viewsWithIds.put(R.id.recycler_outbound, 3);
+        viewsWithIds.put(R.id.empty_layout, 4);
+        viewsWithIds.put(R.id.back_image, 5);
         viewsWithIds.put(2131364428, 6);
-        viewsWithIds.put(2131364106, 7);
-        viewsWithIds.put(2131364105, 8);
-        viewsWithIds.put(2131362234, 9);
+        viewsWithIds.put(R.id.match_parent, 7);
+        viewsWithIds.put(R.id.title_text_8, 8);
+        viewsWithIds.put(R.id.alert_text, 9);
     }
 
     public IconBinding(DataBindingComponent bindingComponent, View root) {

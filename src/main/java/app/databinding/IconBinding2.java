@@ -48,6 +48,6 @@ public abstract class IconBinding2 extends ViewDataBinding {
     public static IconBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id decides which binding is built. The cast assumes that layout is bound to
         // an IconBinding2 subclass.
-        return (IconBinding2) ViewDataBinding.inflateInternal(inflater, 2131558529, root, attachToRoot, component);
+        return (IconBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.campaign_slider_item, root, attachToRoot, component);
     }
 }

@@ -55,7 +55,7 @@ public abstract class IconButtonBinding extends ViewDataBinding {
     public static IconButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent, @Nullable Object component) {
         // Inflates by layout resource id and returns the binding for it.
-        return ViewDataBinding.inflateInternal(inflater, 2131559263, parent, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_next_button, parent, attachToParent, component);
     }
 
   @androidx.databinding.Bindable

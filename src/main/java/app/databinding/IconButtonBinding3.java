@@ -40,7 +40,7 @@ public abstract class IconButtonBinding3 extends ViewDataBinding {
    */
   @Deprecated
   public static IconButtonBinding3 inflate(LayoutInflater paramLayoutInflater, Object paramObject) {
-    return (IconButtonBinding3)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131559226, null, false, paramObject);
+    return (IconButtonBinding3)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.list_item_flight_to_bus, null, false, paramObject);
   }
 
   /**

@@ -36,9 +36,9 @@ public class IconButtonBinding4 extends IconButtonBinding3 implements ClickHandl
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363744, 2);
-        sViewsWithIds.put(2131365908, 3);
-        sViewsWithIds.put(2131366065, 4);
+        sViewsWithIds.put(R.id.close_icon_3, 2);
+        sViewsWithIds.put(R.id.title_text_14, 3);
+        sViewsWithIds.put(R.id.divider_view_2, 4);
     }
 
     public IconButtonBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -121,7 +121,7 @@ public class IconButtonBinding4 extends IconButtonBinding3 implements ClickHandl
         if ((DirtyFlags & 2) != 0L) {
             // The label and the throttled listener depend on no variable, so they are set once per
             // full invalidate.
-            TextViewBindingAdapter.setText(this.actionButton, this.actionButton.getResources().getString(2132020199));
+            TextViewBindingAdapter.setText(this.actionButton, this.actionButton.getResources().getString(R.string.search_list_bus_flights_button_title));
             ThrottledClickListener.setThrottledClickListener(this.actionButton, this.mCallback78);
         }
     }

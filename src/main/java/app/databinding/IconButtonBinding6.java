@@ -63,6 +63,6 @@ public abstract class IconButtonBinding6 extends androidx.databinding.ViewDataBi
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on the layout id binding to this class. A mismatch throws
         // ClassCastException.
-        return (IconButtonBinding6)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558576, root, attachToRoot, component);
+        return (IconButtonBinding6)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bottom_custom_list, root, attachToRoot, component);
     }
 }

@@ -25,7 +25,7 @@ public class IconButtonBinding7 extends CardItemViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.badge, 3);
-        sViewsWithIds.put(2131364237, 4);
+        sViewsWithIds.put(R.id.hotel_map_dialog_view4, 4);
         sViewsWithIds.put(R.id.container, 5);
         sViewsWithIds.put(R.id.arrowIcon, 6);
     }

@@ -104,7 +104,7 @@ public class IconButtonBindingImpl extends IconButtonBinding  {
         // read only on a full refresh, not when selected changes.
         if ((dirtyFlags & 0x2) != 0) {
                 // read iconButton.getResources().getString(...)
-                iconButtonGetResourcesGetStringString0 = iconButton.getResources().getString(2132019755);
+                iconButtonGetResourcesGetStringString0 = iconButton.getResources().getString(R.string.onto_next_step);
         }
         if ((dirtyFlags & 0x2) != 0) {
             TextViewBindingAdapter.setText(this.iconButton, iconButtonGetResourcesGetStringString0);

@@ -54,6 +54,6 @@ public abstract class IconButtonListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A non-null root supplies layout params even when not attached. The cast requires the
     // layout's binding to extend this class.
-    return ((IconButtonListBinding)ViewDataBinding.inflateInternal(inflater, 2131559308, root, attachToRoot, component));
+    return ((IconButtonListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_layout_bus_saved_cards, root, attachToRoot, component));
   }
 }

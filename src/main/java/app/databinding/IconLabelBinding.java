@@ -34,7 +34,7 @@ public final class IconLabelBinding implements androidx.viewbinding.ViewBinding 
     // Inflating unattached makes the call return the new view itself, not the parent. Attaching
     // afterwards keeps bind() working on the inflated root. A null parent with attachToParent true
     // fails at addView.
-    View root = inflater.inflate(2131559006, parent, false);
+    View root = inflater.inflate(R.layout.frame_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -45,13 +45,13 @@ public final class IconLabelBinding implements androidx.viewbinding.ViewBinding 
     // Remembers which required child was missing so the error can name it.
     int id;
     missingId: {
-      id = 2131363107;
+      id = R.id.layout_content;
       ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131363109;
+      id = R.id.layout_date;
       TextView labelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;

@@ -41,6 +41,6 @@ public abstract class IconLabelBindingBase extends androidx.databinding.ViewData
     @NonNull
     public static IconLabelBindingBase inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only if this layout resource produces a subclass of this type.
-        return (IconLabelBindingBase)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558532, root, attachToRoot, bindingComponent);
+        return (IconLabelBindingBase)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.card_missed_promoted_flight, root, attachToRoot, bindingComponent);
     }
 }

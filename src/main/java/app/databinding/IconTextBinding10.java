@@ -42,6 +42,6 @@ public abstract class IconTextBinding10 extends ViewDataBinding {
   @Deprecated
   public static IconTextBinding10 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131559258, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_landing_all_world, root, attachToRoot, component);
   }
 }

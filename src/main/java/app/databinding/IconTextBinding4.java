@@ -37,7 +37,7 @@ public abstract class IconTextBinding4 extends ViewDataBinding {
     public static IconTextBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object bindingComponent) {
         // The number is the layout resource id. root and attachToRoot are passed on as given.
-        return ViewDataBinding.inflateInternal(inflater, 2131559175,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_bus_night_journey_banner,
             root, attachToRoot, bindingComponent);
     }
 

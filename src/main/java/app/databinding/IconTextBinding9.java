@@ -53,19 +53,19 @@ public final class IconTextBinding9 implements ViewBinding {
       // ClassCastException before any child lookup runs.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = 2131363645;
+      id = R.id.shimmer_view_container;
       AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131365723;
+      id = R.id.txtEmail;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131365739;
+      id = R.id.txtHello;
       TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;

@@ -81,7 +81,7 @@ public class IconicsButtonBindingImpl extends ButtonBaseBinding {
     // Bit 0x1 is set only by invalidateAll, so the text is applied after construction or after a
     // full invalidate.
     if ((dirtyFlags & 0x1L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, this.actionButton.getResources().getString(2132018761));
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, this.actionButton.getResources().getString(R.string.go_traveller));
     }
   }
 }

@@ -25,7 +25,7 @@ public class ImageBannerBinding extends SimpleImageBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131363737, 1);
+        viewsWithIds.put(R.id.tax_office_input_holder, 1);
     }
     // endregion
 

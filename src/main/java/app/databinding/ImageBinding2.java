@@ -29,6 +29,6 @@ public abstract class ImageBinding2 extends ViewDataBinding {
     @Deprecated
     public static ImageBinding2 inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The inflated layout must yield an ImageBinding2, or the cast throws ClassCastException.
-        return (ImageBinding2) ViewDataBinding.inflateInternal(inflater, 2131559102, root, attachToRoot, bindingComponent);
+        return (ImageBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.layout_hotel_special_campaign_card, root, attachToRoot, bindingComponent);
     }
 }

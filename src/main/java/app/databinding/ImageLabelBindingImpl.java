@@ -33,10 +33,10 @@ public class ImageLabelBindingImpl extends ItemBaseBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363013, 1);
-        sViewsWithIds.put(2131363014, 2);
-        sViewsWithIds.put(2131362262, 3);
-        sViewsWithIds.put(2131364110, 4);
+        sViewsWithIds.put(R.id.en_btn_container, 1);
+        sViewsWithIds.put(R.id.en_btn_icon, 2);
+        sViewsWithIds.put(R.id.en_btn_label, 3);
+        sViewsWithIds.put(R.id.en_btn_badge, 4);
     }
 
     public ImageLabelBindingImpl(DataBindingComponent bindingComponent, View view) {

@@ -55,7 +55,7 @@ public final class ImageOnlyBinding implements ViewBinding {
     public static ImageOnlyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attach set to false so parent supplies layout params, then adds the view
         // by hand. When attachToParent is true, parent must not be null.
-        View root = inflater.inflate(2131558931, parent, false);
+        View root = inflater.inflate(R.layout.exo_styled_player_control_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

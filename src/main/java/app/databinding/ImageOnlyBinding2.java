@@ -51,7 +51,7 @@ public abstract class ImageOnlyBinding2 extends ViewDataBinding {
     @Deprecated
     public static ImageOnlyBinding2 inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes this layout id inflates to a subclass of this type.
-        return (ImageOnlyBinding2) ViewDataBinding.inflateInternal(inflater, 2131559441, root, attachToRoot, component);
+        return (ImageOnlyBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.search_and_filter_item, root, attachToRoot, component);
     }
 
   /** The screen's name for the model variable. */

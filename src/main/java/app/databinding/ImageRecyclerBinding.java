@@ -47,7 +47,7 @@ public final class ImageRecyclerBinding implements androidx.viewbinding.ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so that root is the layout itself rather than parent.
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131559465, parent, false);
+    View root = inflater.inflate(R.layout.travels_options_bottom_sheet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,19 +60,19 @@ public final class ImageRecyclerBinding implements androidx.viewbinding.ViewBind
     // Each lookup stores its id before the null check, so a break reports the first view that is
     // missing.
     missingId: {
-      id = 2131363867;
+      id = R.id.iv_close;
       ImageView imageView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131364866;
+      id = R.id.rv_travel_options;
       RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131365559;
+      id = R.id.tvTitle;
       AppCompatTextView textView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

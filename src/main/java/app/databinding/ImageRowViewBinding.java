@@ -47,19 +47,19 @@ public final class ImageRowViewBinding implements ViewBinding {
     int id;
     // Checks icon, badge, then label. The first missing view's id is the one reported.
     missingId: {
-      id = 2131362273;
+      id = R.id.back_to_list_text;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131362330;
+      id = R.id.brand;
       AppCompatImageView badge = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
-      id = 2131365840;
+      id = R.id.toolbar_title_text;
       TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

@@ -23,8 +23,8 @@ public class ImageTextBinding extends BaseImageTextBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 and 2 become the image and text views passed to the base. Slot 0 is the root,
         // hence 3 slots.
-        sViewsWithIds.put(2131365104, 1);
-        sViewsWithIds.put(2131365111, 2);
+        sViewsWithIds.put(R.id.campaign_custom_tab_layout_view1, 1);
+        sViewsWithIds.put(R.id.campaign_custom_tab_layout_view2, 2);
     }
     @NonNull
     private final ConstraintLayout rootLayout;

@@ -20,8 +20,8 @@ public class ImageTextBinding12 extends SimpleItemBinding {
 
     static {
         // Layout ids for slots 1 and 2; slot 0 is the root, found through its binding tag.
-        sViewsWithIds.put(2131363862, 1);
-        sViewsWithIds.put(2131365547, 2);
+        sViewsWithIds.put(R.id.icon_image_3, 1);
+        sViewsWithIds.put(R.id.tvRule, 2);
     }
 
     private final ConstraintLayout rootLayout;

@@ -9,8 +9,8 @@ public class ImageTextBinding2 extends ImageTextItemBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Two ids take slots 1 and 2, and the root is slot 0.
-        sViewsWithIds.put(2131363729, 1);
-        sViewsWithIds.put(2131365265, 2);
+        sViewsWithIds.put(R.id.icon_2, 1);
+        sViewsWithIds.put(R.id.label, 2);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

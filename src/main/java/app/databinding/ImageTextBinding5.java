@@ -46,19 +46,19 @@ public final class ImageTextBinding5 implements ViewBinding {
         // After a break, id holds the id that was not found.
         int id;
         missingId: {
-            id = 2131363919;
+            id = R.id.vertical_color_line;
             ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = 2131365600;
+            id = R.id.tv_discount_amount;
             AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131365601;
+            id = R.id.tv_discount_text;
             AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;

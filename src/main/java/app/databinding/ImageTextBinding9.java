@@ -31,6 +31,6 @@ public abstract class ImageTextBinding9 extends ViewDataBinding {
   public static ImageTextBinding9 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast assumes this layout resource yields an ImageTextBinding9.
-    return (ImageTextBinding9) ViewDataBinding.inflateInternal(inflater, 2131559473, root, attachToRoot, component);
+    return (ImageTextBinding9) ViewDataBinding.inflateInternal(inflater, R.layout.view_custom_filter_button, root, attachToRoot, component);
   }
 }

@@ -31,6 +31,6 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
    public static ImageTextItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
       // The cast relies on the layout id inflating to this binding type; otherwise a
       // ClassCastException is thrown.
-      return (ImageTextItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558924, root, attachToRoot, component);
+      return (ImageTextItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_cancellation_info_list, root, attachToRoot, component);
    }
 }

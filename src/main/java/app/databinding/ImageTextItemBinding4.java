@@ -26,8 +26,8 @@ public class ImageTextItemBinding4 extends ConstraintImageTextBinding {
     private long dirtyFlags;
 
     static {
-        viewsWithIds.put(2131365654, 1);
-        viewsWithIds.put(2131363924, 2);
+        viewsWithIds.put(R.id.tv_title, 1);
+        viewsWithIds.put(R.id.txtPlaceNumberRec, 2);
     }
 
     public ImageTextItemBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

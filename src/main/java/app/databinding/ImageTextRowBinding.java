@@ -62,7 +62,7 @@ public abstract class ImageTextRowBinding extends ViewDataBinding {
     public static ImageTextRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The layout resource must yield an ImageTextRowBinding, or this cast throws
         // ClassCastException. When attachToParent is true, the inflated root is added to parent.
-        return (ImageTextRowBinding)ViewDataBinding.inflateInternal(inflater, 2131558617, parent, attachToParent, component);
+        return (ImageTextRowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.en_list_item_mile_cards, parent, attachToParent, component);
     }
 
 }

@@ -38,16 +38,16 @@ public final class ImageTextRowBinding2 implements androidx.viewbinding.ViewBind
     }
     
     public static ImageTextRowBinding2 bind(final View view) {
-        final int n = 2131362707;
+        final int n = R.id.enbtButtonsBtn2;
         // checks run in this order, so the exception names the first absent id; getResourceName
         // turns the int id into a readable name.
-        final ConstraintLayout constraintLayout = (ConstraintLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362707);
+        final ConstraintLayout constraintLayout = (ConstraintLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.enbtButtonsBtn2);
         if (constraintLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(n));
         }
-        final ImageView imageView = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363721);
+        final ImageView imageView = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.icon_image_4);
         if (imageView == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131363721));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.icon_image_4));
         }
         // this id comes from the Material library's R class, so the layout must use that library
         // id rather than an app one.
@@ -55,22 +55,22 @@ public final class ImageTextRowBinding2 implements androidx.viewbinding.ViewBind
         if (linearLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.linear));
         }
-        final TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365258);
+        final TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_text_15);
         if (textView == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365258));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.title_text_15));
         }
-        final TextView textView2 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365270);
+        final TextView textView2 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.description_text);
         if (textView2 != null) {
             // the root itself must be a LinearLayout, or the cast throws ClassCastException.
             return new ImageTextRowBinding2((LinearLayout)view, constraintLayout, imageView, linearLayout, textView, textView2);
         }
-        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131365270));
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.description_text));
     }
     
     public static ImageTextRowBinding2 inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
         // inflated unattached so inflate returns the row itself; when b is true, viewGroup must
         // not be null.
-        final View inflate = layoutInflater.inflate(2131558954, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.flight_duration_row, viewGroup, false);
         if (b) {
             viewGroup.addView(inflate);
         }

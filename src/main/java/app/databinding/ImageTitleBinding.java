@@ -43,7 +43,7 @@ public final class ImageTitleBinding implements androidx.viewbinding.ViewBinding
     public static ImageTitleBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
         // Not attached during inflation, so the returned view is this layout's root and not the
         // parent. A non-null parent is needed when paramBoolean is true.
-        View view = paramLayoutInflater.inflate(2131559058, paramViewGroup, false);
+        View view = paramLayoutInflater.inflate(R.layout.hotel_map_item, paramViewGroup, false);
         if (paramBoolean)
             paramViewGroup.addView(view);
         return bind(view);

@@ -50,7 +50,7 @@ public abstract class ImageViewerItemBinding extends ViewDataBinding {
     public static ImageViewerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The layout resource must yield an ImageViewerItemBinding, or this cast throws
         // ClassCastException.
-        return (ImageViewerItemBinding)ViewDataBinding.inflateInternal(inflater, 2131559250, parent, attachToParent, component);
+        return (ImageViewerItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_image_viewer_image, parent, attachToParent, component);
     }
 
 }

@@ -38,6 +38,6 @@ public abstract class ImageViewerItemBinding2 extends ViewDataBinding {
     public static ImageViewerItemBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
         // The cast assumes this layout inflates to a binding of this type. Any other type throws
         // ClassCastException.
-        return (ImageViewerItemBinding2) ViewDataBinding.inflateInternal(layoutInflater, 2131559285, viewGroup, attachToParent, bindingComponent);
+        return (ImageViewerItemBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_item_room_detail_image_viewer_image, viewGroup, attachToParent, bindingComponent);
     }
 }

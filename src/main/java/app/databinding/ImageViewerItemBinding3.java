@@ -25,8 +25,8 @@ public class ImageViewerItemBinding3 extends ImageViewerItemBinding2 {
         sViewsWithIds = new SparseIntArray();
         // Each entry maps a view id to a slot in the bindings array. Slot 0 is the root, so the
         // ids start at slot 1, and mapBindings is asked for 3 slots.
-        sViewsWithIds.put( 2131363573, 1 );
-        sViewsWithIds.put( 2131363549, 2 );
+        sViewsWithIds.put( R.id.list_item_room_detail_image_viewer_image_view1, 1 );
+        sViewsWithIds.put( R.id.shimmer_layout, 2 );
     }
 
     public ImageViewerItemBinding3( DataBindingComponent bindingComponent, View root ) {

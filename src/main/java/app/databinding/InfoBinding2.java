@@ -79,6 +79,6 @@ public abstract class InfoBinding2 extends ViewDataBinding {
     @NonNull
     public static InfoBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast holds only if this layout resource is bound to this binding class.
-        return (InfoBinding2)ViewDataBinding.inflateInternal(inflater, 2131558579, root, attachToRoot, bindingComponent);
+        return (InfoBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_message, root, attachToRoot, bindingComponent);
     }
 }

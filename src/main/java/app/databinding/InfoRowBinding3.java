@@ -24,7 +24,7 @@ public class InfoRowBinding3 extends StringValueBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131363749, 2);
+        sViewsWithIds.put(R.id.image_view_2, 2);
     }
 
     // views

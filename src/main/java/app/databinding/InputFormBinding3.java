@@ -84,13 +84,13 @@ public class InputFormBinding3 extends LoginFormBinding4 {
         viewsWithIds = new SparseIntArray();
         // Slot numbers must match the constructor casts. For example, slot 8 is the MaterialButton
         // and slot 4 an edit text.
-        viewsWithIds.put(2131362944, 1);
+        viewsWithIds.put(R.id.imageViewAd, 1);
         viewsWithIds.put(2131364594, 2);
         viewsWithIds.put(2131364599, 3);
-        viewsWithIds.put(2131362972, 4);
-        viewsWithIds.put(2131363587, 5);
+        viewsWithIds.put(R.id.imgTicketCard, 4);
+        viewsWithIds.put(R.id.second_option_layout, 5);
         viewsWithIds.put(2131365773, 6);
-        viewsWithIds.put(2131365734, 7);
-        viewsWithIds.put(2131365698, 8);
+        viewsWithIds.put(R.id.txtForgotPassword, 7);
+        viewsWithIds.put(R.id.txtContinue, 8);
     }
 }

@@ -95,6 +95,6 @@ public abstract class InputFormBinding5 extends ViewDataBinding {
   public static InputFormBinding5 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while the binding for this layout resource is a subclass of this class.
-    return ((InputFormBinding5) ViewDataBinding.inflateInternal(inflater, 2131558667, root, attachToRoot, component));
+    return ((InputFormBinding5) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_mile_card, root, attachToRoot, component));
   }
 }

@@ -24,29 +24,29 @@ public class InvoiceDetailBindingImpl extends FlightCardBinding4 {
     sViewsWithIds = new SparseIntArray();
     // Each entry maps a view id to its slot index. Indices must be unique and stay below the count
     // given to mapBindings. A duplicate index leaves one view unmapped.
-    sViewsWithIds.put(2131363981, 1);
-    sViewsWithIds.put(2131362199, 2);
-    sViewsWithIds.put(2131363623, 3);
-    sViewsWithIds.put(2131365835, 4);
-    sViewsWithIds.put(2131366074, 5);
-    sViewsWithIds.put(2131366070, 6);
-    sViewsWithIds.put(2131365661, 7);
-    sViewsWithIds.put(2131363594, 8);
-    sViewsWithIds.put(2131366071, 9);
-    sViewsWithIds.put(2131365665, 10);
-    sViewsWithIds.put(2131363595, 11);
-    sViewsWithIds.put(2131366105, 12);
-    sViewsWithIds.put(2131365808, 13);
-    sViewsWithIds.put(2131363596, 14);
-    sViewsWithIds.put(2131366072, 15);
-    sViewsWithIds.put(2131365668, 16);
-    sViewsWithIds.put(2131365669, 17);
-    sViewsWithIds.put(2131366073, 18);
-    sViewsWithIds.put(2131365674, 19);
-    sViewsWithIds.put(2131365673, 20);
-    sViewsWithIds.put(2131363641, 21);
-    sViewsWithIds.put(2131365751, 22);
-    sViewsWithIds.put(2131365752, 23);
+    sViewsWithIds.put(R.id.divider_one, 1);
+    sViewsWithIds.put(R.id.close_button, 2);
+    sViewsWithIds.put(R.id.icon_four, 3);
+    sViewsWithIds.put(R.id.label_ten, 4);
+    sViewsWithIds.put(R.id.divider_six, 5);
+    sViewsWithIds.put(R.id.divider_two, 6);
+    sViewsWithIds.put(R.id.txtAbout, 7);
+    sViewsWithIds.put(R.id.icon_one, 8);
+    sViewsWithIds.put(R.id.divider_three, 9);
+    sViewsWithIds.put(R.id.txtAgrement, 10);
+    sViewsWithIds.put(R.id.icon_two, 11);
+    sViewsWithIds.put(R.id.divider_seven, 12);
+    sViewsWithIds.put(R.id.label_nine, 13);
+    sViewsWithIds.put(R.id.icon_three, 14);
+    sViewsWithIds.put(R.id.divider_four, 15);
+    sViewsWithIds.put(R.id.txtAppVersion, 16);
+    sViewsWithIds.put(R.id.txtAppVersionValue, 17);
+    sViewsWithIds.put(R.id.divider_five, 18);
+    sViewsWithIds.put(R.id.txtAssessUsTitle, 19);
+    sViewsWithIds.put(R.id.txtAssessUsDescription, 20);
+    sViewsWithIds.put(R.id.icon_five, 21);
+    sViewsWithIds.put(R.id.txtInformationAbout, 22);
+    sViewsWithIds.put(R.id.txtInformationAboutWithDate, 23);
   }
 
   private final ConstraintLayout rootLayout;

@@ -279,10 +279,10 @@ public class InvoiceDetailsBindingImpl extends ExpandableCardBinding2 implements
     // Listeners and fixed labels are set only on a full pass, not on every field change.
     if ((dirtyFlags & 0x20L) != 0) {
         ThrottledClickListener.setThrottledClickListener(this.headerContainer.getRoot(), this.onThirdClick);
-        this.headerContainer.setLabel(getRoot().getResources().getString(2132018099));
+        this.headerContainer.setLabel(getRoot().getResources().getString(R.string.corporate_lc));
         ThrottledClickListener.setThrottledClickListener(this.toggleButton, this.onFirstClick);
         ThrottledClickListener.setThrottledClickListener(this.footerContainer.getRoot(), this.onSecondClick);
-        this.footerContainer.setLabel(getRoot().getResources().getString(2132019121));
+        this.footerContainer.setLabel(getRoot().getResources().getString(R.string.individual_lc));
         ThrottledClickListener.setThrottledClickListener(this.iconText, this.onFourthClick);
     }
     if ((dirtyFlags & 0x30L) != 0) {

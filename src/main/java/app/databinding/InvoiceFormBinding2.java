@@ -230,12 +230,12 @@ public class InvoiceFormBinding2 extends FormFragmentBinding implements callback
         // Views without binding expressions are found by resource id instead of by tag. Each id
         // maps to slots 14 to 19 of the bindings array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362946, 14);
-        sViewsWithIds.put(2131362937, 15);
-        sViewsWithIds.put(2131362936, 16);
-        sViewsWithIds.put(2131362989, 17);
-        sViewsWithIds.put(2131362951, 18);
-        sViewsWithIds.put(2131363839, 19);
+        sViewsWithIds.put(R.id.fragment_corporate_invoice_view14, 14);
+        sViewsWithIds.put(R.id.fragment_corporate_invoice_view15, 15);
+        sViewsWithIds.put(R.id.fragment_corporate_invoice_view16, 16);
+        sViewsWithIds.put(R.id.fragment_corporate_invoice_view17, 17);
+        sViewsWithIds.put(R.id.fragment_corporate_invoice_view18, 18);
+        sViewsWithIds.put(R.id.fragment_corporate_invoice_view19, 19);
     }
 
     public InvoiceFormBinding2(DataBindingComponent bindingComponent, View root) {

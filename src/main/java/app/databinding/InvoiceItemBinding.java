@@ -103,6 +103,6 @@ public abstract class InvoiceItemBinding extends ViewDataBinding {
     // inflateInternal returns the binding registered for this fixed layout id, cast to the
     // declared type. The id must belong to a layout bound to this class, or the cast throws
     // ClassCastException.
-    return ViewDataBinding.inflateInternal(inflater, 2131559254, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_invoice, root, attachToRoot, component);
   }
 }

@@ -38,8 +38,8 @@ public class InvoiceTypeBinding extends PaymentCardBinding implements ClickHandl
                 "item_invoice_type_radio_button"
         };
         int[] relatedLayoutRes = {
-                2131558998,
-                2131558998
+                R.layout.item_invoice_type_radio_button,
+                R.layout.item_invoice_type_radio_button
         };
         sIncludes.setIncludes(1, relatedLayouts, new int[]{4, 5}, relatedLayoutRes);
 
@@ -308,17 +308,17 @@ public class InvoiceTypeBinding extends PaymentCardBinding implements ClickHandl
             if (hasInvoice) {
                 messageText = summaryText;
             } else {
-                messageText = messageView.getResources().getString(2132019900);
+                messageText = messageView.getResources().getString(R.string.please_select);
             }
         }
 
         if ((dirtyFlags & 0x20L) != 0L) {
             ThrottledClickListener.setThrottledClickListener(this.headerLayout.getRoot(), this.onDismissClick);
-            this.headerLayout.setLabel(getRoot().getResources().getString(2132018099));
+            this.headerLayout.setLabel(getRoot().getResources().getString(R.string.corporate_lc));
             ThrottledClickListener.setThrottledClickListener(this.contentLayout, this.onRadioClick);
             ThrottledClickListener.setThrottledClickListener(this.actionButton, this.onRowClick);
             ThrottledClickListener.setThrottledClickListener(this.footerLayout.getRoot(), this.onRetryClick);
-            this.footerLayout.setLabel(getRoot().getResources().getString(2132019121));
+            this.footerLayout.setLabel(getRoot().getResources().getString(R.string.individual_lc));
         }
 
         if ((dirtyFlags & 0x30L) != 0L) {

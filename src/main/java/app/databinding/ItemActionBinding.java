@@ -34,20 +34,20 @@ public final class ItemActionBinding implements androidx.viewbinding.ViewBinding
     public static ItemActionBinding bind(View view) {
         // missingId is updated before each lookup, so the exception names the first required view
         // not found.
-        int missingId = 2131362264;
-        EnBtn enBtn = (EnBtn) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362264);
+        int missingId = R.id.assistant_view;
+        EnBtn enBtn = (EnBtn) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.assistant_view);
         if (enBtn != null) {
-            missingId = 2131363613;
-            AppCompatImageButton appCompatImageButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363613);
+            missingId = R.id.fragment_add_mile_card_view5;
+            AppCompatImageButton appCompatImageButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fragment_add_mile_card_view5);
             if (appCompatImageButton != null) {
-                missingId = 2131363615;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363615);
+                missingId = R.id.segment_two_row_title;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.segment_two_row_title);
                 if (appCompatImageView != null) {
-                    missingId = 2131365697;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365697);
+                    missingId = R.id.txtContent;
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.txtContent);
                     if (appCompatTextView != null) {
-                        missingId = 2131365840;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365840);
+                        missingId = R.id.toolbar_title_text;
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar_title_text);
                         if (appCompatTextView2 != null) {
                             // The root view must be a ConstraintLayout, or this cast throws
                             // ClassCastException.
@@ -63,7 +63,7 @@ public final class ItemActionBinding implements androidx.viewbinding.ViewBinding
     public static ItemActionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
         // Inflated with the parent for layout params but not attached, so attaching is done once
         // below. viewGroup must be non-null when attachToRoot is true.
-        View inflate = layoutInflater.inflate(2131558795, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_action, viewGroup, false);
         if (attachToRoot) {
             viewGroup.addView(inflate);
         }

@@ -64,7 +64,7 @@ public abstract class ItemBinding extends ViewDataBinding {
             Object component) {
         // The cast holds only if this layout inflates to an ItemBinding. Any other binding type
         // throws ClassCastException.
-        return (ItemBinding) ViewDataBinding.inflateInternal(inflater, 2131559198, root, attachToRoot, component);
+        return (ItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_coupon, root, attachToRoot, component);
     }
 
 }

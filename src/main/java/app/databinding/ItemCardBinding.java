@@ -111,7 +111,7 @@ public final class ItemCardBinding implements ViewBinding {
     // Always inflates unattached and adds the view by hand, so bind() gets the inflated root
     // rather than the parent. With attachToParent true, parent must not be null, or addView throws
     // NullPointerException.
-    View root = inflater.inflate(2131559007, parent, false);
+    View root = inflater.inflate(R.layout.frame_recycler, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -124,49 +124,49 @@ public final class ItemCardBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching. On a break, id names the first missing
     // view in the order listed here, not every missing one.
     missingId: {
-      id = 2131362251;
+      id = R.id.appbarlayout;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131363871;
+      id = R.id.tvProgressText;
       ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
-      id = 2131363881;
+      id = R.id.review_image;
       ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
-      id = 2131363887;
+      id = R.id.tv_cancellation_label;
       ImageView icon3 = ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
-      id = 2131363888;
+      id = R.id.tv_coupon_label;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131364173;
+      id = R.id.x_right;
       LinearLayout container1 = ViewBindings.findChildViewById(rootView, id);
       if (container1 == null) {
         break missingId;
       }
 
-      id = 2131364180;
+      id = R.id.west;
       LinearLayout container2 = ViewBindings.findChildViewById(rootView, id);
       if (container2 == null) {
         break missingId;
       }
 
-      id = 2131364183;
+      id = R.id.SHOW_ALL;
       ConstraintLayout layoutRoot = ViewBindings.findChildViewById(rootView, id);
       if (layoutRoot == null) {
         break missingId;
@@ -178,43 +178,43 @@ public final class ItemCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131365469;
+      id = R.id.tvDescription;
       TextView label1 = ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
-      id = 2131365480;
+      id = R.id.tvDistance;
       TextView label2 = ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
-      id = 2131365506;
+      id = R.id.tvHotelLocation;
       TextView label3 = ViewBindings.findChildViewById(rootView, id);
       if (label3 == null) {
         break missingId;
       }
 
-      id = 2131365507;
+      id = R.id.tvHotelName;
       TextView label4 = ViewBindings.findChildViewById(rootView, id);
       if (label4 == null) {
         break missingId;
       }
 
-      id = 2131365539;
+      id = R.id.tvRating;
       TextView label5 = ViewBindings.findChildViewById(rootView, id);
       if (label5 == null) {
         break missingId;
       }
 
-      id = 2131365540;
+      id = R.id.tvRatingCountText;
       TextView label6 = ViewBindings.findChildViewById(rootView, id);
       if (label6 == null) {
         break missingId;
       }
 
-      id = 2131365541;
+      id = R.id.tvRatingText;
       TextView label7 = ViewBindings.findChildViewById(rootView, id);
       if (label7 == null) {
         break missingId;

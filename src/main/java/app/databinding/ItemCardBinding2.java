@@ -219,8 +219,8 @@ public class ItemCardBinding2 extends ButtonPanelBinding3 {
             directVisibility = ViewModelIsDirect ? View.VISIBLE : View.GONE;
             // The button text and its tint both follow isDirect. A null item gets the second
             // resource of each pair.
-            directText = actionButton.getResources().getString(ViewModelIsDirect ? 2132018722 : 2132018501);
-            directColor = androidx.databinding.ViewDataBinding.getColorFromResource(actionButton, ViewModelIsDirect ? 2131099874 : 2131099876);
+            directText = actionButton.getResources().getString(ViewModelIsDirect ? R.string.full : R.string.flight_select);
+            directColor = androidx.databinding.ViewDataBinding.getColorFromResource(actionButton, ViewModelIsDirect ? R.color.ticket_text_processed : R.color.car_price_title);
             //read ViewModel.isLimitedStops() ? View.VISIBLE : View.GONE
             visibility = ViewModelIsLimitedFromCache ? View.VISIBLE : View.GONE;
             //read ViewModel.hasTimeDifference() ? View.VISIBLE : View.GONE

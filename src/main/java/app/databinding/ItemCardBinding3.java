@@ -95,7 +95,7 @@ public abstract class ItemCardBinding3 extends ViewDataBinding {
     public static ItemCardBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object bindingComponent) {
         // The number is the layout resource id that inflateInternal inflates.
-        return ViewDataBinding.inflateInternal(inflater, 2131559146,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_bus_featured_trips_item,
             root, attachToRoot, bindingComponent);
     }
 }

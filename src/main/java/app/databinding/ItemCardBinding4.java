@@ -73,7 +73,7 @@ public final class ItemCardBinding4 implements androidx.viewbinding.ViewBinding 
             boolean attachToParent) {
         // Inflated without attaching so the root takes layout params from parent. parent must be
         // non-null when attachToParent is true.
-        View root = inflater.inflate(2131558957, parent, false);
+        View root = inflater.inflate(R.layout.flight_filter_binding_base, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,55 +86,55 @@ public final class ItemCardBinding4 implements androidx.viewbinding.ViewBinding 
         // set to that view, so the exception names it and later views are not searched.
         int id;
         missingId: {
-            id = 2131362591;
+            id = R.id.def_icon;
             ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = 2131362608;
+            id = R.id.departure_airport_icon;
             ConstraintLayout cardContent = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardContent == null) {
                 break missingId;
             }
 
-            id = 2131363881;
+            id = R.id.review_image;
             ImageView cardImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardImage == null) {
                 break missingId;
             }
 
-            id = 2131363930;
+            id = R.id.txtTicketChange;
             AppCompatImageView cardIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardIcon == null) {
                 break missingId;
             }
 
-            id = 2131364184;
+            id = R.id.SHOW_PATH;
             ConstraintLayout cardFooter = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardFooter == null) {
                 break missingId;
             }
 
-            id = 2131365505;
+            id = R.id.tvHotelAddress;
             TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131365507;
+            id = R.id.tvHotelName;
             TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = 2131365508;
+            id = R.id.tvHotelReview;
             TextView priceText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = 2131365539;
+            id = R.id.tvRating;
             TextView detailText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;

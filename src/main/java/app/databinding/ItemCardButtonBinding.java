@@ -55,7 +55,7 @@ public final class ItemCardButtonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the card itself is returned and bound; adding it to parent is done by
     // hand.
-    View root = inflater.inflate(2131559096, parent, false);
+    View root = inflater.inflate(R.layout.layout_hotel_login_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

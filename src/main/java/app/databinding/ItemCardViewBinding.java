@@ -56,7 +56,7 @@ public final class ItemCardViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent only supplies layout params; attaching happens by
     // hand below.
-    View root = inflater.inflate(2131558942, parent, false);
+    View root = inflater.inflate(R.layout.field_dropdown_item, parent, false);
     // attachToParent true needs a non-null parent, even though parent is nullable.
     if (attachToParent) {
       parent.addView(root);
@@ -77,7 +77,7 @@ public final class ItemCardViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363952;
+      id = R.id.v_duration_circle;
       AppCompatTextView firstText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;

@@ -20,7 +20,7 @@ public class ItemCloseBindingImpl extends ButtonLayoutBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Only the button is found by id, at slot 1. Slot 0 is the root.
-        sViewsWithIds.put(2131362549, 1);
+        sViewsWithIds.put(R.id.contentLayout, 1);
     }
 
     private long mDirtyFlags = -1L;

@@ -35,27 +35,27 @@ public class ItemDetailBinding4 extends HomeItemBinding implements ClickHandler.
     static {
         // Layout ids of views with no binding expression, mapped to their slots in the bindings
         // array. Slots 0 to 16 come from the layout's binding tags instead.
-        sViewsWithIds.put(2131362282, 17);
-        sViewsWithIds.put(2131364635, 18);
-        sViewsWithIds.put(2131364119, 19);
-        sViewsWithIds.put(2131364145, 20);
-        sViewsWithIds.put(2131363736, 21);
-        sViewsWithIds.put(2131365556, 22);
-        sViewsWithIds.put(2131364100, 23);
-        sViewsWithIds.put(2131365165, 24);
-        sViewsWithIds.put(2131363943, 25);
-        sViewsWithIds.put(2131362302, 26);
-        sViewsWithIds.put(2131366025, 27);
-        sViewsWithIds.put(2131363741, 28);
-        sViewsWithIds.put(2131364709, 29);
-        sViewsWithIds.put(2131365249, 30);
-        sViewsWithIds.put(2131365581, 31);
-        sViewsWithIds.put(2131362364, 32);
-        sViewsWithIds.put(2131364746, 33);
-        sViewsWithIds.put(2131365656, 34);
-        sViewsWithIds.put(2131365648, 35);
-        sViewsWithIds.put(2131362333, 36);
-        sViewsWithIds.put(2131362284, 37);
+        sViewsWithIds.put(R.id.image_logo, 17);
+        sViewsWithIds.put(R.id.progress_bar, 18);
+        sViewsWithIds.put(R.id.content_layout_6, 19);
+        sViewsWithIds.put(R.id.root_layout_2, 20);
+        sViewsWithIds.put(R.id.logo_image_2, 21);
+        sViewsWithIds.put(R.id.tvTL, 22);
+        sViewsWithIds.put(R.id.header_layout_3, 23);
+        sViewsWithIds.put(R.id.discount_image, 24);
+        sViewsWithIds.put(R.id.title_text_6, 25);
+        sViewsWithIds.put(R.id.arrow_image, 26);
+        sViewsWithIds.put(R.id.meal_text, 27);
+        sViewsWithIds.put(R.id.share_image_2, 28);
+        sViewsWithIds.put(R.id.recycler_outbound, 29);
+        sViewsWithIds.put(R.id.count_text_2, 30);
+        sViewsWithIds.put(R.id.tv_alert, 31);
+        sViewsWithIds.put(R.id.title_text_10, 32);
+        sViewsWithIds.put(R.id.grid_view, 33);
+        sViewsWithIds.put(R.id.tv_total_price, 34);
+        sViewsWithIds.put(R.id.tv_single_seat_price, 35);
+        sViewsWithIds.put(R.id.logo_view, 36);
+        sViewsWithIds.put(R.id.action_button_3, 37);
     }
 
     private final AppCompatTextView headerText;
@@ -278,8 +278,8 @@ public class ItemDetailBinding4 extends HomeItemBinding implements ClickHandler.
             // Picks one of two dimension resources for the favorite image's bottom margin.
             // getDimension returns pixels for the current density.
             favoriteImageBottomMargin = hasCompanyName
-                    ? this.favoriteImage.getResources().getDimension(2131165858)
-                    : this.favoriteImage.getResources().getDimension(2131165863);
+                    ? this.favoriteImage.getResources().getDimension(R.dimen.mtrl_btn_max_width)
+                    : this.favoriteImage.getResources().getDimension(R.dimen.mtrl_btn_pressed_z);
             // GONE rather than INVISIBLE, so hidden views take no space.
             timeDifferenceVisibility = itemModelSeatMapTimeDifference ? View.VISIBLE : View.GONE;
             refundableVisibility = itemModelSeatMapRefundable ? View.VISIBLE : View.GONE;

@@ -87,6 +87,6 @@ public abstract class ItemExpandableCardBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root and attachToRoot behave as in LayoutInflater. With attachToRoot false, root only
     // supplies layout params.
-    return ViewDataBinding.inflateInternal(inflater, 2131559244, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_hotel_reservation_policy, root, attachToRoot, component);
   }
 }

@@ -51,7 +51,7 @@ public final class ItemFlightBadgeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is not passed to inflate, since then it would return the parent instead of
     // the new root.
-    View root = inflater.inflate(2131559011, parent, false);
+    View root = inflater.inflate(R.layout.gift_card_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

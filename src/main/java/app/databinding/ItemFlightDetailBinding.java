@@ -40,7 +40,7 @@ public final class ItemFlightDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned view is the layout root, not the parent;
     // attaching is done below.
-    View root = inflater.inflate(2131558992, parent, false);
+    View root = inflater.inflate(R.layout.item_hotel_reviews_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

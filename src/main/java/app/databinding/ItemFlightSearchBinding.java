@@ -38,11 +38,11 @@ public class ItemFlightSearchBinding extends FilterOptionsBinding2 {
     sIncludes = new ViewDataBinding.IncludedLayouts(7);
     // Index 4 is included inside slot 0 (the root); indexes 2 and 3 inside slot 1 (optionGroup).
     // Slots 5 and 6 are views found by id.
-    sIncludes.setIncludes(0, new String[] {"list_item_flight_priority_opportunity"}, new int[] {4}, new int[] {2131559218});
-    sIncludes.setIncludes(1, new String[] {"list_item_flight_standard_support", "list_item_flight_priority_support"}, new int[] {2,3}, new int[] {2131559223, 2131559219});
+    sIncludes.setIncludes(0, new String[] {"list_item_flight_priority_opportunity"}, new int[] {4}, new int[] {R.layout.list_item_flight_priority_opportunity});
+    sIncludes.setIncludes(1, new String[] {"list_item_flight_standard_support", "list_item_flight_priority_support"}, new int[] {2,3}, new int[] {R.layout.list_item_flight_standard_support, R.layout.list_item_flight_priority_support});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363719, 5);
-    sViewsWithIds.put(2131362303, 6);
+    sViewsWithIds.put(R.id.icon_view_8, 5);
+    sViewsWithIds.put(R.id.confirm_button_2, 6);
   }
 
   public ItemFlightSearchBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

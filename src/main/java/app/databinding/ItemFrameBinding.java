@@ -93,7 +93,7 @@ public final class ItemFrameBinding implements androidx.viewbinding.ViewBinding 
         // The layout is inflated unattached so the returned view is the layout's own root.
         // Attaching here would return the parent, and bind would search the wrong view. The root
         // is added to the parent afterwards when asked.
-        View root = inflater.inflate(2131558509, parent, false);
+        View root = inflater.inflate(R.layout.activity_campaign_details, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

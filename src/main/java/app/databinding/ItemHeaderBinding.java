@@ -55,7 +55,7 @@ public final class ItemHeaderBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached so its layout params come from the parent, then added by hand.
     // attachToParent true with a null parent throws.
-    View root = inflater.inflate(2131559187, parent, false);
+    View root = inflater.inflate(R.layout.list_item_car_location, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,25 +66,25 @@ public final class ItemHeaderBinding implements ViewBinding {
     int id;
     // id keeps the last id tried, so the exception names the first child that was not found.
     missingId: {
-      id = 2131362425;
+      id = R.id.car_location_icon;
       AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131362426;
+      id = R.id.car_location_title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131362427;
+      id = R.id.car_location_sub_title;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = 2131364208;
+      id = R.id.car_location_content;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;

@@ -46,7 +46,7 @@ public final class ItemHeaderBinding3 implements androidx.viewbinding.ViewBindin
         // Inflates without attaching and adds the view afterwards, so bind always receives the
         // inflated root rather than the parent. parent must be non-null when attachToParent is
         // true.
-        View root = inflater.inflate(2131558522, parent, false);
+        View root = inflater.inflate(R.layout.campaign_coupon_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,17 +60,17 @@ public final class ItemHeaderBinding3 implements androidx.viewbinding.ViewBindin
         // Each failed lookup breaks out while id still holds that view's id, so the exception
         // names the first missing view and later ids are not checked.
         missingId: {
-            id = 2131363868;
+            id = R.id.campaign_coupon_icon;
             AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
-            id = 2131365469;
+            id = R.id.tvDescription;
             AppCompatTextView titleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
-            id = 2131365559;
+            id = R.id.tvTitle;
             AppCompatTextView subtitleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;

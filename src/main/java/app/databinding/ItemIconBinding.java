@@ -47,6 +47,6 @@ public abstract class ItemIconBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
     // The inflated binding is cast to this type. attachToRoot follows LayoutInflater, so the view
     // is added to root only when it is true.
-    return (ItemIconBinding) ViewDataBinding.inflateInternal(inflater, 2131559126, root, attachToRoot, bindingComponent);
+    return (ItemIconBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_row_segment, root, attachToRoot, bindingComponent);
   }
 }

@@ -33,7 +33,7 @@ public class ItemIconBinding2 extends ImageButtonLayoutBinding {
   static {
     // Slot 3 is the image view, located by id; slots 1 and 2 are bound views whose tags the
     // constructor clears.
-    sViewsWithIds.put(2131362297, 3);
+    sViewsWithIds.put(R.id.map_close_icon, 3);
   }
 
   public ItemIconBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -46,7 +46,7 @@ public final class ItemImageTextBinding implements androidx.viewbinding.ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach set to false so that the item root is returned rather than parent.
     // Attaching is then done by hand.
-    View root = inflater.inflate(2131559005, parent, false);
+    View root = inflater.inflate(R.layout.item_travel_option, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws NullPointerException.
       parent.addView(root);
@@ -61,19 +61,19 @@ public final class ItemImageTextBinding implements androidx.viewbinding.ViewBind
     // Views are checked in order. The first missing one ends the lookup, and later ones are not
     // tried.
     missingId: {
-      id = 2131363934;
+      id = R.id.iv_option_icon;
       ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131365480;
+      id = R.id.tvDistance;
       AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131365519;
+      id = R.id.tvName;
       AppCompatTextView valueText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

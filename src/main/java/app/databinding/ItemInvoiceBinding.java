@@ -27,14 +27,14 @@ public class ItemInvoiceBinding extends InvoiceItemBinding   {
     static {
         // Each entry maps a view id to its slot in the bindings array. Slots 0–2 hold tagged
         // views, so these ids use slots 3–10.
-        viewIds.put(2131364949, 3);
-        viewIds.put(2131363855, 4);
-        viewIds.put(2131363617, 5);
-        viewIds.put(2131365742, 6);
+        viewIds.put(R.id.swipe_layout, 3);
+        viewIds.put(R.id.actions_layout, 4);
+        viewIds.put(R.id.delete_icon, 5);
+        viewIds.put(R.id.txtHotelDelete, 6);
         viewIds.put(2131364844, 7);
         viewIds.put(2131365964, 8);
         viewIds.put(2131365960, 9);
-        viewIds.put(2131363672, 10);
+        viewIds.put(R.id.spinnerLayout, 10);
     }
 
     private final MaterialCardView cardView3;

@@ -35,7 +35,7 @@ public final class ItemLabelBinding implements androidx.viewbinding.ViewBinding 
             boolean attachToParent) {
         // Inflated without attaching so the root takes layout params from parent. parent must be
         // non-null when attachToParent is true.
-        View root = inflater.inflate(2131558937, parent, false);
+        View root = inflater.inflate(R.layout.exo_track_selection_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -48,7 +48,7 @@ public final class ItemLabelBinding implements androidx.viewbinding.ViewBinding 
         // id keeps the ID just looked up, so a missing label is named in the exception. A root
         // that is not a LinearLayout throws ClassCastException instead.
         missingId: {
-            id = 2131365609;
+            id = R.id.tv_facility_name;
             TextView label = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;

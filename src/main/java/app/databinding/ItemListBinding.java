@@ -42,6 +42,6 @@ public abstract class ItemListBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemListBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
-    return (ItemListBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558678, paramViewGroup, paramBoolean, paramObject);
+    return (ItemListBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.fragment_bus_company_filter, paramViewGroup, paramBoolean, paramObject);
   }
 }

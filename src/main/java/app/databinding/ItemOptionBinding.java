@@ -52,7 +52,7 @@ public final class ItemOptionBinding implements androidx.viewbinding.ViewBinding
         // The view is inflated unattached and added afterwards, so bind() always receives the
         // layout's own root and never the parent. A null parent with attachToParent true throws at
         // addView.
-        View root = inflater.inflate( 2131559451, parent, false );
+        View root = inflater.inflate( R.layout.item_option, parent, false );
         if( attachToParent ) {
             parent.addView( root );
         }

@@ -76,6 +76,6 @@ public abstract class ItemRadioBinding extends ViewDataBinding {
   public static ItemRadioBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // attachToRoot true adds the row to root. False uses root only for layout params.
-    return ViewDataBinding.inflateInternal(inflater, 2131558614, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.en_list_item_flight_priority_support, root, attachToRoot, component);
   }
 }

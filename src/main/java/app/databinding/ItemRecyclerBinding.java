@@ -38,7 +38,7 @@ public final class ItemRecyclerBinding implements androidx.viewbinding.ViewBindi
     public static ItemRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is never attached by the inflater itself, so the returned binding always has
         // the inflated view as its root. It is added to parent only when attachToParent is true.
-        final View view = inflater.inflate(2131558725, parent, false);
+        final View view = inflater.inflate(R.layout.fragment_coupon_list, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -47,10 +47,10 @@ public final class ItemRecyclerBinding implements androidx.viewbinding.ViewBindi
 
     @NonNull
     public static ItemRecyclerBinding bind(@NonNull View rootView) {
-        final RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364696);
+        final RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.recyclerView);
         // A missing RecyclerView is reported by its resource name rather than as a bare null.
         if (recyclerView == null) {
-            final String missingId = rootView.getResources().getResourceName(2131364696);
+            final String missingId = rootView.getResources().getResourceName(R.id.recyclerView);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The root view must be a ConstraintLayout, or this cast throws ClassCastException.

@@ -75,7 +75,7 @@ public final class ItemReviewBinding implements ViewBinding {
       @NonNull ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent still supplies layout params. The view is added by
     // hand only when attachToParent is true.
-    View root = inflater.inflate(2131558993, parent, false);
+    View root = inflater.inflate(R.layout.fragment_flight_thank_you, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,49 +87,49 @@ public final class ItemReviewBinding implements ViewBinding {
     int id;
     // Each step writes id before the lookup. On break, id names the first view that was not found.
     missingId: {
-      id = 2131362238;
+      id = R.id.review_card_first;
       MaterialCardView cardFirst = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardFirst == null) {
         break missingId;
       }
 
-      id = 2131362584;
+      id = R.id.review_content_layout;
       ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362781;
+      id = R.id.review_card_second;
       MaterialCardView cardSecond = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSecond == null) {
         break missingId;
       }
 
-      id = 2131363881;
+      id = R.id.review_image;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131364177;
+      id = R.id.review_rating_container;
       LinearLayout ratingContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ratingContainer == null) {
         break missingId;
       }
 
-      id = 2131364796;
+      id = R.id.review_rating_bar;
       AppCompatRatingBar ratingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = 2131365505;
+      id = R.id.tvHotelAddress;
       AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131365507;
+      id = R.id.tvHotelName;
       AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;

@@ -45,25 +45,25 @@ public final class ItemSearchBinding implements androidx.viewbinding.ViewBinding
         int id;
         // Any null lookup falls out of this block to the throw below.
         MISSING_ID: {
-            id = 2131362291;
+            id = R.id.baggage_text;
             MaterialButton button = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (button != null) {
-                id = 2131362694;
+                id = R.id.edt_sender_last_name_input_layout;
                 LinearLayout layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (layout != null) {
-                    id = 2131362835;
+                    id = R.id.fragmentFlightEarViewStub;
                     AppCompatTextView primaryText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (primaryText != null) {
-                        id = 2131363914;
+                        id = R.id.tv_sixth;
                         ImageView leftIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (leftIcon != null) {
-                            id = 2131363922;
+                            id = R.id.txtHeader;
                             ImageView rightIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (rightIcon != null) {
-                                id = 2131365358;
+                                id = R.id.title_flight_active_recommendation;
                                 AppCompatTextView subText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (subText != null) {
-                                    id = 2131365653;
+                                    id = R.id.tv_timer;
                                     TextView valueText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (valueText != null) {
                                         // The cast requires the given view to be a
@@ -87,7 +87,7 @@ public final class ItemSearchBinding implements androidx.viewbinding.ViewBinding
         // Inflated without attaching, so the layout root itself is returned and bound; with
         // attaching, LayoutInflater would return the parent instead. A null parent with
         // attachToParent true throws NullPointerException.
-        View root = inflater.inflate(2131558944, parent, false);
+        View root = inflater.inflate(R.layout.filter_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -58,7 +58,7 @@ public abstract class ItemSearchResultBinding extends ViewDataBinding {
                                                   @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id decides which binding inflateInternal creates. It must stay the layout
         // tied to this class.
-        return ViewDataBinding.inflateInternal(inflater, 2131559307, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_layout, root, attachToRoot, component);
     }
 
     public abstract void setSearchQuery(@Nullable String searchQuery);

@@ -168,12 +168,12 @@ public class ItemStatusBinding extends ConstraintTextBinding {
                 }
             }
 
-            constraintLayoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.constraintLayout.getContext(), ((viewModelIsDiscounted) ? (2131230990) : (2131231072)));
-            textView2Color = ((viewModelIsCheapest) ? (getColorFromResource(this.secondText, 2131099830)) : (getColorFromResource(this.secondText, 2131099905)));
+            constraintLayoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.constraintLayout.getContext(), ((viewModelIsDiscounted) ? (R.drawable.bg_green_rounded_border) : (R.drawable.bg_stroke_gray)));
+            textView2Color = ((viewModelIsCheapest) ? (getColorFromResource(this.secondText, R.color.ticket_header_active)) : (getColorFromResource(this.secondText, R.color.m3_sys_color_light_on_error_container)));
             // statusIcon and textView3 are never visible together. When cheapest, textView3 is
             // shown and statusIcon hidden; otherwise the reverse.
             viewModelIsCheapestVISIBLEViewGONE = ((viewModelIsCheapest) ? (View.VISIBLE) : (View.GONE));
-            textViewColor = ((viewModelIsCheapest) ? (getColorFromResource(this.firstText, 2131099830)) : (getColorFromResource(this.firstText, 2131099905)));
+            textViewColor = ((viewModelIsCheapest) ? (getColorFromResource(this.firstText, R.color.ticket_header_active)) : (getColorFromResource(this.firstText, R.color.m3_sys_color_light_on_error_container)));
             viewModelIsCheapestGoneViewVISIBLE = ((viewModelIsCheapest) ? (View.GONE) : (View.VISIBLE));
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -25,9 +25,9 @@ public class ItemTabBinding extends ThreePanelLayoutBinding {
 
   static {
     // Views found by id take slots 1 to 3; slot 0 is the root.
-    sViewsWithIds.put(2131364027, 1);
-    sViewsWithIds.put(2131364026, 2);
-    sViewsWithIds.put(2131364025, 3);
+    sViewsWithIds.put(R.id.layout_passenger_default_card_item_view1, 1);
+    sViewsWithIds.put(R.id.layout_passenger_default_card_item_view2, 2);
+    sViewsWithIds.put(R.id.layout_passenger_default_card_item_view3, 3);
   }
 
   public ItemTabBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

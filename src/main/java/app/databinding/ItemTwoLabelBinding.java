@@ -45,7 +45,7 @@ public final class ItemTwoLabelBinding implements androidx.viewbinding.ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach set to false so that the row itself is returned rather than parent.
     // Attaching is then done by hand.
-    View root = inflater.inflate(2131558983, parent, false);
+    View root = inflater.inflate(R.layout.flight_route_row, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws NullPointerException.
       parent.addView(root);
@@ -66,13 +66,13 @@ public final class ItemTwoLabelBinding implements androidx.viewbinding.ViewBindi
         break missingId;
       }
 
-      id = 2131365501;
+      id = R.id.tvGuestName;
       TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131365502;
+      id = R.id.tvGuestNumberAndType;
       TextView valueText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

@@ -118,7 +118,7 @@ public abstract class IxneNixSearchResultsBinding extends ViewDataBinding {
 	public static IxneNixSearchResultsBinding inflateWithComponent(
 			@NonNull LayoutInflater inflater, @Nullable Object component) {
 		// The cast throws ClassCastException if H returns a binding of any other type.
-		return (IxneNixSearchResultsBinding) ViewDataBinding.inflateInternal(inflater, 2131558690, null,
+		return (IxneNixSearchResultsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bus_trips_search_results, null,
 				false, component);
 	}
 

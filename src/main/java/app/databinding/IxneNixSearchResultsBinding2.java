@@ -304,14 +304,14 @@ public class IxneNixSearchResultsBinding2 extends IxneNixSearchResultsBinding {
 
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(12);
-        includedLayouts.setIncludes(1, new String[]{"en_search_toolbar", "bus_before_after_day_container"}, new int[]{4, 5}, new int[]{2131558625, 2131558514});
+        includedLayouts.setIncludes(1, new String[]{"en_search_toolbar", "bus_before_after_day_container"}, new int[]{4, 5}, new int[]{R.layout.en_search_toolbar, R.layout.bus_before_after_day_container});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131363781, 3);
+        viewsWithIds.put(R.id.text_stop_count, 3);
         viewsWithIds.put(2131364720, 6);
-        viewsWithIds.put(2131364032, 7);
-        viewsWithIds.put(2131364709, 8);
-        viewsWithIds.put(2131364033, 9);
-        viewsWithIds.put(2131364030, 10);
-        viewsWithIds.put(2131364054, 11);
+        viewsWithIds.put(R.id.none, 7);
+        viewsWithIds.put(R.id.recycler_outbound, 8);
+        viewsWithIds.put(R.id.showCustom, 9);
+        viewsWithIds.put(R.id.disableHome, 10);
+        viewsWithIds.put(R.id.SHIFT, 11);
     }
 }

@@ -68,8 +68,8 @@ public class LinearBinding2 extends TwoColumnItemBinding {
   }
 
   static {
-    sViewIds.put(2131365654, 1);
-    sViewIds.put(2131363693, 2);
-    sViewIds.put(2131364151, 3);
+    sViewIds.put(R.id.tv_title, 1);
+    sViewIds.put(R.id.icon_view_2, 2);
+    sViewIds.put(R.id.overshoot, 3);
   }
 }

@@ -16,7 +16,7 @@ public class LinearTextBinding extends TextOnlyBinding2 {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is the TextView. Slot 0 is the LinearLayout root, which the base class never
         // receives.
-        sViewsWithIds.put(2131365160, 1);
+        sViewsWithIds.put(R.id.text_view_2, 1);
     }
 
     private final LinearLayout mboundView0;

@@ -131,8 +131,8 @@ public class LinearTextImageBinding extends ImageOnlyBinding2 {
                 }
 
                 // text color and background follow the selection state
-                modelTitleTextColor = ViewDataBinding.getColorFromResource(mboundView1, modelIsSelected ? 2131099876 : 2131099859);
-                containerDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView0.getContext(), modelIsSelected ? 2131232342 : 2131232340);
+                modelTitleTextColor = ViewDataBinding.getColorFromResource(mboundView1, modelIsSelected ? R.color.car_price_title : R.color.ticket_code_processed);
+                containerDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView0.getContext(), modelIsSelected ? R.drawable.listitem_green_border_filter_view : R.drawable.listitem_gray_border);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindingAdapters.setImageResource(this.imageView, modelIconResId);

@@ -26,7 +26,7 @@ public class ListBinding2 extends RecyclerImageBinding {
     static {
         sViewsWithIds.put(R.id.emptyText, 1);
         sViewsWithIds.put(R.id.emptyIcon, 2);
-        sViewsWithIds.put(2131362043, 3);
+        sViewsWithIds.put(R.id.recycler_view_4, 3);
     }
 
     private long mDirtyFlags = -1L;

@@ -26,11 +26,11 @@ public class ListBindingImpl extends FilterListBinding {
     // Slots 1 to 5; the constructor below reads them out of order, so slot 5 is the Button passed
     // first.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131365654, 1);
-    sViewsWithIds.put(2131365594, 2);
-    sViewsWithIds.put(2131362282, 3);
-    sViewsWithIds.put(2131364709, 4);
-    sViewsWithIds.put(2131362272, 5);
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.tv_clear, 2);
+    sViewsWithIds.put(R.id.image_logo, 3);
+    sViewsWithIds.put(R.id.recycler_outbound, 4);
+    sViewsWithIds.put(R.id.button_2, 5);
   }
 
   @NonNull

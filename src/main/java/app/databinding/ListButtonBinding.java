@@ -41,6 +41,6 @@ public abstract class ListButtonBinding extends ViewDataBinding {
     @Deprecated
     public static ListButtonBinding inflateInternal(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object obj) {
         // The cast requires that this resource be the layout generated for this class.
-        return (ListButtonBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558852, viewGroup, attachToRoot, obj);
+        return (ListButtonBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_seat_type_filter, viewGroup, attachToRoot, obj);
     }
 }

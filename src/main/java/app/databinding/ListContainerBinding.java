@@ -36,6 +36,6 @@ public abstract class ListContainerBinding extends androidx.databinding.ViewData
     public static ListContainerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // root only supplies layout params unless attachToRoot is true, in which case the inflated
         // view is added to it.
-        return (ListContainerBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558774, root, attachToRoot, component);
+        return (ListContainerBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_hotel_payment_options_dialog, root, attachToRoot, component);
     }
 }

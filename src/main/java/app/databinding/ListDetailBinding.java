@@ -64,7 +64,7 @@ public abstract class ListDetailBinding extends ViewDataBinding
                                              Object component ) {
         // The cast throws ClassCastException if the layout with this id yields another binding
         // type.
-        return (ListDetailBinding) ViewDataBinding.inflateInternal( inflater, 2131558753, root,
+        return (ListDetailBinding) ViewDataBinding.inflateInternal( inflater, R.layout.fragment_flight_support_content_dialog, root,
                 attachToRoot, component );
     }
 }

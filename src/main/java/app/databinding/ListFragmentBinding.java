@@ -59,6 +59,6 @@ public abstract class ListFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static ListFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only while this layout resource maps to a subclass of this type.
-        return (ListFragmentBinding) ViewDataBinding.inflateInternal(inflater, 2131558528, root, attachToRoot, component);
+        return (ListFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.campaign_last_two_days, root, attachToRoot, component);
     }
 }

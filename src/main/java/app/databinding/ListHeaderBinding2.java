@@ -43,6 +43,6 @@ public abstract class ListHeaderBinding2 extends ViewDataBinding {
     public static ListHeaderBinding2 inflateInternal(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object obj) {
         // The result is cast to this type, so the layout resource must be the one generated for
         // this class.
-        return (ListHeaderBinding2) ViewDataBinding.inflateInternal(layoutInflater, 2131558752, viewGroup, attachToRoot, obj);
+        return (ListHeaderBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_flight_proivder_package_dialog_two_way, viewGroup, attachToRoot, obj);
     }
 }

@@ -31,11 +31,11 @@ public class ListItemBinding extends ImageTextCardBinding {
         sIncludes = includedLayouts;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362707, 1);
+        sparseIntArray.put(R.id.enbtButtonsBtn2, 1);
         sViewsWithIds.put(R.id.linear, 2);
-        sViewsWithIds.put(2131363721, 3);
-        sViewsWithIds.put(2131365258, 4);
-        sViewsWithIds.put(2131365270, 5);
+        sViewsWithIds.put(R.id.icon_image_4, 3);
+        sViewsWithIds.put(R.id.title_text_15, 4);
+        sViewsWithIds.put(R.id.description_text, 5);
     }
 
     public ListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

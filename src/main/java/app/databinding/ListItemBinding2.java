@@ -34,7 +34,7 @@ public final class ListItemBinding2 implements ViewBinding {
    * when requested, which requires a non-null parent.
    */
   public static ListItemBinding2 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    View view = paramLayoutInflater.inflate(2131558987, paramViewGroup, false);
+    View view = paramLayoutInflater.inflate(R.layout.fragment_bus_search, paramViewGroup, false);
     if (paramBoolean)
       paramViewGroup.addView(view);
     return bind(view);
@@ -45,17 +45,17 @@ public final class ListItemBinding2 implements ViewBinding {
    * names the first missing one. The root must be a LinearLayout.
    */
   public static ListItemBinding2 bind(View paramView) {
-    int i = 2131362217;
-    LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(paramView, 2131362217);
+    int i = R.id.advanceFlightSearchV;
+    LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(paramView, R.id.advanceFlightSearchV);
     if (linearLayout != null) {
-      i = 2131363876;
-      ImageView imageView = (ImageView)ViewBindings.findChildViewById(paramView, 2131363876);
+      i = R.id.tv_action;
+      ImageView imageView = (ImageView)ViewBindings.findChildViewById(paramView, R.id.tv_action);
       if (imageView != null) {
-        i = 2131363975;
-        LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(paramView, 2131363975);
+        i = R.id.viewPagerMain;
+        LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(paramView, R.id.viewPagerMain);
         if (linearLayout2 != null) {
-          i = 2131365487;
-          TextView textView = (TextView)ViewBindings.findChildViewById(paramView, 2131365487);
+          i = R.id.tvEmail;
+          TextView textView = (TextView)ViewBindings.findChildViewById(paramView, R.id.tvEmail);
           // Constructor order is root, first layout, icon, second layout, label. The two inner
           // LinearLayouts share a type, so swapping them compiles.
           if (textView != null)

@@ -25,7 +25,7 @@ public final class ListItemBinding3 implements androidx.viewbinding.ViewBinding 
     public static ListItemBinding3 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflates without attaching, then adds the view by hand. When attachToParent is true,
         // viewGroup must not be null.
-        View inflated = layoutInflater.inflate(2131559306, viewGroup, false);
+        View inflated = layoutInflater.inflate(R.layout.item_landing_content, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflated);
         }
@@ -35,14 +35,14 @@ public final class ListItemBinding3 implements androidx.viewbinding.ViewBinding 
     public static ListItemBinding3 bind(View view) {
         // id is updated before each lookup, so the exception names the first view not found. The
         // views are checked in the order title, icon, subtitle.
-        int id = 2131363211;
-        TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363211);
+        int id = R.id.max_seekbar;
+        TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.max_seekbar);
         if (titleView != null) {
-            id = 2131363899;
-            ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363899);
+            id = R.id.tv_hotel_search_back;
+            ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_hotel_search_back);
             if (iconView != null) {
-                id = 2131365481;
-                TextView subtitleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365481);
+                id = R.id.tvDot;
+                TextView subtitleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvDot);
                 if (subtitleView != null) {
                     // view must be a LinearLayout root, or the cast throws.
                     return new ListItemBinding3((LinearLayout) view, titleView, iconView, subtitleView);

@@ -33,6 +33,6 @@ public abstract class ListItemBinding4 extends ViewDataBinding {
 	public static ListItemBinding4 inflateWithComponent(@NonNull LayoutInflater inflater,
 			@Nullable Object component) {
 		// The cast throws ClassCastException if H returns a binding of any other type.
-		return (ListItemBinding4) ViewDataBinding.inflateInternal(inflater, 2131558676, null, false, component);
+		return (ListItemBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_baggage_choices, null, false, component);
 	}
 }

@@ -37,17 +37,17 @@ public class ListScreenBinding2 extends ListScreenBinding {
         // tag rather than by an entry here.
         sViewsWithIds.put(R.id.appBarLayout, 1);
         sViewsWithIds.put(R.id.toolbarLayout, 2);
-        sViewsWithIds.put(2131364985, 3);
+        sViewsWithIds.put(R.id.header_image, 3);
         sViewsWithIds.put(R.id.toolbar, 4);
-        sViewsWithIds.put(2131362182, 5);
-        sViewsWithIds.put(2131364984, 6);
-        sViewsWithIds.put(2131364406, 7);
-        sViewsWithIds.put(2131366125, 8);
-        sViewsWithIds.put(2131365095, 9);
-        sViewsWithIds.put(2131364709, 10);
-        sViewsWithIds.put(2131364077, 11);
-        sViewsWithIds.put(2131363728, 12);
-        sViewsWithIds.put(2131364105, 13);
+        sViewsWithIds.put(R.id.content_layout_5, 5);
+        sViewsWithIds.put(R.id.filter_button_2, 6);
+        sViewsWithIds.put(R.id.scroll_view, 7);
+        sViewsWithIds.put(R.id.header_view, 8);
+        sViewsWithIds.put(R.id.swipe_refresh, 9);
+        sViewsWithIds.put(R.id.recycler_outbound, 10);
+        sViewsWithIds.put(R.id.empty_layout, 11);
+        sViewsWithIds.put(R.id.back_image, 12);
+        sViewsWithIds.put(R.id.title_text_8, 13);
     }
 
     // dirty flag

@@ -75,6 +75,6 @@ public abstract class ListSectionBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ListSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-        return (ListSectionBinding) ViewDataBinding.inflateInternal(inflater, 2131559171, root, attachToRoot, _bindingComponent);
+        return (ListSectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_bus, root, attachToRoot, _bindingComponent);
     }
 }

@@ -36,6 +36,6 @@ public abstract class ListSectionBinding4 extends androidx.databinding.ViewDataB
       boolean attachToRoot, Object component) {
     // The numeric argument is the layout resource id; it must be the layout whose views this class
     // exposes.
-    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131559185, root, attachToRoot, component);
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.list_item_campaign_slider_preview, root, attachToRoot, component);
   }
 }

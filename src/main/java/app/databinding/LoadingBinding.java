@@ -17,7 +17,7 @@ public class LoadingBinding extends ListItemBinding4 {
     private static final SparseIntArray sViewIds;
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(2131364219, 1);
+        sViewIds.put(R.id.onInterceptTouchReturnSwipe, 1);
     }
     // views
     private final FrameLayout frameLayout;

@@ -134,10 +134,10 @@ public class LoadingBindingImpl extends LottieBinding  {
             // Backgrounds are loaded only while loading is true. Otherwise they stay null, and
             // setBackground receives null for both views.
             if(loadingAndroidDatabindingInverseJavaLangBooleanTrueJavaLangBooleanFalse) {
-                    secondFrameBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(secondFrame.getContext(), 2131231132);
+                    secondFrameBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(secondFrame.getContext(), R.drawable.btn_green_bg);
             }
             if(loadingAndroidDatabindingInverseJavaLangBooleanTrueJavaLangBooleanFalse) {
-                    iconViewBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.getContext(), 2131231132);
+                    iconViewBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.getContext(), R.drawable.btn_green_bg);
             }
         }
         if ((dirtyFlags & 0x5) != 0) {

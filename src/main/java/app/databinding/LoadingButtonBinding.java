@@ -67,6 +67,6 @@ public abstract class LoadingButtonBinding extends ViewDataBinding {
 
   @Deprecated
   public static LoadingButtonBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
-    return (LoadingButtonBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131559028, paramViewGroup, paramBoolean, paramObject);
+    return (LoadingButtonBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.layout_bus_campaign_srp_design_single, paramViewGroup, paramBoolean, paramObject);
   }
 }

@@ -24,11 +24,11 @@ public class LoadingButtonItemBinding extends ButtonLottieBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131365770, 1);
-        sViewsWithIds.put(2131364424, 2);
-        sViewsWithIds.put(2131365772, 3);
-        sViewsWithIds.put(2131365771, 4);
-        sViewsWithIds.put(2131364423, 5);
+        sViewsWithIds.put(R.id.title_view_2, 1);
+        sViewsWithIds.put(R.id.animation_view_2, 2);
+        sViewsWithIds.put(R.id.price_view, 3);
+        sViewsWithIds.put(R.id.subtitle_view, 4);
+        sViewsWithIds.put(R.id.action_button_7, 5);
     }
 
     public LoadingButtonItemBinding(DataBindingComponent bindingComponent, View root) {

@@ -37,7 +37,7 @@ public final class LoginCardBinding implements ViewBinding {
     @NonNull
     public static LoginCardBinding bind(@NonNull View view) {
 
-        int id = 2131362912;
+        int id = R.id.ic_refcode;
         EarlyReservationLoginCardView loginCard = ViewBindings.findChildViewById(view, id);
         // A missing child throws with its resource name, so the failing layout can be identified.
         if (loginCard == null) {
@@ -53,7 +53,7 @@ public final class LoginCardBinding implements ViewBinding {
     public static LoginCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached; addView happens only when attachToParent is true, and then parent
         // must be non-null.
-        View root = inflater.inflate(2131559237, parent, false);
+        View root = inflater.inflate(R.layout.item_hotel_widget_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

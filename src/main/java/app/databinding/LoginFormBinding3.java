@@ -63,6 +63,6 @@ public abstract class LoginFormBinding3 extends ViewDataBinding {
                                             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id decides which binding inflateInternal creates. It must stay the layout
         // tied to this class.
-        return ViewDataBinding.inflateInternal(inflater, 2131558776, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_hotel_price_filter, root, attachToRoot, component);
     }
 }

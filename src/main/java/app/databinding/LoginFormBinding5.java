@@ -50,7 +50,7 @@ public abstract class LoginFormBinding5 extends ViewDataBinding {
     @NonNull
     public static LoginFormBinding5 inflateWithBindingComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only if the binding created for this layout id extends LoginFormBinding5.
-        return (LoginFormBinding5) ViewDataBinding.inflateInternal(inflater, 2131558824, root, attachToRoot, bindingComponent);
+        return (LoginFormBinding5) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pnr, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -39,7 +39,7 @@ public abstract class LottieAnimBinding extends androidx.databinding.ViewDataBin
 
     @Deprecated
     public static LottieAnimBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean bool, Object component) {
-        return (LottieAnimBinding)androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, 2131559190, parent, bool, component);
+        return (LottieAnimBinding)androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_item_checked, parent, bool, component);
     }
 
   @androidx.annotation.Nullable

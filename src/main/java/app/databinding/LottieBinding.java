@@ -47,6 +47,6 @@ public abstract class LottieBinding extends ViewDataBinding {
     public static LottieBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent, @Nullable Object component) {
         // Inflates by layout resource id. attachToParent behaves as in LayoutInflater.inflate.
-        return ViewDataBinding.inflateInternal(inflater, 2131559249, parent, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_image, parent, attachToParent, component);
     }
 }

@@ -37,27 +37,27 @@ public final class LottieButtonBinding implements androidx.viewbinding.ViewBindi
     * ClassCastException.
     */
    public static LottieButtonBinding bind(View rootView) {
-      AppCompatButton actionButton = (AppCompatButton)androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362267);
+      AppCompatButton actionButton = (AppCompatButton)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.backButton);
       int missingId;
       if (actionButton != null) {
-         LottieAnimationView animation = (LottieAnimationView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364214);
+         LottieAnimationView animation = (LottieAnimationView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.animateToEnd);
          if (animation != null) {
-            AppCompatTextView titleText = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131365886);
+            AppCompatTextView titleText = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.lottie_title_text);
             if (titleText != null) {
-               AppCompatTextView subtitleText = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131365887);
+               AppCompatTextView subtitleText = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.lottie_subtitle_text);
                if (subtitleText != null) {
                   return new LottieButtonBinding((ConstraintLayout)rootView, actionButton, animation, titleText, subtitleText);
                }
 
-               missingId = 2131365887;
+               missingId = R.id.lottie_subtitle_text;
             } else {
-               missingId = 2131365886;
+               missingId = R.id.lottie_title_text;
             }
          } else {
-            missingId = 2131364214;
+            missingId = R.id.animateToEnd;
          }
       } else {
-         missingId = 2131362267;
+         missingId = R.id.backButton;
       }
 
       // getResourceName throws Resources.NotFoundException for an id the resources do not know,

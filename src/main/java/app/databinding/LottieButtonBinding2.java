@@ -13,11 +13,11 @@ public class LottieButtonBinding2 extends DialogButtonsBinding {
     static {
         // Ids map to slots 1 to 5. The super call takes slot 5 before slot 4, so order there
         // follows the parent's parameters, not slot numbers.
-        sViewsWithIds.put(2131362212, 1);
-        sViewsWithIds.put(2131364436, 2);
-        sViewsWithIds.put(2131365775, 3);
-        sViewsWithIds.put(2131362378, 4);
-        sViewsWithIds.put(2131362241, 5);
+        sViewsWithIds.put(R.id.back_button, 1);
+        sViewsWithIds.put(R.id.animation_view, 2);
+        sViewsWithIds.put(R.id.message_text, 3);
+        sViewsWithIds.put(R.id.secondary_button, 4);
+        sViewsWithIds.put(R.id.primary_button_2, 5);
     }
     // views
     private final android.widget.LinearLayout mboundView0;

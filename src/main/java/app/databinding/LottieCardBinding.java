@@ -51,14 +51,14 @@ public final class LottieCardBinding implements androidx.viewbinding.ViewBinding
      */
     public static LottieCardBinding bind(View rootView) {
         // Id of the first child view that could not be found.
-        int id = 2131362090;
-        LottieAnimationView animationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362090);
+        int id = R.id.action_hotel_loading;
+        LottieAnimationView animationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.action_hotel_loading);
         if (animationView != null) {
-            id = 2131362830;
-            AppCompatTextView descriptionText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362830);
+            id = R.id.layout_car_thank_you_warning_view3;
+            AppCompatTextView descriptionText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.layout_car_thank_you_warning_view3);
             if (descriptionText != null) {
-                id = 2131363545;
-                MaterialCardView start = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363545);
+                id = R.id.scrollableTabContent;
+                MaterialCardView start = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.scrollableTabContent);
                 if (start != null) {
                     // This id comes from the imported R class rather than a numeric constant.
                     id = R.id.title;

@@ -27,11 +27,11 @@ public class LottieEmptyStateBinding extends AnimatedDialogBinding {
     // View ids and their slots in the bindings array
     static {
         idToIndex = new SparseIntArray();
-        idToIndex.put(2131364216, 1);
+        idToIndex.put(R.id.anticipate, 1);
         idToIndex.put(2131365219, 2);
         idToIndex.put(2131365218, 3);
-        idToIndex.put(2131362203, 4);
-        idToIndex.put(2131362241, 5);
+        idToIndex.put(R.id.address_input_holder, 4);
+        idToIndex.put(R.id.primary_button_2, 5);
     }
 
 

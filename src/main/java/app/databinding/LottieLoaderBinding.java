@@ -111,7 +111,7 @@ public class LottieLoaderBinding extends LottieAnimBinding {
             ImageVisibility = androidxDatabindingViewDataBindingSafeUnboxLoading ? View.VISIBLE : View.GONE;
             // The same flag picks the drawable for messageView. Each pass that carries bit 2 or
             // bit 4 loads the drawable again.
-            Image = androidxDatabindingViewDataBindingSafeUnboxLoading ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.messageView.getContext(), 2131230908) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.messageView.getContext(), 2131230907);
+            Image = androidxDatabindingViewDataBindingSafeUnboxLoading ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.messageView.getContext(), R.drawable.bg_checked_list_item_selected) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.messageView.getContext(), R.drawable.bg_checked_list_item_default);
         }
         // A title-only change (bit 1) leaves the image and the drawable untouched.
         if ((dirtyFlags & 6L) != 0) {

@@ -21,8 +21,8 @@ public class MainActivityBinding extends MainNavigationBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362041, 1);
-    sViewsWithIds.put(2131362176, 2);
+    sViewsWithIds.put(R.id.action_add_card, 1);
+    sViewsWithIds.put(R.id.action_to_multiWebFragment, 2);
   }
 
   private long dirtyFlags = -1;

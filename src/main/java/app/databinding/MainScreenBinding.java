@@ -30,14 +30,14 @@ public class MainScreenBinding extends MainToolbarBinding {
 
     //region Constructor
     static {
-        viewsWithIds.put(2131364832, 1);
-        viewsWithIds.put(2131362102, 2);
-        viewsWithIds.put(2131365382, 3);
-        viewsWithIds.put(2131365369, 4);
-        viewsWithIds.put(2131362730, 5);
-        viewsWithIds.put(2131363350, 6);
-        viewsWithIds.put(2131366102, 7);
-        viewsWithIds.put(2131364696, 8);
+        viewsWithIds.put(R.id.coordinator_layout, 1);
+        viewsWithIds.put(R.id.app_bar_layout, 2);
+        viewsWithIds.put(R.id.toolbar_layout, 3);
+        viewsWithIds.put(R.id.toolbar, 4);
+        viewsWithIds.put(R.id.content_layout_3, 5);
+        viewsWithIds.put(R.id.frame_container, 6);
+        viewsWithIds.put(R.id.tab_strip, 7);
+        viewsWithIds.put(R.id.recyclerView, 8);
     }
 
     public MainScreenBinding(DataBindingComponent bindingComponent, View root) {

@@ -23,9 +23,9 @@ public class MainTabsBaseBindingImpl extends MainTabsBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131366102, 1);
-        sViewsWithIds.put(2131366098, 2);
-        sViewsWithIds.put(2131362306, 3);
+        sViewsWithIds.put(R.id.tab_strip, 1);
+        sViewsWithIds.put(R.id.bottom_layout_2, 2);
+        sViewsWithIds.put(R.id.body_layout, 3);
     }
 
     private final CoordinatorLayout rootLayout;

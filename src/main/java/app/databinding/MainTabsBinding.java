@@ -59,6 +59,6 @@ public abstract class MainTabsBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static MainTabsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return (MainTabsBinding) ViewDataBinding.inflateInternal(inflater, 2131558716, parent, attachToParent, component);
+        return (MainTabsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_checkin_loggedin, parent, attachToParent, component);
     }
 }

@@ -66,6 +66,6 @@ public abstract class MainTabsBinding2 extends ViewDataBinding {
     @Deprecated
     public static MainTabsBinding2 inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes this layout id inflates to a subclass of this type.
-        return (MainTabsBinding2) ViewDataBinding.inflateInternal(inflater, 2131558736, root, attachToRoot, component);
+        return (MainTabsBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_favorites_container, root, attachToRoot, component);
     }
 }

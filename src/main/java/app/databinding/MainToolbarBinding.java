@@ -79,6 +79,6 @@ public abstract class MainToolbarBinding extends ViewDataBinding {
   public static MainToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while this layout resource is bound by this class or a subclass.
-    return ((MainToolbarBinding) ViewDataBinding.inflateInternal(inflater, 2131558695, root, attachToRoot, component));
+    return ((MainToolbarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_campaigns, root, attachToRoot, component));
   }
 }

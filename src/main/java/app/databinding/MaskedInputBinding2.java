@@ -23,11 +23,11 @@ public class MaskedInputBinding2 extends MaskedInputBinding {
     private final TextView titleView;
 
     static {
-        viewIdMap.put(2131363627, 2);
-        viewIdMap.put(2131365699, 3);
+        viewIdMap.put(R.id.separator, 2);
+        viewIdMap.put(R.id.txtCountry, 3);
         // Views without a binding tag are located by id and stored at indexes 2 to 4 of the 5-slot
         // bindings array.
-        viewIdMap.put(2131362974, 4);
+        viewIdMap.put(R.id.img_down, 4);
     }
 
     public MaskedInputBinding2(DataBindingComponent bindingComponent, View[] roots) {

@@ -32,7 +32,7 @@ public class MasterPassBinding extends WebViewBinding2 {
     ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(7);
     sIncludes = includedLayouts;
     // The toolbar layout is included under the root (index 0) and lands at index 1 of the 7 slots.
-    includedLayouts.setIncludes(0, new String[] { "layout_flight_toolbar" }, new int[] { 1 }, new int[] { 2131559081 });
+    includedLayouts.setIncludes(0, new String[] { "layout_flight_toolbar" }, new int[] { 1 }, new int[] { R.layout.layout_flight_toolbar });
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
     sparseIntArray.put(R.id.gpay_status, 2);
@@ -116,7 +116,7 @@ public class MasterPassBinding extends WebViewBinding2 {
     // The title is set only on a full rebind (bit 2). A toolbar change (bit 1) only reruns the
     // toolbar's own bindings.
     if ((l & 0x2L) != 0L)
-      this.toolbar.setTitle(getRoot().getResources().getString(2132020451));
+      this.toolbar.setTitle(getRoot().getResources().getString(R.string.three_3d_confirm));
     // Runs after setTitle, so the title reaches the toolbar views in this same pass.
     ViewDataBinding.executeBindingsOn(this.toolbar);
   }

@@ -109,7 +109,7 @@ public class MasterPassWebBinding extends WebViewsBinding {
         // The title is set only on a full rebind. A toolbar change (bit 0) alone does not reset
         // it.
         if ((dirty & 2L) != 0L) {
-            this.header.setTitle(this.getRoot().getResources().getString(2132020451));
+            this.header.setTitle(this.getRoot().getResources().getString(R.string.three_3d_confirm));
         }
 
         ViewDataBinding.executeBindingsOn(this.header);
@@ -129,12 +129,12 @@ public class MasterPassWebBinding extends WebViewsBinding {
     static {
         includes = new ViewDataBinding.IncludedLayouts(7);
         // The 1 in this entry matches the ToolbarBinding5 cast from bindings[1].
-        includes.setIncludes(0, new String[]{"layout_flight_toolbar"}, new int[]{1}, new int[]{2131559081});
+        includes.setIncludes(0, new String[]{"layout_flight_toolbar"}, new int[]{1}, new int[]{R.layout.layout_flight_toolbar});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131366111, 2);
-        viewsWithIds.put(2131363340, 3);
-        viewsWithIds.put(2131364252, 4);
-        viewsWithIds.put(2131364253, 5);
-        viewsWithIds.put(2131363035, 6);
+        viewsWithIds.put(R.id.bottom_divider, 2);
+        viewsWithIds.put(R.id.frame_layout, 3);
+        viewsWithIds.put(R.id.escape, 4);
+        viewsWithIds.put(R.id.cradle, 5);
+        viewsWithIds.put(R.id.item_icon, 6);
     }
 }

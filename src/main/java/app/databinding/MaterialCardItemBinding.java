@@ -98,7 +98,7 @@ public final class MaterialCardItemBinding implements androidx.viewbinding.ViewB
     // The parent is passed only so the inflater can build layout params, and attaching happens
     // below. The parent must be non-null when attachToParent is true, because addView is called on
     // it.
-    View root = inflater.inflate(2131558874, parent, false);
+    View root = inflater.inflate(R.layout.material_card_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,14 +113,14 @@ public final class MaterialCardItemBinding implements androidx.viewbinding.ViewB
     // Each id is stored before its lookup, so when the block is exited early, id names the first
     // view that was not found.
     missingId: {
-      id = 2131362803;
-      AppCompatTextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362803);
+      id = R.id.card_title_text;
+      AppCompatTextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.card_title_text);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362858;
-      AppCompatImageView startIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362858);
+      id = R.id.card_start_icon;
+      AppCompatImageView startIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.card_start_icon);
       if (startIcon == null) {
         break missingId;
       }
@@ -131,32 +131,32 @@ public final class MaterialCardItemBinding implements androidx.viewbinding.ViewB
         break missingId;
       }
 
-      id = 2131364528;
-      AppCompatTextView subtitleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364528);
+      id = R.id.card_subtitle_text;
+      AppCompatTextView subtitleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.card_subtitle_text);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131364529;
-      AppCompatImageView actionIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364529);
+      id = R.id.card_action_icon;
+      AppCompatImageView actionIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.card_action_icon);
       if (actionIcon == null) {
         break missingId;
       }
 
-      id = 2131364824;
-      AppCompatTextView detailText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364824);
+      id = R.id.card_detail_text;
+      AppCompatTextView detailText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.card_detail_text);
       if (detailText == null) {
         break missingId;
       }
 
-      id = 2131364825;
-      AppCompatImageView closeIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364825);
+      id = R.id.card_close_icon;
+      AppCompatImageView closeIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.card_close_icon);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = 2131364936;
-      TextView headerText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364936);
+      id = R.id.card_header_text;
+      TextView headerText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.card_header_text);
       if (headerText == null) {
         break missingId;
       }

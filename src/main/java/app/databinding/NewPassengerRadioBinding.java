@@ -31,7 +31,7 @@ public class NewPassengerRadioBinding extends PassengerRadioBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364504, 2);
+        sViewsWithIds.put(R.id.select_icon, 2);
     }
 
     public NewPassengerRadioBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

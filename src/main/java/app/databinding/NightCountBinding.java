@@ -21,7 +21,7 @@ public class NightCountBinding extends ActionCardBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362548, 5);
+        sViewsWithIds.put(R.id.action_button, 5);
     }
 
     /**

@@ -183,7 +183,7 @@ public class NotificationItemBinding2 extends NotificationItemBinding implements
 
             // Importance selects one of two drawable resources, resolved against the icon view's
             // context.
-            int icon = important ? 2131230915 : 2131230914;
+            int icon = important ? R.drawable.bg_circle_notification_disabled : R.drawable.bg_circle_notification;
             drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconStart.getContext(), icon);
         }
         // Both click listeners are fixed objects, so they are attached only on full invalidation.

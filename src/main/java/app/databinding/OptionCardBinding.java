@@ -70,6 +70,6 @@ public abstract class OptionCardBinding extends ViewDataBinding {
     public static OptionCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast assumes this layout inflates to an OptionCardBinding. Any other class throws
         // ClassCastException.
-        return ((OptionCardBinding) ViewDataBinding.inflateInternal(inflater, 2131558826, root, attachToRoot, bindingComponent));
+        return ((OptionCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_price_alarm_created, root, attachToRoot, bindingComponent));
     }
 }

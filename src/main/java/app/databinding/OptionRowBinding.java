@@ -41,6 +41,6 @@ abstract public class OptionRowBinding extends ViewDataBinding {
 
     @Deprecated
     public static OptionRowBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach, @Nullable Object component) {
-        return ViewDataBinding.<OptionRowBinding>inflateInternal(inflater, 2131558731, parent, attach, component);
+        return ViewDataBinding.<OptionRowBinding>inflateInternal(inflater, R.layout.fragment_fast_operations_dialog, parent, attach, component);
     }
 }

@@ -25,7 +25,7 @@ public class PackageItemBinding extends FlightPriceCardBinding2 implements callb
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131366118, 7);
         sViewsWithIds.put(2131364587, 8);
-        sViewsWithIds.put(2131363672, 9);
+        sViewsWithIds.put(R.id.spinnerLayout, 9);
     }
     // views
     @NonNull
@@ -264,7 +264,7 @@ public class PackageItemBinding extends FlightPriceCardBinding2 implements callb
                     formattedAveragePrice = providerPackageVal.formatAveragePrice(androidxDatabindingViewDataBindingSafeUnboxSelected);
                 }
             // This runs even when providerPackageVal is null, so formattedPrice may be null here.
-            titleTextResourcesGetStringFormattedPrice = java.lang.String.format(titleText.getResources().getString(2132018520), formattedPrice);
+            titleTextResourcesGetStringFormattedPrice = java.lang.String.format(titleText.getResources().getString(R.string.flight_total_price), formattedPrice);
 
                 // The 0x110 mask leaves out the selected bit, so these reads are skipped when only
                 // selected changed.

@@ -123,7 +123,7 @@ public final class PagerCardBinding implements androidx.viewbinding.ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build layout params, and addView attaches
     // afterwards. The parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558994, parent, false);
+    View root = inflater.inflate(R.layout.fragment_hotel_detail_map, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -138,73 +138,73 @@ public final class PagerCardBinding implements androidx.viewbinding.ViewBinding 
     // id tracks the lookup in progress, so after an early exit the message names the first missing
     // view.
     missingId: {
-      id = 2131362067;
-      AppCompatTextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362067);
+      id = R.id.action_checkinFragment_to_collapsableWebviewFragment;
+      AppCompatTextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.action_checkinFragment_to_collapsableWebviewFragment);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362521;
-      AppCompatButton actionButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362521);
+      id = R.id.action_button_6;
+      AppCompatButton actionButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.action_button_6);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131362679;
-      AppCompatTextView subtitleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362679);
+      id = R.id.duration_text;
+      AppCompatTextView subtitleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.duration_text);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131362864;
-      MaterialCardView innerCard = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362864);
+      id = R.id.main_card;
+      MaterialCardView innerCard = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.main_card);
       if (innerCard == null) {
         break missingId;
       }
 
-      id = 2131362865;
-      AppCompatTextView descriptionText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362865);
+      id = R.id.title_text_16;
+      AppCompatTextView descriptionText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.title_text_16);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = 2131362867;
+      id = R.id.divider_6;
       // divider is typed as plain View, so any view class with this id passes the check.
-      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362867);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.divider_6);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131363111;
-      AppCompatImageView iconView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363111);
+      id = R.id.layout_duration;
+      AppCompatImageView iconView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.layout_duration);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131363437;
+      id = R.id.progress_line_layout;
       // Only the included layout's root is checked here. Its children are resolved by
       // IncludedPanelBinding.bind.
-      View includedRoot = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363437);
+      View includedRoot = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.progress_line_layout);
       if (includedRoot == null) {
         break missingId;
       }
       // This call follows the null check, so IncludedPanelBinding.bind never receives a null root.
       IncludedPanelBinding includedPanel = IncludedPanelBinding.bind(includedRoot);
 
-      id = 2131363547;
-      FrameLayout contentContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363547);
+      id = R.id.frame_two;
+      FrameLayout contentContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.frame_two);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = 2131363653;
-      EnPagerIndicatorCircle pagerIndicator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363653);
+      id = R.id.show_map_layout;
+      EnPagerIndicatorCircle pagerIndicator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.show_map_layout);
       if (pagerIndicator == null) {
         break missingId;
       }
 
-      id = 2131363654;
-      ViewPager2 pager = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363654);
+      id = R.id.view_pager_2;
+      ViewPager2 pager = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.view_pager_2);
       if (pager == null) {
         break missingId;
       }

@@ -23,10 +23,10 @@ public class PagerIndicatorBindingImpl extends PagerRecyclerBinding {
 
   static {
     // Slots 1 to 4 are filled by id; slot 0 is the root RelativeLayout.
-    sViewsWithIds.put(2131364853, 1);
-    sViewsWithIds.put(2131364712, 2);
-    sViewsWithIds.put(2131364755, 3);
-    sViewsWithIds.put(2131366088, 4);
+    sViewsWithIds.put(R.id.container_2, 1);
+    sViewsWithIds.put(R.id.recycler_view_7, 2);
+    sViewsWithIds.put(R.id.pager_indicator, 3);
+    sViewsWithIds.put(R.id.divider_2, 4);
   }
 
   @NonNull

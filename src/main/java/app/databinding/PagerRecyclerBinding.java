@@ -63,7 +63,7 @@ public static PagerRecyclerBinding inflate(LayoutInflater inflater) {
         // Inflated without a parent. Layout attributes on the root therefore have no parent to
         // resolve against until the caller adds the view somewhere, and attachToRoot must stay
         // false.
-        return (PagerRecyclerBinding)ViewDataBinding.inflateInternal(inflater, 2131558757, null, false
+        return (PagerRecyclerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_gift_package, null, false
             , bindingComponent);
     }
 

@@ -42,6 +42,6 @@ public abstract class PagerTabsBinding extends ViewDataBinding {
     public static PagerTabsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent, @Nullable Object component) {
         // attachToParent has the same meaning as in LayoutInflater.inflate.
-        return ViewDataBinding.inflateInternal(inflater, 2131558670, parent, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_additional_baggage_choices, parent, attachToParent, component);
     }
 }

@@ -47,32 +47,32 @@ public final class PanelBinding implements androidx.viewbinding.ViewBinding {
      */
     public static PanelBinding bind(final View view) {
         // id of the view currently looked up, reported if it is missing
-        int id = 2131362212;
-        final AppCompatImageView imageView = (AppCompatImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362212);
+        int id = R.id.back_button;
+        final AppCompatImageView imageView = (AppCompatImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.back_button);
         if (imageView != null) {
-            id = 2131362218;
-            final AppCompatButton primaryButton = (AppCompatButton)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362218);
+            id = R.id.button_primary;
+            final AppCompatButton primaryButton = (AppCompatButton)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button_primary);
             if (primaryButton != null) {
-                id = 2131362225;
-                final AppCompatButton secondaryButton = (AppCompatButton)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362225);
+                id = R.id.button_secondary;
+                final AppCompatButton secondaryButton = (AppCompatButton)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button_secondary);
                 if (secondaryButton != null) {
-                    id = 2131362732;
-                    final FrameLayout frameOne = (FrameLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362732);
+                    id = R.id.layout_container_view2;
+                    final FrameLayout frameOne = (FrameLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layout_container_view2);
                     if (frameOne != null) {
-                        id = 2131362735;
-                        final FrameLayout frameTwo = (FrameLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362735);
+                        id = R.id.fragment_container_return;
+                        final FrameLayout frameTwo = (FrameLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fragment_container_return);
                         if (frameTwo != null) {
-                            id = 2131364015;
-                            final LinearLayout layoutOne = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364015);
+                            id = R.id.layout_from;
+                            final LinearLayout layoutOne = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layout_from);
                             if (layoutOne != null) {
-                                id = 2131364169;
-                                final LinearLayout layoutTwo = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364169);
+                                id = R.id.layout_to;
+                                final LinearLayout layoutTwo = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layout_to);
                                 if (layoutTwo != null) {
-                                    id = 2131364738;
-                                    final RecyclerView recyclerView = (RecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364738);
+                                    id = R.id.back_passenger_list;
+                                    final RecyclerView recyclerView = (RecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.back_passenger_list);
                                     if (recyclerView != null) {
-                                        id = 2131364898;
-                                        final NestedScrollView scrollView = (NestedScrollView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364898);
+                                        id = R.id.scroll_content;
+                                        final NestedScrollView scrollView = (NestedScrollView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.scroll_content);
                                         if (scrollView != null) {
                                             // The root must be a ConstraintLayout, or this cast
                                             // throws ClassCastException.
@@ -96,7 +96,7 @@ public final class PanelBinding implements androidx.viewbinding.ViewBinding {
         // The view is inflated unattached and added by hand, so bind always receives the inflated
         // root rather than the parent that inflate returns when attaching. When attachToParent is
         // true, viewGroup must not be null.
-        final View inflate = layoutInflater.inflate(2131558581, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.dialog_payment_flight_info, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -91,7 +91,7 @@ public final class PanelBinding2 implements ViewBinding {
      * null.
      */
     public static PanelBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558991, parent, false);
+        View root = inflater.inflate(R.layout.fragment_flexible_tabbed, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -109,73 +109,73 @@ public final class PanelBinding2 implements ViewBinding {
         // Success returns from inside this block. Leaving it through break means a view is
         // missing.
         missingId: {
-            id = 2131362610;
+            id = R.id.departure_container;
             ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = 2131362617;
+            id = R.id.departure_time;
             ConstraintLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
             if (bodyLayout == null) {
                 break missingId;
             }
 
-            id = 2131362618;
+            id = R.id.departure_title;
             ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
-            id = 2131363453;
+            id = R.id.rating_info_text_1;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131363902;
+            id = R.id.tv_hotel_search_edit_params;
             ImageView iconFirst = ViewBindings.findChildViewById(rootView, id);
             if (iconFirst == null) {
                 break missingId;
             }
 
-            id = 2131363903;
+            id = R.id.tv_hotel_search_share;
             ImageView iconSecond = ViewBindings.findChildViewById(rootView, id);
             if (iconSecond == null) {
                 break missingId;
             }
 
-            id = 2131363925;
+            id = R.id.txtPrice;
             ImageView iconThird = ViewBindings.findChildViewById(rootView, id);
             if (iconThird == null) {
                 break missingId;
             }
 
-            id = 2131363926;
+            id = R.id.txtPriceChange;
             ImageView iconFourth = ViewBindings.findChildViewById(rootView, id);
             if (iconFourth == null) {
                 break missingId;
             }
 
-            id = 2131363968;
+            id = R.id.vendorTitle;
             LinearLayout rowFirst = ViewBindings.findChildViewById(rootView, id);
             if (rowFirst == null) {
                 break missingId;
             }
 
-            id = 2131363978;
+            id = R.id.view_bottom;
             LinearLayout rowSecond = ViewBindings.findChildViewById(rootView, id);
             if (rowSecond == null) {
                 break missingId;
             }
 
-            id = 2131363979;
+            id = R.id.view_for_installment_warning_popup;
             LinearLayout rowThird = ViewBindings.findChildViewById(rootView, id);
             if (rowThird == null) {
                 break missingId;
             }
 
-            id = 2131364110;
+            id = R.id.en_btn_badge;
             ImageView iconFifth = ViewBindings.findChildViewById(rootView, id);
             if (iconFifth == null) {
                 break missingId;
@@ -193,55 +193,55 @@ public final class PanelBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131365578;
+            id = R.id.tv_accessibility;
             TextView valueFirst = ViewBindings.findChildViewById(rootView, id);
             if (valueFirst == null) {
                 break missingId;
             }
 
-            id = 2131365434;
+            id = R.id.tvAccommodationPrice;
             TextView valueSecond = ViewBindings.findChildViewById(rootView, id);
             if (valueSecond == null) {
                 break missingId;
             }
 
-            id = 2131365476;
+            id = R.id.tvDiscountAmount;
             TextView valueThird = ViewBindings.findChildViewById(rootView, id);
             if (valueThird == null) {
                 break missingId;
             }
 
-            id = 2131365477;
+            id = R.id.tvDiscountCampaignAmount;
             TextView valueFourth = ViewBindings.findChildViewById(rootView, id);
             if (valueFourth == null) {
                 break missingId;
             }
 
-            id = 2131365478;
+            id = R.id.tvDiscountCampaignTitle;
             TextView valueFifth = ViewBindings.findChildViewById(rootView, id);
             if (valueFifth == null) {
                 break missingId;
             }
 
-            id = 2131365479;
+            id = R.id.tvDiscountTitle;
             TextView valueSixth = ViewBindings.findChildViewById(rootView, id);
             if (valueSixth == null) {
                 break missingId;
             }
 
-            id = 2131365613;
+            id = R.id.tv_important;
             TextView valueSeventh = ViewBindings.findChildViewById(rootView, id);
             if (valueSeventh == null) {
                 break missingId;
             }
 
-            id = 2131365560;
+            id = R.id.tvTotalPaid;
             TextView valueEighth = ViewBindings.findChildViewById(rootView, id);
             if (valueEighth == null) {
                 break missingId;
             }
 
-            id = 2131365561;
+            id = R.id.tvTotalPaidTitle;
             TextView valueNinth = ViewBindings.findChildViewById(rootView, id);
             if (valueNinth == null) {
                 break missingId;

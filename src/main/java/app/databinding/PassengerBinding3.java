@@ -96,6 +96,6 @@ public abstract class PassengerBinding3 extends ViewDataBinding
                                              Object component ) {
         // The result is cast to this class. If the layout with this id produces another binding
         // type, the cast throws ClassCastException.
-        return (PassengerBinding3) ViewDataBinding.inflateInternal( inflater, 2131559299, root, attachToRoot, component );
+        return (PassengerBinding3) ViewDataBinding.inflateInternal( inflater, R.layout.list_item_ticket_result, root, attachToRoot, component );
     }
 }

@@ -184,11 +184,11 @@ public class PassengerCardBinding extends GuidelineBinding {
                 mCurrentMask |= (1L << 3) | (1L << 5) | (1L << 7);
             }
             processedSubtitleDrawable = AppCompatResources.getDrawable(
-                    this.subtitleText.getContext(), appToolsIsProcessed ? 2131231015 : 2131231048);
+                    this.subtitleText.getContext(), appToolsIsProcessed ? R.drawable.bg_light_gray_rounded_corner_v2 : R.drawable.bg_secondary_dark_radius_4dp);
             // A processed card is drawn at 60% opacity, an unprocessed one at 100%.
             processedAlpha = appToolsIsProcessed ? 0.6F : 1.0F;
             processedSubtitleTextColor = ViewDataBinding.getColorFromResource(
-                    this.subtitleText, appToolsIsProcessed ? 2131099874 : 2131099900);
+                    this.subtitleText, appToolsIsProcessed ? R.color.ticket_text_processed : R.color.ticket_text_active);
         }
         if ((mCurrentMask & ((1L << 1) | (1L << 2))) != 0) {
 

@@ -147,7 +147,7 @@ public class PassengerCardBinding2 extends ThankYouPassengerBinding implements C
   }
 
   static {
-    sViewIds.put(2131363642, 3);
-    sViewIds.put(2131362204, 4);
+    sViewIds.put(R.id.shimmer, 3);
+    sViewIds.put(R.id.address_text, 4);
   }
 }

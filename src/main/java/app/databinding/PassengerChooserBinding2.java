@@ -29,8 +29,8 @@ public class PassengerChooserBinding2 extends PassengerChooserBinding implements
     static {
         sViewIds = new SparseIntArray();
         // These keys fill slots 3 and 4. Slots 0 to 2 are found through tags on the views.
-        sViewIds.put(2131363970, 3);
-        sViewIds.put(2131364216, 4);
+        sViewIds.put(R.id.video_player_view, 3);
+        sViewIds.put(R.id.anticipate, 4);
     }
     // views
     private final LinearLayout rootLayout;

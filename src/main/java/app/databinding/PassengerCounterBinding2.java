@@ -111,6 +111,6 @@ public abstract class PassengerCounterBinding2 extends ViewDataBinding {
     public static PassengerCounterBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated with no parent and not attached. The caller adds the root view, and no parent
         // layout params apply.
-        return ViewDataBinding.inflateInternal(inflater, 2131558820, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_passenger_selection, null, false, component);
     }
 }

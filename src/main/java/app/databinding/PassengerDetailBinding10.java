@@ -30,13 +30,13 @@ public class PassengerDetailBinding10 extends PassengerSearchBinding {
         sIncludes.setIncludes(0,
             new String[] {"en_baggage_container_passenger"},
             new int[] {3},
-            new int[] {2131558595});
+            new int[] {R.layout.en_baggage_container_passenger});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131365526, 4);
-        sViewsWithIds.put(2131364004, 5);
-        sViewsWithIds.put(2131365532, 6);
-        sViewsWithIds.put(2131365800, 7);
-        sViewsWithIds.put(2131364558, 8);
+        sViewsWithIds.put(R.id.tvPassport, 4);
+        sViewsWithIds.put(R.id.container_8, 5);
+        sViewsWithIds.put(R.id.tvPnrTitle, 6);
+        sViewsWithIds.put(R.id.hint_text_2, 7);
+        sViewsWithIds.put(R.id.remove_button, 8);
     }
 
     @NonNull

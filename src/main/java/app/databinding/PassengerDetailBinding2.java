@@ -35,7 +35,7 @@ public class PassengerDetailBinding2 extends app.databinding.PassengerDetailBind
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // All three includes sit inside slot 1 and fill slots 3, 4 and 5 in that order.
-        sIncludes.setIncludes(1, new String[] { "layout_passenger_info", "layout_passenger_passport", "layout_passenger_mile_card" }, new int[] { 3, 4, 5 }, new int[] { 2131559114, 2131559116, 2131559115 });
+        sIncludes.setIncludes(1, new String[] { "layout_passenger_info", "layout_passenger_passport", "layout_passenger_mile_card" }, new int[] { 3, 4, 5 }, new int[] { R.layout.layout_passenger_info, R.layout.layout_passenger_passport, R.layout.layout_passenger_mile_card });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.close_btn, 6);
         sViewsWithIds.put(R.id.title_text, 7);

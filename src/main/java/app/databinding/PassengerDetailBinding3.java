@@ -29,15 +29,15 @@ public class PassengerDetailBinding3 extends PassengerItemBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364952, 5);
-        sViewsWithIds.put(2131363855, 6);
-        sViewsWithIds.put(2131363617, 7);
-        sViewsWithIds.put(2131365679, 8);
-        sViewsWithIds.put(2131364514, 9);
-        sViewsWithIds.put(2131365988, 10);
-        sViewsWithIds.put(2131365875, 11);
-        sViewsWithIds.put(2131362095, 12);
-        sViewsWithIds.put(2131366040, 13);
+        sViewsWithIds.put(R.id.swipe_layout_2, 5);
+        sViewsWithIds.put(R.id.actions_layout, 6);
+        sViewsWithIds.put(R.id.delete_icon, 7);
+        sViewsWithIds.put(R.id.txtBusDelete, 8);
+        sViewsWithIds.put(R.id.content_layout_8, 9);
+        sViewsWithIds.put(R.id.gender_text, 10);
+        sViewsWithIds.put(R.id.birth_text, 11);
+        sViewsWithIds.put(R.id.close_icon_4, 12);
+        sViewsWithIds.put(R.id.ticket_text, 13);
     }
     private long dirtyFlags = -1L;
     @NonNull

@@ -94,8 +94,8 @@ public class PassengerDetailBinding9 extends PassengerDetailBinding8 {
     static {
         viewsWithIds = new SparseIntArray();
         // Slots 1 to 3 match the text view, recycler view and button cast in the constructor.
-        viewsWithIds.put(2131365359, 1);
+        viewsWithIds.put(R.id.title_hes_code, 1);
         viewsWithIds.put(2131364723, 2);
-        viewsWithIds.put(2131362266, 3);
+        viewsWithIds.put(R.id.back, 3);
     }
 }

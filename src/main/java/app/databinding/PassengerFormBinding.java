@@ -33,14 +33,14 @@ public class PassengerFormBinding extends PassengerDetailBinding4 {
       sIncludes = new IncludedLayouts(12);
       // The included layout goes into slot 5 under the root at index 0; the base class receives it
       // as SelectionBindingBase.
-      sIncludes.setIncludes(0, new String[] { "en_gender_selection_passenger_detail" }, new int[] { 5 }, new int[] { 2131558608 });
+      sIncludes.setIncludes(0, new String[] { "en_gender_selection_passenger_detail" }, new int[] { 5 }, new int[] { R.layout.en_gender_selection_passenger_detail });
       sViewsWithIds = new SparseIntArray();
-      sViewsWithIds.put(2131362960, 6);
-      sViewsWithIds.put(2131362988, 7);
-      sViewsWithIds.put(2131364014, 8);
-      sViewsWithIds.put(2131362992, 9);
-      sViewsWithIds.put(2131362542, 10);
-      sViewsWithIds.put(2131362924, 11);
+      sViewsWithIds.put(R.id.last_name_layout, 6);
+      sViewsWithIds.put(R.id.birth_date_layout, 7);
+      sViewsWithIds.put(R.id.progress_container, 8);
+      sViewsWithIds.put(R.id.document_layout, 9);
+      sViewsWithIds.put(R.id.save_check_box, 10);
+      sViewsWithIds.put(R.id.first_name_layout, 11);
    }
 
    // Each listener writes the edited text back into the current passenger.

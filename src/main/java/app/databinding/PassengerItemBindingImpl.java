@@ -34,9 +34,9 @@ public class PassengerItemBindingImpl extends PassengerItemBinding4 implements C
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131364949, 5);
+    sViewsWithIds.put(R.id.swipe_layout, 5);
     // Slots 5 and 6 come from view ids. Slots 0 to 4 are tag-mapped views, giving the count of 7.
-    sViewsWithIds.put(2131365731, 6);
+    sViewsWithIds.put(R.id.txtFlightDelete, 6);
   }
 
   private final View.OnClickListener mCallback1;

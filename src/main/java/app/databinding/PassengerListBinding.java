@@ -33,13 +33,13 @@ public class PassengerListBinding extends AccountFragmentBinding implements Clic
         sViewIds = new SparseIntArray();
         // These keys fill slots 23 to 29. Slots 0 to 22 are found through tags on the views
         // themselves.
-        sViewIds.put(2131363994, 23);
-        sViewIds.put(2131363997, 24);
-        sViewIds.put(2131362102, 25);
-        sViewIds.put(2131365382, 26);
-        sViewIds.put(2131365369, 27);
-        sViewIds.put(2131361855, 28);
-        sViewIds.put(2131366093, 29);
+        sViewIds.put(R.id.account_header_view, 23);
+        sViewIds.put(R.id.account_footer_view, 24);
+        sViewIds.put(R.id.app_bar_layout, 25);
+        sViewIds.put(R.id.toolbar_layout, 26);
+        sViewIds.put(R.id.toolbar, 27);
+        sViewIds.put(R.id.scroll_view_3, 28);
+        sViewIds.put(R.id.top_divider, 29);
     }
     // views
     private final CoordinatorLayout coordinatorLayout;

@@ -27,17 +27,17 @@ public class PassengerResultBindingImpl extends PassengerBinding3 {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131365461, 3);
-    sViewsWithIds.put(2131364554, 4);
-    sViewsWithIds.put(2131365532, 5);
-    sViewsWithIds.put(2131365530, 6);
-    sViewsWithIds.put(2131364558, 7);
-    sViewsWithIds.put(2131365823, 8);
-    sViewsWithIds.put(2131365822, 9);
-    sViewsWithIds.put(2131364202, 10);
-    sViewsWithIds.put(2131365583, 11);
-    sViewsWithIds.put(2131365602, 12);
-    sViewsWithIds.put(2131366091, 13);
+    sViewsWithIds.put(R.id.tvCitizenNumber, 3);
+    sViewsWithIds.put(R.id.filter_row_two, 4);
+    sViewsWithIds.put(R.id.tvPnrTitle, 5);
+    sViewsWithIds.put(R.id.tvPnr, 6);
+    sViewsWithIds.put(R.id.remove_button, 7);
+    sViewsWithIds.put(R.id.extra_text, 8);
+    sViewsWithIds.put(R.id.meal_text_2, 9);
+    sViewsWithIds.put(R.id.container_9, 10);
+    sViewsWithIds.put(R.id.tv_boarding, 11);
+    sViewsWithIds.put(R.id.tv_dropOff, 12);
+    sViewsWithIds.put(R.id.footer_view, 13);
   }
 
   @NonNull

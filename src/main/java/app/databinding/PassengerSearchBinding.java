@@ -106,6 +106,6 @@ public abstract class PassengerSearchBinding extends ViewDataBinding {
   @Deprecated
   public static PassengerSearchBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (PassengerSearchBinding) ViewDataBinding.inflateInternal(inflater, 2131559271, root, attachToRoot, component);
+    return (PassengerSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_passengers_payment, root, attachToRoot, component);
   }
 }

@@ -46,11 +46,11 @@ public class PassengerSectionsBinding extends DetailRowBinding  {
         // Keys map to slots 7 through 11. Those views are only captured for the superclass and are
         // never bound here.
         sparseIds = new SparseIntArray();
-        sparseIds.put(2131365345, 7);
-        sparseIds.put(2131362827, 8);
-        sparseIds.put(2131365347, 9);
-        sparseIds.put(2131362909, 10);
-        sparseIds.put(2131364370, 11);
+        sparseIds.put(R.id.titleDepartureTv, 7);
+        sparseIds.put(R.id.footerText, 8);
+        sparseIds.put(R.id.titleReturnTv, 9);
+        sparseIds.put(R.id.ic_driver, 10);
+        sparseIds.put(R.id.divider_4, 11);
     }
 
     public PassengerSectionsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {

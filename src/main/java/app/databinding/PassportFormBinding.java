@@ -75,6 +75,6 @@ public abstract class PassportFormBinding extends ViewDataBinding {
   public static PassportFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Uses the caller's binding component instead of the default one.
-    return ViewDataBinding.inflateInternal(inflater, 2131559298, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_thank_you_passport_detail, root, attachToRoot, component);
   }
 }

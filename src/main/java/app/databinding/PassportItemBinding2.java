@@ -90,7 +90,7 @@ public abstract class PassportItemBinding2 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The returned binding is cast to this type. With a null root, attachToRoot has nothing to
     // attach to.
-    return (PassportItemBinding2) ViewDataBinding.inflateInternal(inflater, 2131559275, root, attachToRoot, component);
+    return (PassportItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_passport_card_profile, root, attachToRoot, component);
   }
 
   public abstract void setViewModel(@Nullable BindingListener viewModel);

@@ -46,13 +46,13 @@ public class PaymentBinding4 extends ActionListBinding2 implements ClickHandler.
     private final Function0 mCallback2;
     
     static {
-        (includedLayouts = new ViewDataBinding.IncludedLayouts(10)).setIncludes(0, new String[] { "layout_flight_toolbar" }, new int[] { 3 }, new int[] { 2131559081 });
-        (sViewsWithIds = new SparseIntArray()).put(2131366111, 4);
-        PaymentBinding4.sViewsWithIds.put(2131364722, 5);
-        PaymentBinding4.sViewsWithIds.put(2131366075, 6);
-        PaymentBinding4.sViewsWithIds.put(2131362183, 7);
-        PaymentBinding4.sViewsWithIds.put(2131366117, 8);
-        PaymentBinding4.sViewsWithIds.put(2131363344, 9);
+        (includedLayouts = new ViewDataBinding.IncludedLayouts(10)).setIncludes(0, new String[] { "layout_flight_toolbar" }, new int[] { 3 }, new int[] { R.layout.layout_flight_toolbar });
+        (sViewsWithIds = new SparseIntArray()).put(R.id.bottom_divider, 4);
+        PaymentBinding4.sViewsWithIds.put(R.id.passenger_list, 5);
+        PaymentBinding4.sViewsWithIds.put(R.id.passenger_list_divider, 6);
+        PaymentBinding4.sViewsWithIds.put(R.id.passenger_root, 7);
+        PaymentBinding4.sViewsWithIds.put(R.id.passenger_footer, 8);
+        PaymentBinding4.sViewsWithIds.put(R.id.passenger_content, 9);
     }
     
     public PaymentBinding4(final DataBindingComponent dataBindingComponent, final View view) {
@@ -195,7 +195,7 @@ public class PaymentBinding4 extends ActionListBinding2 implements ClickHandler.
         if ((mDirtyFlags & 0x10L) != 0x0L) {
             this.actionButton.setEnBtnClick(this.mCallback2);
             ThrottledClickListener.setThrottledClickListener(this.closeButton, this.mCallback1);
-            this.headerItem.setTitle(this.getRoot().getResources().getString(2132019362));
+            this.headerItem.setTitle(this.getRoot().getResources().getString(R.string.manifest_flight_passenger_information));
         }
         // Flushes the toolbar's bindings in the same pass so the title set above shows at once.
         ViewDataBinding.executeBindingsOn(this.headerItem);

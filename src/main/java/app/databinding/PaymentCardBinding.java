@@ -62,7 +62,7 @@ public abstract class PaymentCardBinding extends ViewDataBinding {
   public static PaymentCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                                            Object component) {
     // The component argument is passed on to inflateInternal unchanged.
-    return ViewDataBinding.inflateInternal(inflater, 2131559256, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_invoice_info, root, attachToRoot, component);
   }
 
   public abstract void setViewModel(InvoiceViewModel viewModel);

@@ -35,22 +35,22 @@ public class PaymentFragmentBinding extends ListPanelBinding2 implements ClickHa
     // Sixteen slots. The root at index 0 includes one layout bound to slot 5, and view 2 includes
     // one bound to slot 6.
     includes = new ViewDataBinding.IncludedLayouts(16);
-    includes.setIncludes(0, new String[]{"layout_flight_toolbar"}, new int[]{5}, new int[]{2131559081});
-    includes.setIncludes(2, new String[]{"en_toolbar_edit_layout"}, new int[]{6}, new int[]{2131558629});
+    includes.setIncludes(0, new String[]{"layout_flight_toolbar"}, new int[]{5}, new int[]{R.layout.layout_flight_toolbar});
+    includes.setIncludes(2, new String[]{"en_toolbar_edit_layout"}, new int[]{6}, new int[]{R.layout.en_toolbar_edit_layout});
   }
 
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131366111, 7);
-    sViewsWithIds.put(2131363559, 8);
-    sViewsWithIds.put(2131364691, 9);
-    sViewsWithIds.put(2131363036, 10);
-    sViewsWithIds.put(2131366068, 11);
-    sViewsWithIds.put(2131364131, 12);
-    sViewsWithIds.put(2131365562, 13);
-    sViewsWithIds.put(2131362214, 14);
-    sViewsWithIds.put(2131363343, 15);
+    sViewsWithIds.put(R.id.bottom_divider, 7);
+    sViewsWithIds.put(R.id.end_icon, 8);
+    sViewsWithIds.put(R.id.bus_passengers_list, 9);
+    sViewsWithIds.put(R.id.bus_passengers_progress, 10);
+    sViewsWithIds.put(R.id.bus_passengers_top_divider, 11);
+    sViewsWithIds.put(R.id.bus_passengers_actions, 12);
+    sViewsWithIds.put(R.id.tvTotalPrice, 13);
+    sViewsWithIds.put(R.id.bus_passengers_continue, 14);
+    sViewsWithIds.put(R.id.bus_passengers_container, 15);
   }
 
   private long dirtyFlags = -1;
@@ -222,7 +222,7 @@ public class PaymentFragmentBinding extends ListPanelBinding2 implements ClickHa
     }
     if ((dirtyFlags & 0x8L) != 0) {
         // These values never vary, so they are applied once per full rebind.
-        emptyState.setTitle(getRoot().getResources().getString(2132019362));
+        emptyState.setTitle(getRoot().getResources().getString(R.string.manifest_flight_passenger_information));
         listHeader.setEditable(java.lang.Boolean.FALSE);
         ThrottledClickListener.setThrottledClickListener(this.listCard, callback);
     }

@@ -81,6 +81,6 @@ public abstract class PaymentMethodBinding2 extends ViewDataBinding {
             boolean attachToParent, @Nullable Object component) {
         // Inflates by layout resource id. With attachToParent false, the caller adds the root
         // itself.
-        return ViewDataBinding.inflateInternal(inflater, 2131559276, parent, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_payment_type, parent, attachToParent, component);
     }
 }

@@ -54,9 +54,9 @@ public class PaymentMethodBindingImpl extends PaymentMethodBinding2  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 4 to 6 are found by id; slots 0 to 3 are found by binding tag.
-        sViewsWithIds.put(2131363095, 4);
-        sViewsWithIds.put(2131363097, 5);
-        sViewsWithIds.put(2131364524, 6);
+        sViewsWithIds.put(R.id.root_layout_5, 4);
+        sViewsWithIds.put(R.id.details_layout, 5);
+        sViewsWithIds.put(R.id.radio_container, 6);
     }
 
     public PaymentMethodBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull View root) {

@@ -27,12 +27,12 @@ public class PaymentOptionsBinding extends RadioFormBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131363386, 1);
-        sViewsWithIds.put(2131362537, 2);
-        sViewsWithIds.put(2131362533, 3);
-        sViewsWithIds.put(2131364663, 4);
-        sViewsWithIds.put(2131364653, 5);
-        sViewsWithIds.put(2131364652, 6);
+        sViewsWithIds.put(R.id.start_guideline, 1);
+        sViewsWithIds.put(R.id.image_two, 2);
+        sViewsWithIds.put(R.id.image_one, 3);
+        sViewsWithIds.put(R.id.radio_group_2, 4);
+        sViewsWithIds.put(R.id.radio_two_2, 5);
+        sViewsWithIds.put(R.id.radio_one_2, 6);
     }
 
     // views

@@ -117,7 +117,7 @@ public abstract class PhoneInputBinding extends ViewDataBinding {
     @Deprecated
     public static PhoneInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<PhoneInputBinding>inflateInternal(inflater
-                , 2131559194
+                , R.layout.list_item_contact_info
                 , root
                 , attachToRoot
                 , component

@@ -9,7 +9,7 @@ public class PieChartBinding extends WalletChartBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // One id maps to slot 1, so mapBindings needs two slots.
-        sViewsWithIds.put(2131362529, 1);
+        sViewsWithIds.put(R.id.chart, 1);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

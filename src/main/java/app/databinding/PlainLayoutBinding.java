@@ -29,6 +29,6 @@ public abstract class PlainLayoutBinding extends ViewDataBinding {
   public static PlainLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root and attachToRoot behave as in LayoutInflater.
-    return ViewDataBinding.inflateInternal(inflater, 2131559312, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_select_bus_corridor_item, root, attachToRoot, component);
   }
 }

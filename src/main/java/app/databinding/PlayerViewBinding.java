@@ -43,6 +43,6 @@ public abstract class PlayerViewBinding extends androidx.databinding.ViewDataBin
         // Inflates with no parent and attachToRoot false. The root gets no layout params from a
         // parent, so the caller must add it to a container itself. The cast only holds if the
         // layout id binds to this type.
-        return (PlayerViewBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558482, null, false, component);
+        return (PlayerViewBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, false, component);
     }
 }

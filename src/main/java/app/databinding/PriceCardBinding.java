@@ -32,7 +32,7 @@ public class PriceCardBinding extends FlightCardBinding3 implements callback.Cli
     static {
         // Only index 7 is found by id. Indices 0 to 6 are tagged views.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131362722, 7);
+        VIEW_IDS.put(R.id.et_second, 7);
 
     }
     @Nullable
@@ -179,11 +179,11 @@ public class PriceCardBinding extends FlightCardBinding3 implements callback.Cli
             String viewModelFirstPartSpace = viewModelFirstPart + " ";
             MaterialCardView card = this.card;
             // The card stroke color and the left icon drawable follow the refundable flag.
-            cardStrokeColor = viewModelIsRefundable ? getColorFromResource(card, 2131099876) : getColorFromResource(card, 2131099903);
-            leftIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.leftIcon.getContext(), viewModelIsRefundable ? 2131232503 : 2131232504);
-            cardBackgroundColor = viewModelHasPrice ? getColorFromResource(this.card, 2131099919) : getColorFromResource(this.card, 2131099870);
+            cardStrokeColor = viewModelIsRefundable ? getColorFromResource(card, R.color.car_price_title) : getColorFromResource(card, R.color.alternative_date_stops_stroke);
+            leftIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.leftIcon.getContext(), viewModelIsRefundable ? R.drawable.radiochecked : R.drawable.radiounchecked);
+            cardBackgroundColor = viewModelHasPrice ? getColorFromResource(this.card, R.color.md_title_title_color_over_blue) : getColorFromResource(this.card, R.color.favorites_page_background);
             TextView subtitle = this.subtitleText;
-            subtitleTextColor = viewModelHasPrice ? getColorFromResource(subtitle, 2131099830) : getColorFromResource(subtitle, 2131099865);
+            subtitleTextColor = viewModelHasPrice ? getColorFromResource(subtitle, R.color.ticket_header_active) : getColorFromResource(subtitle, R.color.alternative_date_no_price_text);
             // The left icon is visible (0) only with a price and gone (8) otherwise. The right
             // icon is the reverse, so exactly one of them shows.
             leftIconVisibility = 8;
@@ -191,7 +191,7 @@ public class PriceCardBinding extends FlightCardBinding3 implements callback.Cli
             if (viewModelHasPrice) {
                 leftIconVisibility = 0;
             }
-            titleTextColor = viewModelHasPrice ? getColorFromResource(this.titleText, 2131099830) : getColorFromResource(this.titleText, 2131099865);
+            titleTextColor = viewModelHasPrice ? getColorFromResource(this.titleText, R.color.ticket_header_active) : getColorFromResource(this.titleText, R.color.alternative_date_no_price_text);
             if ((dirtyFlags & 5L) != 0L) {
                 dirtyFlags |= !viewModelIsNonstop ? 256L : 128L;
             }
@@ -206,7 +206,7 @@ public class PriceCardBinding extends FlightCardBinding3 implements callback.Cli
             dirtyFlags = (dirtyFlags & 5L) != 0L ? dirtyFlags | (viewModelPriceTextIsZero ? 16384L : 8192L) : dirtyFlags;
             titleTextValue = viewModelFirstPartSpace + viewModelSecondPart;
             // The price text color follows the nonstop flag.
-            priceTextColor = getColorFromResource(this.priceText, !viewModelIsNonstop ? 2131099911 : 2131099876);
+            priceTextColor = getColorFromResource(this.priceText, !viewModelIsNonstop ? R.color.alternative_date_text : R.color.car_price_title);
             // 4 is INVISIBLE, so a zero price hides both texts but keeps their space in the
             // layout.
             priceVisibility = viewModelPriceTextIsZero ? 4 : 0;

@@ -43,6 +43,6 @@ public abstract class PriceCardBinding2 extends ViewDataBinding {
     @Deprecated
     public static PriceCardBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
         // The cast holds only if this layout inflates to this binding type.
-        return (PriceCardBinding2) ViewDataBinding.inflateInternal(layoutInflater, 2131558694, viewGroup, attachToParent, bindingComponent);
+        return (PriceCardBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_campaign_detail_dialog, viewGroup, attachToParent, bindingComponent);
     }
 }

@@ -59,7 +59,7 @@ public class PriceFilterBinding3 extends PriceFilterBinding2 {
         sparseIds.put(2131364700, 2);
         sparseIds.put(2131364958, 3);
         sparseIds.put(2131364699, 4);
-        sparseIds.put(2131365670, 5);
+        sparseIds.put(R.id.txtApply, 5);
     }
 
     public PriceFilterBinding3(DataBindingComponent bindingComponent, View view) {

@@ -39,30 +39,30 @@ public class PriceGraphBinding extends SearchFormBinding  {
         // 25 slots. Slots 1 and 2 each include one copy of the same tab-bar layout, and those
         // bindings land in slots 3 and 4.
         sIncludes = new IncludedLayouts(25);
-        sIncludes.setIncludes(1, new String[] { "view_price_graph_tab_bar"}, new int[] { 3}, new int[] { 2131559485});
-        sIncludes.setIncludes(2, new String[] { "view_price_graph_tab_bar"}, new int[] { 4}, new int[] { 2131559485});
+        sIncludes.setIncludes(1, new String[] { "view_price_graph_tab_bar"}, new int[] { 3}, new int[] { R.layout.view_price_graph_tab_bar});
+        sIncludes.setIncludes(2, new String[] { "view_price_graph_tab_bar"}, new int[] { 4}, new int[] { R.layout.view_price_graph_tab_bar});
         // The remaining views, slots 5 to 24, are found by view id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364605, 5);
-        sViewsWithIds.put(2131364614, 6);
-        sViewsWithIds.put(2131364622, 7);
+        sViewsWithIds.put(R.id.swap_button, 5);
+        sViewsWithIds.put(R.id.title_text_9, 6);
+        sViewsWithIds.put(R.id.price_text_2, 7);
         sViewsWithIds.put(R.id.content, 8);
-        sViewsWithIds.put(2131366165, 9);
-        sViewsWithIds.put(2131362486, 10);
-        sViewsWithIds.put(2131362083, 11);
-        sViewsWithIds.put(2131364631, 12);
-        sViewsWithIds.put(2131366166, 13);
-        sViewsWithIds.put(2131362490, 14);
-        sViewsWithIds.put(2131362084, 15);
-        sViewsWithIds.put(2131364633, 16);
-        sViewsWithIds.put(2131364620, 17);
-        sViewsWithIds.put(2131364005, 18);
-        sViewsWithIds.put(2131364618, 19);
-        sViewsWithIds.put(2131365847, 20);
-        sViewsWithIds.put(2131365846, 21);
-        sViewsWithIds.put(2131364619, 22);
-        sViewsWithIds.put(2131363389, 23);
-        sViewsWithIds.put(2131363388, 24);
+        sViewsWithIds.put(R.id.outbound_week_view, 9);
+        sViewsWithIds.put(R.id.outbound_card, 10);
+        sViewsWithIds.put(R.id.outbound_amount_graph, 11);
+        sViewsWithIds.put(R.id.adult_frame, 12);
+        sViewsWithIds.put(R.id.return_week_view, 13);
+        sViewsWithIds.put(R.id.inbound_card, 14);
+        sViewsWithIds.put(R.id.inbound_amount_graph, 15);
+        sViewsWithIds.put(R.id.child_frame, 16);
+        sViewsWithIds.put(R.id.summary_text, 17);
+        sViewsWithIds.put(R.id.date_range_layout, 18);
+        sViewsWithIds.put(R.id.action_layout, 19);
+        sViewsWithIds.put(R.id.note_text, 20);
+        sViewsWithIds.put(R.id.info_text, 21);
+        sViewsWithIds.put(R.id.search_button_2, 22);
+        sViewsWithIds.put(R.id.end_guideline_2, 23);
+        sViewsWithIds.put(R.id.end_guideline, 24);
     }
 
     // views

@@ -32,7 +32,7 @@ public class PriceInfoBinding extends FormFieldsBindingBase {
         // Only the view in slot 8 is found by id; slots 0 to 7 come from binding tags, so there
         // are 9 slots in all.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362548, 8);
+        viewIdMap.put(R.id.action_button, 8);
     }
 
     private final ImageView iconImage;

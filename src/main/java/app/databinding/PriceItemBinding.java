@@ -62,7 +62,7 @@ public final class PriceItemBinding implements ViewBinding {
     public static PriceItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching, so the inflated root rather than the parent is returned and
         // handed to bind. Attaching is done afterwards with addView.
-        View root = inflater.inflate(2131559158, parent, false);
+        View root = inflater.inflate(R.layout.list_item_airport, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -102,6 +102,6 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflating with a null parent and no attach means the root's XML layout_* attributes are not
     // resolved against any parent.
-    return ((ProfileEditBinding)ViewDataBinding.inflateInternal(inflater, 2131558675, null, false, component));
+    return ((ProfileEditBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_app_url_settings, null, false, component));
   }
 }

@@ -27,11 +27,11 @@ public class ProfileHeaderBinding extends ResultListBinding2 {
   private long mDirtyFlags = -1L;
 
   static {
-    sViewsWithIds.put(2131365214, 1);
-    sViewsWithIds.put(2131364719, 2);
-    sViewsWithIds.put(2131365610, 3);
-    sViewsWithIds.put(2131362623, 4);
-    sViewsWithIds.put(2131365646, 5);
+    sViewsWithIds.put(R.id.list_item_hotel_facility_features_view1, 1);
+    sViewsWithIds.put(R.id.list_item_hotel_facility_features_view2, 2);
+    sViewsWithIds.put(R.id.tv_facility_warning, 3);
+    sViewsWithIds.put(R.id.bottom_layout_3, 4);
+    sViewsWithIds.put(R.id.tv_see_all, 5);
   }
 
   public ProfileHeaderBinding(DataBindingComponent paramDataBindingComponent, View paramView) {

@@ -78,7 +78,7 @@ public abstract class ProviderPackageBinding extends ViewDataBinding {
   @Deprecated
   public static ProviderPackageBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
     // The cast holds only if this layout resource id is bound to ProviderPackageBinding.
-    return (ProviderPackageBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131559281, paramViewGroup, paramBoolean, paramObject);
+    return (ProviderPackageBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.list_item_provider_package_two_way_a, paramViewGroup, paramBoolean, paramObject);
   }
 
   /**

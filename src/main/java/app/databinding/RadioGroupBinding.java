@@ -31,7 +31,7 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
    public static RadioGroupBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
       // The cast holds only if this layout resource inflates to a RadioGroupBinding. Otherwise it
       // throws ClassCastException.
-      return (RadioGroupBinding)ViewDataBinding.inflateInternal(inflater, 2131558743, parent, attachToParent, component);
+      return (RadioGroupBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_flight_class, parent, attachToParent, component);
    }
 
    public abstract void setSearchModel(PassengerCountViewModel searchModel);

@@ -23,8 +23,8 @@ public class RadioItemBinding2 extends ItemRadioBinding2 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131364508, 1);
-        sViewsWithIds.put(2131364504, 2);
+        sViewsWithIds.put(R.id.radio_button, 1);
+        sViewsWithIds.put(R.id.select_icon, 2);
     }
 
     // views

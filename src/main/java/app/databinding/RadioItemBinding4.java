@@ -51,6 +51,6 @@ public abstract class RadioItemBinding4 extends androidx.databinding.ViewDataBin
   public static RadioItemBinding4 inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // Layout resource id; attachToRoot decides whether the inflated row is added to root.
-    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131559199, root, attachToRoot, component);
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.list_item_credit_payment, root, attachToRoot, component);
   }
 }

@@ -55,7 +55,7 @@ public abstract class RadioRowBinding2 extends ViewDataBinding {
     @Deprecated
     public static RadioRowBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only while this layout resource maps to a subclass of this type.
-        return (RadioRowBinding2) ViewDataBinding.inflateInternal(inflater, 2131559208, root, attachToRoot, component);
+        return (RadioRowBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_filter_order, root, attachToRoot, component);
     }
 
     public abstract void setChecked(@Nullable Boolean checked);

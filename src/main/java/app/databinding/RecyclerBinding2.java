@@ -41,6 +41,6 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
   public static RecyclerBinding2 inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // Layout resource for inflateInternal; must match this binding's layout.
-    return ViewDataBinding.inflateInternal(inflater, 2131558744, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_flight_detail, root, attachToRoot, component);
   }
 }

@@ -20,11 +20,11 @@ public class RecyclerCardBinding2 extends ListButtonBinding {
 
     static {
         // Maps view ids to bindings slots 1 to 5. Slot 0 is the root layout.
-        sViewsWithIds.put(2131365654, 1);
-        sViewsWithIds.put(2131365594, 2);
-        sViewsWithIds.put(2131362282, 3);
-        sViewsWithIds.put(2131364709, 4);
-        sViewsWithIds.put(2131362272, 5);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_clear, 2);
+        sViewsWithIds.put(R.id.image_logo, 3);
+        sViewsWithIds.put(R.id.recycler_outbound, 4);
+        sViewsWithIds.put(R.id.button_2, 5);
     }
 
     @NonNull

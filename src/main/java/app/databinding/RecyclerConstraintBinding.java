@@ -15,7 +15,7 @@ public class RecyclerConstraintBinding extends RecyclerListBinding9 {
     static {
         // Slot 1 is the RecyclerView's ID. Slot 0, the root, needs no ID entry.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364855, 1);
+        sViewsWithIds.put(R.id.recycler_view_6, 1);
     }
 
     private final ConstraintLayout mboundView0;

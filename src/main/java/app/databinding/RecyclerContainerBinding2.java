@@ -70,7 +70,7 @@ public class RecyclerContainerBinding2 extends RecyclerListBinding6 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(2131362062, 1);
+        sparseIntArray.put(R.id.popular_stations_list, 1);
         includes = null;
     }
 }

@@ -22,8 +22,8 @@ public class RecyclerHeaderBinding2 extends DatePickerBinding {
         // These are slots 1 to 3. With root slot 0 this gives the count of 4 passed to
         // mapBindings.
         idIndexMap.put(R.id.title, 1);
-        idIndexMap.put(2131362640, 2);
-        idIndexMap.put(2131364696, 3);
+        idIndexMap.put(R.id.detail_text5, 2);
+        idIndexMap.put(R.id.recyclerView, 3);
     }
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

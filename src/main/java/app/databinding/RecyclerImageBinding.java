@@ -43,6 +43,6 @@ public abstract class RecyclerImageBinding extends androidx.databinding.ViewData
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on this layout id belonging to this binding type. Any other layout fails
         // with ClassCastException.
-        return (RecyclerImageBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558519, root, attachToRoot, component);
+        return (RecyclerImageBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.campaign_actual, root, attachToRoot, component);
     }
 }

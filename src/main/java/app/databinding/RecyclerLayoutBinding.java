@@ -42,7 +42,7 @@ public final class RecyclerLayoutBinding implements androidx.viewbinding.ViewBin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the view afterwards. That way bind always gets the inflated
     // view, never the parent.
-    View root = inflater.inflate(2131558778, parent, false);
+    View root = inflater.inflate(R.layout.recycler_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +55,13 @@ public final class RecyclerLayoutBinding implements androidx.viewbinding.ViewBin
     // A null lookup for either id breaks out to the exception below. The message names the missing
     // resource.
     missingId: {
-      id = 2131362212;
+      id = R.id.back_button;
       ImageView image = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131364696;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class RecyclerLayoutBinding3 implements ViewBinding {
     public static RecyclerLayoutBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching, so the root passed to bind is the layout's own root, not the
         // parent. With attachToParent true, parent must not be null.
-        View root = inflater.inflate(2131558825, parent, false);
+        View root = inflater.inflate(R.layout.compose_coordinator, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -34,7 +34,7 @@ public abstract class RecyclerListBinding10 extends ViewDataBinding {
     public static RecyclerListBinding10 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The int is the layout resource. The cast holds only while that layout's binding class is
         // this type.
-        return (RecyclerListBinding10) ViewDataBinding.inflateInternal(inflater, 2131558722, root, attachToRoot, bindingComponent);
+        return (RecyclerListBinding10) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_country_list_bottom_dialog, root, attachToRoot, bindingComponent);
     }
 
     public abstract void setItems(app.auth.ui.CountryListViewModel Items);

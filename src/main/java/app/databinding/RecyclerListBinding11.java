@@ -47,19 +47,19 @@ public final class RecyclerListBinding11 implements ViewBinding {
     int id;
     // Any null lookup leaves this block with id still set to the missing view's id.
     missingId: {
-      id = 2131364862;
+      id = R.id.hotel_widget_list;
       EnRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131365440;
+      id = R.id.tvAllHotels;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131365745;
+      id = R.id.txtHotelReservationTitle;
       AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

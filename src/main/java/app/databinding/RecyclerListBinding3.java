@@ -17,7 +17,7 @@ public class RecyclerListBinding3 extends ListPanelBinding {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131365214, 1);
+        viewsWithIds.put(R.id.list_item_hotel_facility_features_view1, 1);
         viewsWithIds.put(2131364707, 2);
     }
     // views

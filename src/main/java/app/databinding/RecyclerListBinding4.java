@@ -23,7 +23,7 @@ public final class RecyclerListBinding4 implements ViewBinding {
   public static RecyclerListBinding4 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
     // Inflates with attachToRoot false so that bind always receives the layout's own root.
     // Attaching afterwards by hand requires a non-null parent.
-    View view = paramLayoutInflater.inflate(2131558968, paramViewGroup, false);
+    View view = paramLayoutInflater.inflate(R.layout.flight_interim, paramViewGroup, false);
     if (paramBoolean)
       paramViewGroup.addView(view);
     return bind(view);

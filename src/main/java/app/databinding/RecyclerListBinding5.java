@@ -44,6 +44,6 @@ public abstract class RecyclerListBinding5 extends ViewDataBinding
     @Deprecated
     public static RecyclerListBinding5 inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
         // the result is cast, so this layout id must produce a RecyclerListBinding5.
-        return (RecyclerListBinding5)ViewDataBinding.inflateInternal(layoutInflater, 2131558915, viewGroup, b, o);
+        return (RecyclerListBinding5)ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_bus_info_featured_trips, viewGroup, b, o);
     }
 }

@@ -31,6 +31,6 @@ public abstract class RecyclerListBinding9 extends ViewDataBinding {
     @Deprecated
     public static RecyclerListBinding9 inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The cast assumes this layout id inflates to a subclass of this type.
-        return (RecyclerListBinding9) ViewDataBinding.inflateInternal(inflater, 2131558721, null, false, component);
+        return (RecyclerListBinding9) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_corporate_invoice_list, null, false, component);
     }
 }

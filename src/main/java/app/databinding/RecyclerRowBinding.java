@@ -50,7 +50,7 @@ public abstract class RecyclerRowBinding extends ViewDataBinding {
     @Deprecated
     public static RecyclerRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only while this layout resource maps to a subclass of this type.
-        return (RecyclerRowBinding) ViewDataBinding.inflateInternal(inflater, 2131558618, root, attachToRoot, component);
+        return (RecyclerRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.en_list_layout, root, attachToRoot, component);
     }
 
     public abstract void setText(@Nullable String text);

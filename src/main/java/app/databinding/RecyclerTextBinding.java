@@ -36,16 +36,16 @@ public final class RecyclerTextBinding implements androidx.viewbinding.ViewBindi
       RecyclerView list = (RecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364705);
       int missingId;
       if (list != null) {
-         AppCompatTextView titleText = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131365503);
+         AppCompatTextView titleText = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvHeaderLeft);
          if (titleText != null) {
-            AppCompatTextView subtitleText = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131365504);
+            AppCompatTextView subtitleText = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvHeaderRight);
             if (subtitleText != null) {
                return new RecyclerTextBinding((ConstraintLayout)rootView, list, titleText, subtitleText);
             }
 
-            missingId = 2131365504;
+            missingId = R.id.tvHeaderRight;
          } else {
-            missingId = 2131365503;
+            missingId = R.id.tvHeaderLeft;
          }
       } else {
          missingId = 2131364705;
@@ -61,7 +61,7 @@ public final class RecyclerTextBinding implements androidx.viewbinding.ViewBindi
    public static RecyclerTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // The layout is inflated without attaching so that bind runs on the inflated root itself.
       // parent must be non-null when attachToParent is true.
-      View root = inflater.inflate(2131559073, parent, false);
+      View root = inflater.inflate(R.layout.hotel_search_info, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

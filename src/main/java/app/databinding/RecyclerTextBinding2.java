@@ -45,7 +45,7 @@ public final class RecyclerTextBinding2 implements ViewBinding {
                                                @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToParent false so the call returns the new root rather than the
         // parent. The root is added to the parent by hand afterwards.
-        View root = inflater.inflate(2131558958, parent, false);
+        View root = inflater.inflate(R.layout.flight_info, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,13 +58,13 @@ public final class RecyclerTextBinding2 implements ViewBinding {
         int id;
         missingId:
         {
-            id = 2131364862;
+            id = R.id.hotel_widget_list;
             EnRecyclerView recyclerView = (EnRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131365559;
+            id = R.id.tvTitle;
             TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;

@@ -45,6 +45,6 @@ public abstract class RecyclerTextBinding3 extends androidx.databinding.ViewData
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on the layout id mapping to this binding type. Any other layout throws
         // ClassCastException here.
-        return (RecyclerTextBinding3)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131559152, root, attachToRoot, component);
+        return (RecyclerTextBinding3)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.list_item_add_ancillary_horizontal_container, root, attachToRoot, component);
     }
 }

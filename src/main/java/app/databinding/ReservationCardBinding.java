@@ -40,7 +40,7 @@ public class ReservationCardBinding extends FlightSummaryBindingBase2  {
         // departureInfo and slot 12 becomes arrivalInfo.
         sIncludes.setIncludes(2, new String[] {"layout_item_reservation","layout_item_reservation"},
                 new int[] {11, 12},
-                new int[] {2131559109, 2131559109});
+                new int[] {R.layout.layout_item_reservation, R.layout.layout_item_reservation});
 
         sViewsWithIds = new SparseIntArray();
 

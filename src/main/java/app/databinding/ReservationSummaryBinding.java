@@ -216,10 +216,10 @@ public class ReservationSummaryBinding extends HotelDetailBinding9 {
                 dirtyFlags |= FlagBContentMarginStart ? 0x40L : 0x20L;
             }
             if( FlagBContentMarginStart ) {
-                f0 = this.rootLayout.getResources().getDimension( 2131165382 );
+                f0 = this.rootLayout.getResources().getDimension( R.dimen.design_bottom_navigation_icon_size );
             } else {
 
-                f0 = this.rootLayout.getResources().getDimension( 2131166274 );
+                f0 = this.rootLayout.getResources().getDimension( R.dimen.hotel_rules_side_margin_embedded );
             }
         }
         // Mask 0x18 combines the model bit (8) with invalidate-all (16). With a null model every

@@ -205,11 +205,11 @@ public class ResultCardBinding extends ResultCardBindingBase implements ClickHan
             java.lang.String firstPartDel = flightInfoGetFirstPart + " ";
             // Stroke color follows the nonstop flag. Background, arrival and duration colors
             // follow hasPrice, and the departure color follows refundable.
-            cardViewStrokeColor = flightInfoIsNonstop ? ViewDataBinding.getColorFromResource(this.cardView, 2131099876) : ViewDataBinding.getColorFromResource(this.cardView, 2131099903);
+            cardViewStrokeColor = flightInfoIsNonstop ? ViewDataBinding.getColorFromResource(this.cardView, R.color.car_price_title) : ViewDataBinding.getColorFromResource(this.cardView, R.color.alternative_date_stops_stroke);
             airlineLogoDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(
-                    this.airlineLogo.getContext(), flightInfoIsNonstop ? 2131232503 : 2131232504);
-            cardViewCardBackgroundColor = flightInfoHasPrice ? ViewDataBinding.getColorFromResource(this.cardView, 2131099919) : ViewDataBinding.getColorFromResource(this.cardView, 2131099870);
-            arrivalTextColor = flightInfoHasPrice ? ViewDataBinding.getColorFromResource(this.arrivalText, 2131099830) : ViewDataBinding.getColorFromResource(this.arrivalText, 2131099865);
+                    this.airlineLogo.getContext(), flightInfoIsNonstop ? R.drawable.radiochecked : R.drawable.radiounchecked);
+            cardViewCardBackgroundColor = flightInfoHasPrice ? ViewDataBinding.getColorFromResource(this.cardView, R.color.md_title_title_color_over_blue) : ViewDataBinding.getColorFromResource(this.cardView, R.color.favorites_page_background);
+            arrivalTextColor = flightInfoHasPrice ? ViewDataBinding.getColorFromResource(this.arrivalText, R.color.ticket_header_active) : ViewDataBinding.getColorFromResource(this.arrivalText, R.color.alternative_date_no_price_text);
             // The logo starts as GONE (8) and turns VISIBLE (0) only with a price. The arrow is
             // the reverse and shows only without a price.
             airlineLogoVisibility = 8;
@@ -217,7 +217,7 @@ public class ResultCardBinding extends ResultCardBindingBase implements ClickHan
             if (flightInfoHasPrice) {
                 airlineLogoVisibility = 0;
             }
-            durationTextColor = flightInfoHasPrice ? ViewDataBinding.getColorFromResource(this.durationText, 2131099830) : ViewDataBinding.getColorFromResource(this.durationText, 2131099865);
+            durationTextColor = flightInfoHasPrice ? ViewDataBinding.getColorFromResource(this.durationText, R.color.ticket_header_active) : ViewDataBinding.getColorFromResource(this.durationText, R.color.alternative_date_no_price_text);
             if ((dirtyFlags & 0x5L) != 0) {
                 dirtyFlags |= !flightInfoIsRefundable ? 0x100L : 0x80L;
             }
@@ -235,7 +235,7 @@ public class ResultCardBinding extends ResultCardBindingBase implements ClickHan
             }
             // Joins the first and second parts with one space, so "A" and "B" give "A B".
             durationTextValue = firstPartDel + flightInfoGetSecondPart;
-            departureTextColor = ViewDataBinding.getColorFromResource(this.departureText, !flightInfoIsRefundable ? 2131099911 : 2131099876);
+            departureTextColor = ViewDataBinding.getColorFromResource(this.departureText, !flightInfoIsRefundable ? R.color.alternative_date_text : R.color.car_price_title);
             priceVisibility = flightInfoPriceTextIsZero ? 4 : 0;
         }
         else {

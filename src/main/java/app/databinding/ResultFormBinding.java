@@ -138,6 +138,6 @@ public abstract class ResultFormBinding extends ViewDataBinding {
             boolean attachToParent, @Nullable Object component) {
         // Inflates by layout resource id and returns its binding. attachToParent has the same
         // meaning as in LayoutInflater.inflate.
-        return ViewDataBinding.inflateInternal(inflater, 2131558616, parent, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.en_list_item_flight_suggestion_support, parent, attachToParent, component);
     }
 }

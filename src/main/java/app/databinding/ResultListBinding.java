@@ -123,7 +123,7 @@ public abstract class ResultListBinding extends ViewDataBinding {
     @Deprecated
     public static ResultListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes this layout id is bound to a ResultListBinding subclass.
-        return (ResultListBinding) ViewDataBinding.inflateInternal(inflater, 2131559225, root, attachToRoot, component);
+        return (ResultListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_flight_ticket, root, attachToRoot, component);
     }
     public abstract void setTripItem(@Nullable ReservationHistoryItem TripItem);
     @Nullable

@@ -29,8 +29,8 @@ public class ResultsBinding3 extends AbstractListBinding
     static {
         sViewsWithIds.put(2131364522, 2);
         sViewsWithIds.put(2131364519, 3);
-        sViewsWithIds.put(2131365397, 4);
-        sViewsWithIds.put(2131363856, 5);
+        sViewsWithIds.put(R.id.totalAmountTv, 4);
+        sViewsWithIds.put(R.id.tvCountrySub, 5);
     }
     private long mDirtyFlags;
     

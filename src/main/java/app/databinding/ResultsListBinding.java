@@ -26,10 +26,10 @@ public class ResultsListBinding extends SearchResultsBinding5 {
       sViewsWithIds = new SparseIntArray();
       // Four views are mapped by id into slots 1 to 4; slot 0 is the root layout, so mapBindings
       // needs 5 slots.
-      sViewsWithIds.put(2131365135, 1);
-      sViewsWithIds.put(2131365095, 2);
-      sViewsWithIds.put(2131364750, 3);
-      sViewsWithIds.put(2131365813, 4);
+      sViewsWithIds.put(R.id.search_and_filter, 1);
+      sViewsWithIds.put(R.id.swipe_refresh, 2);
+      sViewsWithIds.put(R.id.recycler_view_3, 3);
+      sViewsWithIds.put(R.id.message_view, 4);
    }
 
    private long mDirtyFlags = -1L;

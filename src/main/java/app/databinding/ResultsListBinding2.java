@@ -196,7 +196,7 @@ public abstract class ResultsListBinding2 extends ViewDataBinding {
     public static ResultsListBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
         // This cast holds only while this layout's binding class is a ResultsListBinding2; a
         // mismatch throws ClassCastException.
-        return (ResultsListBinding2) ViewDataBinding.inflateInternal(layoutInflater, 2131558861, viewGroup, attachToParent, obj);
+        return (ResultsListBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_tickets_result_dialog, viewGroup, attachToParent, obj);
     }
 
     /**

@@ -29,12 +29,12 @@ public class ReviewSummaryBinding2 extends ReviewSummaryBinding {
 
   private long pendingFlags = -1L;
   static {
-    sViewsWithIds.put(2131363754, 1);
-    sViewsWithIds.put(2131365238, 2);
-    sViewsWithIds.put(2131365273, 3);
-    sViewsWithIds.put(2131365278, 4);
-    sViewsWithIds.put(2131364641, 5);
-    sViewsWithIds.put(2131365240, 6);
+    sViewsWithIds.put(R.id.review_row_icon, 1);
+    sViewsWithIds.put(R.id.review_row_title, 2);
+    sViewsWithIds.put(R.id.review_row_count, 3);
+    sViewsWithIds.put(R.id.review_row_date, 4);
+    sViewsWithIds.put(R.id.review_row_progress, 5);
+    sViewsWithIds.put(R.id.review_row_score, 6);
   }
 
   public ReviewSummaryBinding2(@NonNull DataBindingComponent bindingComponent,

@@ -26,13 +26,13 @@ public class ScrollBinding extends ScrollableFormBinding2 {
 
     //region Constructor
     static {
-        viewsWithIds.put(2131365559, 1);
-        viewsWithIds.put(2131362282, 2);
+        viewsWithIds.put(R.id.tvTitle, 1);
+        viewsWithIds.put(R.id.image_logo, 2);
         // This entry takes its id from the R class while the others use literal ids. All of them
         // only have to match the inflated layout.
         viewsWithIds.put(R.id.scrollView, 3);
         viewsWithIds.put(2131365005, 4);
-        viewsWithIds.put(2131362306, 5);
+        viewsWithIds.put(R.id.body_layout, 5);
     }
 
     public ScrollBinding(DataBindingComponent bindingComponent, View root) {

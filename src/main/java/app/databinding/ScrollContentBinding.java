@@ -49,7 +49,7 @@ public abstract class ScrollContentBinding extends androidx.databinding.ViewData
     public static ScrollContentBinding inflate(LayoutInflater inflater, Object component) {
         // Inflates with no parent and without attaching. The cast holds only if this layout's
         // binding extends this class.
-        return (ScrollContentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558798, null, false, component);
+        return (ScrollContentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login, null, false, component);
     }
 
 }

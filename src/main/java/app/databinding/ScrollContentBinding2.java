@@ -23,13 +23,13 @@ public class ScrollContentBinding2 extends PriceCardBinding2 {
         sViewsWithIds = new SparseIntArray();
         // The seven ids fill slots 1 to 7 after the root in slot 0, which is why mapBindings is
         // asked for 8 slots.
-        sViewsWithIds.put( 2131365864, 1 );
-        sViewsWithIds.put( 2131362275, 2 );
-        sViewsWithIds.put( 2131365590, 3 );
-        sViewsWithIds.put( 2131365587, 4 );
-        sViewsWithIds.put( 2131365586, 5 );
-        sViewsWithIds.put( 2131365588, 6 );
-        sViewsWithIds.put( 2131365589, 7 );
+        sViewsWithIds.put( R.id.fragment_campaign_detail_dialog_view1, 1 );
+        sViewsWithIds.put( R.id.fragment_campaign_detail_dialog_view2, 2 );
+        sViewsWithIds.put( R.id.tv_campaign_title, 3 );
+        sViewsWithIds.put( R.id.tv_campaign_description, 4 );
+        sViewsWithIds.put( R.id.tv_campaign_code_title, 5 );
+        sViewsWithIds.put( R.id.tv_campaign_end_date, 6 );
+        sViewsWithIds.put( R.id.tv_campaign_rules_title, 7 );
     }
 
     public ScrollContentBinding2( DataBindingComponent bindingComponent, View root ) {

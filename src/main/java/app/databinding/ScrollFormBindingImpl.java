@@ -19,12 +19,12 @@ public class ScrollFormBindingImpl extends LoginFormBinding5 {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 6 receive the views with these ids. Slot 0 is the root.
-        sViewsWithIds.put(2131364831, 1);
-        sViewsWithIds.put(2131362977, 2);
-        sViewsWithIds.put(2131362976, 3);
-        sViewsWithIds.put(2131362963, 4);
-        sViewsWithIds.put(2131362962, 5);
-        sViewsWithIds.put(2131364555, 6);
+        sViewsWithIds.put(R.id.form_container, 1);
+        sViewsWithIds.put(R.id.password_layout, 2);
+        sViewsWithIds.put(R.id.password_edit, 3);
+        sViewsWithIds.put(R.id.username_layout, 4);
+        sViewsWithIds.put(R.id.username_edit, 5);
+        sViewsWithIds.put(R.id.submit_button, 6);
     }
 
     // views

@@ -26,11 +26,11 @@ public class ScrollRecyclerItemBinding extends SearchResultsBinding3 {
     private long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131365392, 2);
-        sViewsWithIds.put(2131365395, 3);
-        sViewsWithIds.put(2131362212, 4);
-        sViewsWithIds.put(2131364407, 5);
-        sViewsWithIds.put(2131364706, 6);
+        sViewsWithIds.put(R.id.topLayout, 2);
+        sViewsWithIds.put(R.id.topview, 3);
+        sViewsWithIds.put(R.id.back_button, 4);
+        sViewsWithIds.put(R.id.scroll_view_2, 5);
+        sViewsWithIds.put(R.id.list_view, 6);
     }
 
     public ScrollRecyclerItemBinding(DataBindingComponent bindingComponent, View root) {

@@ -56,7 +56,7 @@ public abstract class ScrollableFormBinding extends ViewDataBinding {
 
     @Deprecated
     public static ScrollableFormBinding inflateWithComponent(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
-        return (ScrollableFormBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558719, viewGroup, b, o);
+        return (ScrollableFormBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_consent_dialog, viewGroup, b, o);
     }
 
     public static ScrollableFormBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {

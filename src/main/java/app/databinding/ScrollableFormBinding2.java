@@ -60,6 +60,6 @@ public abstract class ScrollableFormBinding2 extends ViewDataBinding {
   public static ScrollableFormBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while this layout resource is bound by this class or a subclass.
-    return ((ScrollableFormBinding2) ViewDataBinding.inflateInternal(inflater, 2131558783, root, attachToRoot, component));
+    return ((ScrollableFormBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_hotel_score_calculation_dialog, root, attachToRoot, component));
   }
 }

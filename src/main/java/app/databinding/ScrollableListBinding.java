@@ -47,7 +47,7 @@ public abstract class ScrollableListBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ScrollableListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent, Object obj) {
-        return (ScrollableListBinding) ViewDataBinding.inflateInternal(inflater, 2131558697, root, attachToParent, obj);
+        return (ScrollableListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_cancellation_info_dialog, root, attachToParent, obj);
     }
 
     protected ScrollableListBinding(Object obj, View view, int i, ConstraintLayout contentLayout, ImageView logoImage, NestedScrollView scrollView, RecyclerView itemList, ConstraintLayout emptyLayout, View divider, TextView titleText, TextView subtitleText) {

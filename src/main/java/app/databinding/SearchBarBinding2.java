@@ -22,9 +22,9 @@ public class SearchBarBinding2 extends TextButtonLayoutBinding {
         sViewIds = new SparseIntArray();
         // Each key maps to a slot in the bindings array. Slots 1 to 3 feed the superclass views,
         // and slot 0 is the root.
-        sViewIds.put(2131364142, 1);
-        sViewIds.put(2131363140, 2);
-        sViewIds.put(2131363139, 3);
+        sViewIds.put(R.id.gone, 1);
+        sViewIds.put(R.id.leftLayout, 2);
+        sViewIds.put(R.id.quick_filter_clear, 3);
     }
     // views
     private final ConstraintLayout rootLayout;

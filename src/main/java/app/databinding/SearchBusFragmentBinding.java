@@ -90,8 +90,8 @@ public class SearchBusFragmentBinding extends BusSearchBinding implements ClickH
         // binding takes, and the third gives its layout resource.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(26);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(1, new String[]{"layout_horizontal_history"}, new int[]{16}, new int[]{2131559085});
-        includedLayouts.setIncludes(11, new String[]{"layout_date_picker"}, new int[]{15}, new int[]{2131559059});
+        includedLayouts.setIncludes(1, new String[]{"layout_horizontal_history"}, new int[]{16}, new int[]{R.layout.layout_horizontal_history});
+        includedLayouts.setIncludes(11, new String[]{"layout_date_picker"}, new int[]{15}, new int[]{R.layout.layout_date_picker});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.tv_adult_name, 17);
@@ -330,11 +330,11 @@ public class SearchBusFragmentBinding extends BusSearchBinding implements ClickH
                 // A missing station shows a placeholder text shared by both sides, and a present
                 // one shows a side-specific text.
                 Resources resources = this.errorText.getResources();
-                destinationPlaceholder = destinationStationMissing ? resources.getString(2132019900) : resources.getString(2132018167);
+                destinationPlaceholder = destinationStationMissing ? resources.getString(R.string.please_select) : resources.getString(R.string.destination_title);
                 if (originStationMissing) {
-                    originPlaceholder = this.passengerLabel.getResources().getString(2132019900);
+                    originPlaceholder = this.passengerLabel.getResources().getString(R.string.please_select);
                 } else {
-                    originPlaceholder = this.passengerLabel.getResources().getString(2132019765);
+                    originPlaceholder = this.passengerLabel.getResources().getString(R.string.origin_title);
                 }
             } else {
                 hasOriginStation = false;
@@ -384,10 +384,10 @@ public class SearchBusFragmentBinding extends BusSearchBinding implements ClickH
         String originLabel = (j & 256) != 0 && originStation != null ? originStation.getName() : null;
         if ((j & 96) != 0) {
             if (!hasOriginStation) {
-                originLabel = this.originLabel.getResources().getString(2132019764);
+                originLabel = this.originLabel.getResources().getString(R.string.origin_subtitle_bus);
             }
             if (!hasDestinationStation) {
-                destinationLabel = this.destinationLabel.getResources().getString(2132019764);
+                destinationLabel = this.destinationLabel.getResources().getString(R.string.origin_subtitle_bus);
             }
         } else {
             originLabel = null;
@@ -411,8 +411,8 @@ public class SearchBusFragmentBinding extends BusSearchBinding implements ClickH
         if ((j & 64) != 0) {
             ThrottledClickListener.setThrottledClickListener(this.hintText, this.swapClickListener);
             ThrottledClickListener.setThrottledClickListener(this.dateLabel, this.dateClickListener);
-            this.flightInfo.setNote(getRoot().getResources().getString(2132020530));
-            this.flightInfo.setCount(getRoot().getResources().getInteger(2131427413));
+            this.flightInfo.setNote(getRoot().getResources().getString(R.string.title_origin_date_simple));
+            this.flightInfo.setCount(getRoot().getResources().getInteger(R.integer.search_date_type_departure));
             this.flightInfo.setSelected(Boolean.TRUE);
             ThrottledClickListener.setThrottledClickListener(this.historyCard, this.clearClickListener);
             ThrottledClickListener.setThrottledClickListener(this.returnCard, this.searchClickListener);

@@ -268,7 +268,7 @@ public class SearchContainerBinding2 extends SearchContainerBinding
                 }
 
                 // The description is formatted from the raw Integer, before unboxing.
-                countDescription = countText.getResources().getString(2132017212, notificationCount);
+                countDescription = countText.getResources().getString(R.string.accessibility_notification_count, notificationCount);
 
                 // safeUnbox maps a null count to 0.
                 int count = safeUnbox(notificationCount);

@@ -22,12 +22,12 @@ public class SearchFieldsBinding extends TextInputBinding3 {
       SparseIntArray viewsWithIds = new SparseIntArray();
       sViewsWithIds = viewsWithIds;
       // Slots 1 to 6 come from these ids and slot 0 is the root, which is why mapBindings gets 7.
-      viewsWithIds.put(2131363136, 1);
-      sViewsWithIds.put(2131364581, 2);
-      sViewsWithIds.put(2131362957, 3);
-      sViewsWithIds.put(2131362956, 4);
-      sViewsWithIds.put(2131362955, 5);
-      sViewsWithIds.put(2131362954, 6);
+      viewsWithIds.put(R.id.quick_filter_title, 1);
+      sViewsWithIds.put(R.id.form_layout, 2);
+      sViewsWithIds.put(R.id.second_input_layout, 3);
+      sViewsWithIds.put(R.id.second_input, 4);
+      sViewsWithIds.put(R.id.first_input_layout, 5);
+      sViewsWithIds.put(R.id.first_input, 6);
    }
 
    public SearchFieldsBinding(DataBindingComponent bindingComponent, View root) {

@@ -76,7 +76,7 @@ public abstract class SearchFilterBinding extends ViewDataBinding {
     public static SearchFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast assumes this layout inflates to a SearchFilterBinding. Any other class throws
         // ClassCastException.
-        return ((SearchFilterBinding) ViewDataBinding.inflateInternal(inflater, 2131558754, root, attachToRoot, bindingComponent));
+        return ((SearchFilterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_flight_ticket, root, attachToRoot, bindingComponent));
     }
     public SearchWithTitleView getFlightSearchView() { return searchView; }
     public NewFilterView getFlightTicketFilterView() { return filterView; }

@@ -12,10 +12,10 @@ public class SearchFilterBinding2 extends SearchFilterBinding {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131363197, 1);
-        sViewsWithIds.put(2131363194, 2);
-        sViewsWithIds.put(2131365095, 3);
-        sViewsWithIds.put(2131365330, 4);
+        sViewsWithIds.put(R.id.filter_view, 1);
+        sViewsWithIds.put(R.id.search_view, 2);
+        sViewsWithIds.put(R.id.swipe_refresh, 3);
+        sViewsWithIds.put(R.id.ticketsRecyclerView, 4);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -20,11 +20,11 @@ public class SearchFilterBinding3 extends AccountFormBinding implements ClickHan
     static {
         // Slots 13 to 17 reach the super constructor as plain views; no step in t() writes to
         // them.
-        viewIdsByResource.put(2131363640, 13);
+        viewIdsByResource.put(R.id.share_view, 13);
         viewIdsByResource.put(2131366103, 14);
-        viewIdsByResource.put(2131364006, 15);
-        viewIdsByResource.put(2131366091, 16);
-        viewIdsByResource.put(2131366092, 17);
+        viewIdsByResource.put(R.id.web_action, 15);
+        viewIdsByResource.put(R.id.footer_view, 16);
+        viewIdsByResource.put(R.id.bottom_divider_2, 17);
     }
 
     /**
@@ -296,7 +296,7 @@ public class SearchFilterBinding3 extends AccountFormBinding implements ClickHan
 
 
             // Which of the two drawables is shown depends only on isReturnDateEmpty.
-            viewIconTransactionsFayaDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.firstIcon.getContext(), viewModelIsReturnDateEmpty ? 2131231908 : 2131231265);
+            viewIconTransactionsFayaDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.firstIcon.getContext(), viewModelIsReturnDateEmpty ? R.drawable.ic_icon_return_icon_oneway : R.drawable.compare_arrows_24px);
         }
         // Mask 0x6 means callbacks changed (0x2) or a full pass. With null callbacks the campaign
         // is not visible, so the input layout shows with a null email.

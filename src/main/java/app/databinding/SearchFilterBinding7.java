@@ -25,18 +25,18 @@ public class SearchFilterBinding7 extends SearchFilterBinding6 {
         // The map starts at slot 2. Slot 1 is the included filter bar, read by position, and slot
         // 0 is the CoordinatorLayout root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362102, 2);
-        sViewsWithIds.put(2131365382, 3);
-        sViewsWithIds.put(2131365369, 4);
-        sViewsWithIds.put(2131362730, 5);
-        sViewsWithIds.put(2131366125, 6);
-        sViewsWithIds.put(2131364928, 7);
-        sViewsWithIds.put(2131365095, 8);
-        sViewsWithIds.put(2131364709, 9);
-        sViewsWithIds.put(2131363012, 10);
-        sViewsWithIds.put(2131364077, 11);
-        sViewsWithIds.put(2131363728, 12);
-        sViewsWithIds.put(2131364105, 13);
+        sViewsWithIds.put(R.id.app_bar_layout, 2);
+        sViewsWithIds.put(R.id.toolbar_layout, 3);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.content_layout_3, 5);
+        sViewsWithIds.put(R.id.header_view, 6);
+        sViewsWithIds.put(R.id.search_view_2, 7);
+        sViewsWithIds.put(R.id.swipe_refresh, 8);
+        sViewsWithIds.put(R.id.recycler_outbound, 9);
+        sViewsWithIds.put(R.id.empty_text_2, 10);
+        sViewsWithIds.put(R.id.empty_layout, 11);
+        sViewsWithIds.put(R.id.back_image, 12);
+        sViewsWithIds.put(R.id.title_text_8, 13);
     }
 
     private final FilterBarBinding filterBar;

@@ -66,6 +66,6 @@ public abstract class SearchFilterBinding8 extends androidx.databinding.ViewData
   public static SearchFilterBinding8 inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // Layout resource id; attachToRoot decides whether the inflated root is added to root.
-    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558612, root, attachToRoot, component);
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.en_layout_flight_support, root, attachToRoot, component);
   }
 }

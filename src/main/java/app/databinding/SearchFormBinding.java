@@ -118,7 +118,7 @@ public abstract class SearchFormBinding extends ViewDataBinding {
     public static SearchFormBinding inflateWithObject(@NonNull LayoutInflater inflater,
                                                       @Nullable Object component) {
         // 2131558834 is the layout resource id of this binding
-        return (SearchFormBinding) ViewDataBinding.inflateInternal(inflater, 2131558834,
+        return (SearchFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_price_graph_dialog,
                 null, false, component);
     }
 

@@ -39,17 +39,17 @@ public class SearchFormBinding2 extends PassengerCounterBinding2 {
             sViewsWithIds = new SparseIntArray();
             // Views with no expression get slots 4 to 14 by id. Slots 0 to 3 are the root and the
             // three tagged radio buttons.
-            sViewsWithIds.put(2131364509, 4);
-            sViewsWithIds.put(2131365654, 5);
-            sViewsWithIds.put(2131362122, 6);
-            sViewsWithIds.put(2131364507, 7);
-            sViewsWithIds.put(2131362761, 8);
-            sViewsWithIds.put(2131362762, 9);
-            sViewsWithIds.put(2131362765, 10);
-            sViewsWithIds.put(2131363171, 11);
-            sViewsWithIds.put(2131363172, 12);
-            sViewsWithIds.put(2131364672, 13);
-            sViewsWithIds.put(2131363283, 14);
+            sViewsWithIds.put(R.id.root_layout, 4);
+            sViewsWithIds.put(R.id.tv_title, 5);
+            sViewsWithIds.put(R.id.icon_view_5, 6);
+            sViewsWithIds.put(R.id.label_second, 7);
+            sViewsWithIds.put(R.id.counter_adults, 8);
+            sViewsWithIds.put(R.id.counter_children, 9);
+            sViewsWithIds.put(R.id.counter_infants, 10);
+            sViewsWithIds.put(R.id.counter_layout, 11);
+            sViewsWithIds.put(R.id.label_first, 12);
+            sViewsWithIds.put(R.id.radio_group, 13);
+            sViewsWithIds.put(R.id.help_button, 14);
         }
         /**
          * Inverse direction for the business button: copies isChecked into businessSelected. With

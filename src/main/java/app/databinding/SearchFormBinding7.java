@@ -46,17 +46,17 @@ public class SearchFormBinding7 extends DetailsBinding2
     private final LinearLayout mboundView1;
     
     static {
-        (includedLayouts = new ViewDataBinding.IncludedLayouts(16)).setIncludes(1, new String[] { "hotel_search_toolbar", "hotel_search_filter" }, new int[] { 5, 6 }, new int[] { 2131558881, 2131558880 });
-        SearchFormBinding7.includedLayouts.setIncludes(2, new String[] { "list_item_hotel_search_result" }, new int[] { 7 }, new int[] { 2131559247 });
+        (includedLayouts = new ViewDataBinding.IncludedLayouts(16)).setIncludes(1, new String[] { "hotel_search_toolbar", "hotel_search_filter" }, new int[] { 5, 6 }, new int[] { R.layout.hotel_search_toolbar, R.layout.hotel_search_filter });
+        SearchFormBinding7.includedLayouts.setIncludes(2, new String[] { "list_item_hotel_search_result" }, new int[] { 7 }, new int[] { R.layout.list_item_hotel_search_result });
         sViewsWithIds = new SparseIntArray();
-        SearchFormBinding7.sViewsWithIds.put(2131364162, 3);
-        SearchFormBinding7.sViewsWithIds.put(2131364097, 4);
-        SearchFormBinding7.sViewsWithIds.put(2131362499, 8);
-        SearchFormBinding7.sViewsWithIds.put(2131365342, 9);
-        SearchFormBinding7.sViewsWithIds.put(2131362733, 10);
-        SearchFormBinding7.sViewsWithIds.put(2131362734, 11);
-        SearchFormBinding7.sViewsWithIds.put(2131362590, 12);
-        SearchFormBinding7.sViewsWithIds.put(2131363138, 13);
+        SearchFormBinding7.sViewsWithIds.put(R.id.reverseSawtooth, 3);
+        SearchFormBinding7.sViewsWithIds.put(R.id.chain2, 4);
+        SearchFormBinding7.sViewsWithIds.put(R.id.collapsingToolbarLayout, 8);
+        SearchFormBinding7.sViewsWithIds.put(R.id.timerCounterView, 9);
+        SearchFormBinding7.sViewsWithIds.put(R.id.extraBaggageDescription, 10);
+        SearchFormBinding7.sViewsWithIds.put(R.id.extraPassengerCard, 11);
+        SearchFormBinding7.sViewsWithIds.put(R.id.deeplink_button, 12);
+        SearchFormBinding7.sViewsWithIds.put(R.id.leftIcon, 13);
         SearchFormBinding7.sViewsWithIds.put(R.id.search_button, 14);
         SearchFormBinding7.sViewsWithIds.put(2131364745, 15);
     }

@@ -17,19 +17,19 @@ public class SearchFormBindingImpl extends ProfileItemBinding {
     static {
         // Thirteen views with ids fill slots 1 to 13. Slot 0 is the root, which is found without
         // an id.
-        sViewsWithIds.put(2131363532, 1);
-        sViewsWithIds.put(2131364615, 2);
-        sViewsWithIds.put(2131364617, 3);
-        sViewsWithIds.put(2131364616, 4);
-        sViewsWithIds.put(2131364606, 5);
-        sViewsWithIds.put(2131364608, 6);
-        sViewsWithIds.put(2131364607, 7);
-        sViewsWithIds.put(2131364613, 8);
-        sViewsWithIds.put(2131364610, 9);
-        sViewsWithIds.put(2131364609, 10);
-        sViewsWithIds.put(2131363536, 11);
-        sViewsWithIds.put(2131366087, 12);
-        sViewsWithIds.put(2131363600, 13);
+        sViewsWithIds.put(R.id.leading_icon, 1);
+        sViewsWithIds.put(R.id.row_end, 2);
+        sViewsWithIds.put(R.id.badge_text_2, 3);
+        sViewsWithIds.put(R.id.footer_text_2, 4);
+        sViewsWithIds.put(R.id.icon_container, 5);
+        sViewsWithIds.put(R.id.subtitle_text_3, 6);
+        sViewsWithIds.put(R.id.title_text_17, 7);
+        sViewsWithIds.put(R.id.row_start, 8);
+        sViewsWithIds.put(R.id.caption_text, 9);
+        sViewsWithIds.put(R.id.value_text, 10);
+        sViewsWithIds.put(R.id.middle_icon, 11);
+        sViewsWithIds.put(R.id.divider_7, 12);
+        sViewsWithIds.put(R.id.trailing_icon, 13);
     }
     
     private long mDirtyFlags = -1L;

@@ -23,20 +23,20 @@ public class SearchFormRangeBindingImpl extends ButtonTabsBinding {
         sIncludes.setIncludes(0
             , new String[] {"en_range_slider"}
             , new int[] {1}
-            , new int[] {2131558622});
+            , new int[] {R.layout.en_range_slider});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131365993, 2);
-        sViewsWithIds.put(2131365594, 3);
-        sViewsWithIds.put(2131365106, 4);
-        sViewsWithIds.put(2131365168, 5);
-        sViewsWithIds.put(2131362641, 6);
-        sViewsWithIds.put(2131365828, 7);
-        sViewsWithIds.put(2131363858, 8);
-        sViewsWithIds.put(2131365598, 9);
-        sViewsWithIds.put(2131365635, 10);
-        sViewsWithIds.put(2131365620, 11);
-        sViewsWithIds.put(2131365617, 12);
-        sViewsWithIds.put(2131362254, 13);
+        sViewsWithIds.put(R.id.badge_text, 2);
+        sViewsWithIds.put(R.id.tv_clear, 3);
+        sViewsWithIds.put(R.id.content_group, 4);
+        sViewsWithIds.put(R.id.title_text_7, 5);
+        sViewsWithIds.put(R.id.container_3, 6);
+        sViewsWithIds.put(R.id.error_text, 7);
+        sViewsWithIds.put(R.id.icon_view_4, 8);
+        sViewsWithIds.put(R.id.tv_departure_label, 9);
+        sViewsWithIds.put(R.id.tv_return_label, 10);
+        sViewsWithIds.put(R.id.tv_min_month, 11);
+        sViewsWithIds.put(R.id.tv_max_month, 12);
+        sViewsWithIds.put(R.id.primary_button, 13);
     }
     
     private long mDirtyFlags = -1L;

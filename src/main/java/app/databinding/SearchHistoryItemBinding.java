@@ -44,13 +44,13 @@ public class SearchHistoryItemBinding extends SearchItemBinding implements Click
     static {
         // The include sits inside the view at index 3, which is mboundView2. Its binding lands in
         // slot 17.
-        sIncludes.setIncludes(3, new String[]{"view_flight_search_history_rountrip"}, new int[]{17}, new int[]{2131559477});
+        sIncludes.setIncludes(3, new String[]{"view_flight_search_history_rountrip"}, new int[]{17}, new int[]{R.layout.view_flight_search_history_rountrip});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364949, 18);
-        sViewsWithIds.put(2131365731, 19);
-        sViewsWithIds.put(2131366091, 20);
-        sViewsWithIds.put(2131366092, 21);
-        sViewsWithIds.put(2131362247, 22);
+        sViewsWithIds.put(R.id.swipe_layout, 18);
+        sViewsWithIds.put(R.id.txtFlightDelete, 19);
+        sViewsWithIds.put(R.id.footer_view, 20);
+        sViewsWithIds.put(R.id.bottom_divider_2, 21);
+        sViewsWithIds.put(R.id.back_button_3, 22);
     }
 
     public SearchHistoryItemBinding(DataBindingComponent bindingComponent, View root) {

@@ -26,9 +26,9 @@ public class SearchInputBinding extends ItemSearchResultBinding {
 
     static {
         // Slots 2–4 are located by ID. The root (0) and emptyText (1) come from binding tags.
-        sViewsWithIds.put(2131362282, 2);
-        sViewsWithIds.put(2131364159, 3);
-        sViewsWithIds.put(2131362272, 4);
+        sViewsWithIds.put(R.id.image_logo, 2);
+        sViewsWithIds.put(R.id.item_list_4, 3);
+        sViewsWithIds.put(R.id.button_2, 4);
     }
 
     public SearchInputBinding(final DataBindingComponent bindingComponent, final View view) {

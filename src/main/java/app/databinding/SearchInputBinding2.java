@@ -63,6 +63,6 @@ public abstract class SearchInputBinding2 extends ViewDataBinding {
   @Deprecated
   public static SearchInputBinding2 inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (SearchInputBinding2) ViewDataBinding.inflateInternal(inflater, 2131558665, root, attachToRoot, component);
+    return (SearchInputBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_hes_code, root, attachToRoot, component);
   }
 }

@@ -32,8 +32,8 @@ public class SearchInputBinding3 extends SearchInputBinding2 implements ClickHan
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 3 and 4 are found by view id. Slots 0 to 2 are tagged views, which gives 5 slots.
-        sViewsWithIds.put(2131365359,3);
-        sViewsWithIds.put(2131363693,4);
+        sViewsWithIds.put(R.id.title_hes_code,3);
+        sViewsWithIds.put(R.id.icon_view_2,4);
     }
 
     public SearchInputBinding3(DataBindingComponent bindingComponent, View root) {

@@ -29,10 +29,10 @@ public class SearchListBinding4 extends SearchListBinding3  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 4 are found by view id. Slot 0 is the root.
-        sViewsWithIds.put(2131363197, 1);
-        sViewsWithIds.put(2131363194, 2);
-        sViewsWithIds.put(2131365095, 3);
-        sViewsWithIds.put(2131364726, 4);
+        sViewsWithIds.put(R.id.filter_view, 1);
+        sViewsWithIds.put(R.id.search_view, 2);
+        sViewsWithIds.put(R.id.swipe_refresh, 3);
+        sViewsWithIds.put(R.id.recycler_view_8, 4);
     }
 
     @NonNull

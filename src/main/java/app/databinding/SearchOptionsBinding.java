@@ -25,13 +25,13 @@ public class SearchOptionsBinding extends SearchFilterBinding4 {
         sViewsWithIds = new SparseIntArray();
         // Slots 0 to 3 are tagged views bound by expressions. These seven IDs fill slots 4 to 10
         // of the 11 given to mapBindings.
-        sViewsWithIds.put(2131363180, 4);
-        sViewsWithIds.put(2131364363, 5);
-        sViewsWithIds.put(2131364552, 6);
-        sViewsWithIds.put(2131363185, 7);
-        sViewsWithIds.put(2131363202, 8);
-        sViewsWithIds.put(2131363204, 9);
-        sViewsWithIds.put(2131364361, 10);
+        sViewsWithIds.put(R.id.constraint_top, 4);
+        sViewsWithIds.put(R.id.footer_layout_3, 5);
+        sViewsWithIds.put(R.id.hint_text, 6);
+        sViewsWithIds.put(R.id.card_view, 7);
+        sViewsWithIds.put(R.id.flight_add_passenger_button, 8);
+        sViewsWithIds.put(R.id.passenger_count_text, 9);
+        sViewsWithIds.put(R.id.submit_button_2, 10);
     }
     /**
      * Two-way binding for the checkbox: its checked state is written into filterState. While no

@@ -69,7 +69,7 @@ public abstract class SearchResultCardBinding extends ViewDataBinding {
    public static SearchResultCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
       // inflateInternal inflates the layout resource and returns its binding. The cast throws if
       // that layout has a binding of another type.
-      return (SearchResultCardBinding)ViewDataBinding.inflateInternal(inflater, 2131559242, root, attachToRoot, component);
+      return (SearchResultCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_hotel_reservation_history, root, attachToRoot, component);
    }
 
    public abstract void setViewModel(ReservationItem viewModel);

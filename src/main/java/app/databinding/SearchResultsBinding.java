@@ -28,10 +28,10 @@ public class SearchResultsBinding extends SearchListBinding {
         // Maps view ids to slots in the bindings array. Slot 0 is the root, and slots 1 to 4 are
         // the views picked up by id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131365135, 1);
-        sViewsWithIds.put(2131365095, 2);
-        sViewsWithIds.put(2131364750, 3);
-        sViewsWithIds.put(2131365813, 4);
+        sViewsWithIds.put(R.id.search_and_filter, 1);
+        sViewsWithIds.put(R.id.swipe_refresh, 2);
+        sViewsWithIds.put(R.id.recycler_view_3, 3);
+        sViewsWithIds.put(R.id.message_view, 4);
     }
     
     public SearchResultsBinding(final DataBindingComponent bindingComponent, final View view) {

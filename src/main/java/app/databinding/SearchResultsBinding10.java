@@ -149,6 +149,6 @@ public abstract class SearchResultsBinding10 extends ViewDataBinding {
   public static SearchResultsBinding10 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast requires this layout resource to produce a SearchResultsBinding10.
-    return (SearchResultsBinding10) ViewDataBinding.inflateInternal(inflater, 2131558780, root, attachToRoot, component);
+    return (SearchResultsBinding10) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_hotel_room_detail_dialog, root, attachToRoot, component);
   }
 }

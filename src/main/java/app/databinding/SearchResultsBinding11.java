@@ -39,17 +39,17 @@ public class SearchResultsBinding11 extends SearchBaseBinding {
     static {
         // The view in slot 0 includes one layout, which lands in slot 1; the constructor casts
         // slot 1 to ShareToolbarBinding.
-        sIncludes.setIncludes(0, new String[] {"en_search_toolbar"}, new int[] {1}, new int[] {2131558625});
+        sIncludes.setIncludes(0, new String[] {"en_search_toolbar"}, new int[] {1}, new int[] {R.layout.en_search_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362877, 2);
-        sViewsWithIds.put(2131365559, 3);
-        sViewsWithIds.put(2131364013, 4);
-        sViewsWithIds.put(2131362485, 5);
-        sViewsWithIds.put(2131365452, 6);
-        sViewsWithIds.put(2131362487, 7);
-        sViewsWithIds.put(2131365474, 8);
-        sViewsWithIds.put(2131364703, 9);
-        sViewsWithIds.put(2131364632, 10);
+        sViewsWithIds.put(R.id.divider, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.fragment_search_interim_view4, 4);
+        sViewsWithIds.put(R.id.fragment_search_interim_view5, 5);
+        sViewsWithIds.put(R.id.tvCheapestFlights, 6);
+        sViewsWithIds.put(R.id.fragment_search_interim_view7, 7);
+        sViewsWithIds.put(R.id.tvDirectFlights, 8);
+        sViewsWithIds.put(R.id.fragment_search_interim_view9, 9);
+        sViewsWithIds.put(R.id.fragment_search_interim_view10, 10);
     }
 
     public SearchResultsBinding11(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -41,6 +41,6 @@ public abstract class SearchResultsBinding12 extends ViewDataBinding {
     @Deprecated
     public static SearchResultsBinding12 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
         // The cast holds only if this layout inflates to this binding type.
-        return (SearchResultsBinding12) ViewDataBinding.inflateInternal(layoutInflater, 2131558709, viewGroup, attachToParent, bindingComponent);
+        return (SearchResultsBinding12) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_car_tickets, viewGroup, attachToParent, bindingComponent);
     }
 }

@@ -26,10 +26,10 @@ public class SearchResultsBinding13 extends SearchResultsBinding12 {
     static {
         sViewsWithIds = new SparseIntArray();
         // The four ids fill slots 1 to 4 after the root in slot 0, hence 5 slots in mapBindings.
-        sViewsWithIds.put( 2131362450, 1 );
-        sViewsWithIds.put( 2131362445, 2 );
-        sViewsWithIds.put( 2131365095, 3 );
-        sViewsWithIds.put( 2131365330, 4 );
+        sViewsWithIds.put( R.id.fragment_car_tickets_view1, 1 );
+        sViewsWithIds.put( R.id.fragment_car_tickets_view2, 2 );
+        sViewsWithIds.put( R.id.swipe_refresh, 3 );
+        sViewsWithIds.put( R.id.ticketsRecyclerView, 4 );
     }
 
     public SearchResultsBinding13( DataBindingComponent bindingComponent, View root ) {

@@ -64,6 +64,6 @@ public abstract class SearchResultsBinding3 extends ViewDataBinding {
   public static SearchResultsBinding3 inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // Layout resource for inflateInternal; must match this binding's layout.
-    return ViewDataBinding.inflateInternal(inflater, 2131558684, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bus_service_selector_bottom_sheet, root, attachToRoot, component);
   }
 }

@@ -90,7 +90,7 @@ public final class SearchResultsBinding4 implements androidx.viewbinding.ViewBin
     public static SearchResultsBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches, so bind always receives the inflated layout's own root and not
         // the parent. parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(2131559487, parent, false);
+        View root = inflater.inflate(R.layout.view_promoted_flights, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -84,6 +84,6 @@ public abstract class SearchResultsBinding6 extends ViewDataBinding {
   public static SearchResultsBinding6 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if the binding created for this layout extends this class.
-    return (SearchResultsBinding6)ViewDataBinding.inflateInternal(inflater, 2131558818, root, attachToRoot, component);
+    return (SearchResultsBinding6)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_passenger_chooser, root, attachToRoot, component);
   }
 }

@@ -51,7 +51,7 @@ public abstract class SearchResultsBinding7 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A non-null root supplies layout params for the inflated root even when attachToRoot is
     // false. The cast requires the layout's binding to extend this class.
-    return ((SearchResultsBinding7)ViewDataBinding.inflateInternal(inflater, 2131558689, root, attachToRoot, component));
+    return ((SearchResultsBinding7)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bus_ticket, root, attachToRoot, component));
   }
   public SearchWithTitleView getFlightSearchView() { return searchView; }
   public NewFilterView getFlightTicketFilterView() { return filterView; }

@@ -19,10 +19,10 @@ public class SearchResultsBinding8 extends SearchResultsBinding7  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363197, 1);
-        sViewsWithIds.put(2131363194, 2);
-        sViewsWithIds.put(2131365095, 3);
-        sViewsWithIds.put(2131365330, 4);
+        sViewsWithIds.put(R.id.filter_view, 1);
+        sViewsWithIds.put(R.id.search_view, 2);
+        sViewsWithIds.put(R.id.swipe_refresh, 3);
+        sViewsWithIds.put(R.id.ticketsRecyclerView, 4);
     }
     // views
     @NonNull

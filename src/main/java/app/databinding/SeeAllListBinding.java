@@ -113,10 +113,10 @@ public class SeeAllListBinding extends ListFragmentBinding {
     static {
         INCLUDED_LAYOUTS = new IncludedLayouts(6);
         // The included layout sits inside slot 1 and fills slot 2.
-        INCLUDED_LAYOUTS.setIncludes(1, new String[]{"layout_see_all"}, new int[]{2}, new int[]{2131559130});
+        INCLUDED_LAYOUTS.setIncludes(1, new String[]{"layout_see_all"}, new int[]{2}, new int[]{R.layout.layout_see_all});
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(2131363966, 3);
-        VIEW_ID_MAP.put(2131363612, 4);
-        VIEW_ID_MAP.put(2131363965, 5);
+        VIEW_ID_MAP.put(R.id.vector_text, 3);
+        VIEW_ID_MAP.put(R.id.segment_one_subtitle, 4);
+        VIEW_ID_MAP.put(R.id.value, 5);
     }
 }

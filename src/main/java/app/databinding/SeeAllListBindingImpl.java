@@ -30,10 +30,10 @@ public class SeeAllListBindingImpl extends ListSectionBinding4  {
         sIncludes.setIncludes(0
             , new String[] {"layout_see_all"}
             , new int[] {1}
-            , new int[] {2131559130});
+            , new int[] {R.layout.layout_see_all});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131365151, 2);
-        sViewsWithIds.put(2131364692, 3);
+        sViewsWithIds.put(R.id.title_2, 2);
+        sViewsWithIds.put(R.id.recycler_view_14, 3);
     }
     @NonNull
     private final ConstraintLayout rootLayout;

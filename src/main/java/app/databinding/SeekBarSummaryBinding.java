@@ -32,10 +32,10 @@ public class SeekBarSummaryBinding extends VolumeControlBinding {
    */
   private long pendingFlags = -1L;
   static {
-    sViewsWithIds.put(2131365594, 1);
-    sViewsWithIds.put(2131365618, 2);
-    sViewsWithIds.put(2131364959, 3);
-    sViewsWithIds.put(2131362272, 4);
+    sViewsWithIds.put(R.id.tv_clear, 1);
+    sViewsWithIds.put(R.id.tv_max_price, 2);
+    sViewsWithIds.put(R.id.volume_seek_bar, 3);
+    sViewsWithIds.put(R.id.button_2, 4);
   }
 
   public SeekBarSummaryBinding(@NonNull DataBindingComponent bindingComponent,

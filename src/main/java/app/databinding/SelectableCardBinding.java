@@ -59,7 +59,7 @@ public final class SelectableCardBinding implements ViewBinding {
      */
     public static SelectableCardBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131559010, parent, false);
+        View root = inflater.inflate(R.layout.gift_card_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,56 +74,56 @@ public final class SelectableCardBinding implements ViewBinding {
         // After a break, id names the lookup that failed.
         int id;
         missingId: {
-            id = 2131363883;
+            id = R.id.promoted_flight_image;
             ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
-            id = 2131364256;
+            id = R.id.promoted_flight_discount_card;
             // Found below the root, so selectedCard is a distinct view from rootCard.
             MaterialCardView selectedCard = ViewBindings.findChildViewById(rootView, id);
             if (selectedCard == null) {
                 break missingId;
             }
 
-            id = 2131365436;
+            id = R.id.tvAddedTime;
             AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131365460;
+            id = R.id.tvCities;
             AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = 2131365462;
+            id = R.id.tvDate;
             AppCompatTextView detailText = ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
-            id = 2131365475;
+            id = R.id.tvDiscount;
             TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = 2131365523;
+            id = R.id.tvOldPrice;
             AppCompatTextView footerTextFirst = ViewBindings.findChildViewById(rootView, id);
             if (footerTextFirst == null) {
                 break missingId;
             }
 
-            id = 2131365534;
+            id = R.id.tvPrice;
             AppCompatTextView footerTextSecond = ViewBindings.findChildViewById(rootView, id);
             if (footerTextSecond == null) {
                 break missingId;
             }
 
-            id = 2131365575;
+            id = R.id.tvType;
             AppCompatTextView footerTextThird = ViewBindings.findChildViewById(rootView, id);
             if (footerTextThird == null) {
                 break missingId;

@@ -25,11 +25,11 @@ public class SelectionListBinding extends StatusListBinding {
 
     //region Constructor
     static {
-        viewsWithIds.put(2131365594, 1);
-        viewsWithIds.put(2131363526, 2);
+        viewsWithIds.put(R.id.tv_clear, 1);
+        viewsWithIds.put(R.id.row_one, 2);
         viewsWithIds.put(2131364720, 3);
-        viewsWithIds.put(2131362306, 4);
-        viewsWithIds.put(2131364178, 5);
+        viewsWithIds.put(R.id.body_layout, 4);
+        viewsWithIds.put(R.id.north, 5);
     }
 
     public SelectionListBinding(DataBindingComponent bindingComponent, View root) {

@@ -96,7 +96,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
   @Deprecated
   public static SettingsBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
     // The cast holds only if this layout resource id is bound to SettingsBinding.
-    return (SettingsBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558674, paramViewGroup, paramBoolean, paramObject);
+    return (SettingsBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.fragment_ancillary_upgrade_dialog, paramViewGroup, paramBoolean, paramObject);
   }
 
   /**

@@ -52,6 +52,6 @@ public abstract class SheetActionsBinding extends ViewDataBinding {
     @Deprecated
     public static SheetActionsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
         // The cast holds only if this layout inflates to this binding type.
-        return (SheetActionsBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558796, viewGroup, attachToParent, bindingComponent);
+        return (SheetActionsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_linkto_masterpass, viewGroup, attachToParent, bindingComponent);
     }
 }

@@ -52,37 +52,37 @@ public final class ShimmerCardsBinding implements androidx.viewbinding.ViewBindi
     * must be a ConstraintLayout, or the cast at construction throws a ClassCastException.
     */
    public static ShimmerCardsBinding bind(View rootView) {
-      MaterialCardView cardFirst = (MaterialCardView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362480);
+      MaterialCardView cardFirst = (MaterialCardView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.card_gallery_first);
       int missingId;
       if (cardFirst != null) {
-         MaterialCardView cardSecond = (MaterialCardView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362481);
+         MaterialCardView cardSecond = (MaterialCardView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.card_gallery_second);
          if (cardSecond != null) {
-            ShimmerFrameLayout shimmerFirst = (ShimmerFrameLayout)androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363550);
+            ShimmerFrameLayout shimmerFirst = (ShimmerFrameLayout)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.image_shimmer1);
             if (shimmerFirst != null) {
-               ShimmerFrameLayout shimmerSecond = (ShimmerFrameLayout)androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363551);
+               ShimmerFrameLayout shimmerSecond = (ShimmerFrameLayout)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.image_shimmer2);
                if (shimmerSecond != null) {
-                  AppCompatImageView imageFirst = (AppCompatImageView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363884);
+                  AppCompatImageView imageFirst = (AppCompatImageView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv_image1);
                   if (imageFirst != null) {
-                     AppCompatImageView imageSecond = (AppCompatImageView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363885);
+                     AppCompatImageView imageSecond = (AppCompatImageView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv_image2);
                      if (imageSecond != null) {
                         return new ShimmerCardsBinding((ConstraintLayout)rootView, cardFirst, cardSecond, shimmerFirst, shimmerSecond, imageFirst, imageSecond);
                      }
 
-                     missingId = 2131363885;
+                     missingId = R.id.iv_image2;
                   } else {
-                     missingId = 2131363884;
+                     missingId = R.id.iv_image1;
                   }
                } else {
-                  missingId = 2131363551;
+                  missingId = R.id.image_shimmer2;
                }
             } else {
-               missingId = 2131363550;
+               missingId = R.id.image_shimmer1;
             }
          } else {
-            missingId = 2131362481;
+            missingId = R.id.card_gallery_second;
          }
       } else {
-         missingId = 2131362480;
+         missingId = R.id.card_gallery_first;
       }
 
       // getResourceName throws Resources.NotFoundException for an id the resources do not know,
@@ -97,7 +97,7 @@ public final class ShimmerCardsBinding implements androidx.viewbinding.ViewBindi
    public static ShimmerCardsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // The layout is inflated without attaching so that bind runs on the inflated root itself.
       // parent must be non-null when attachToParent is true.
-      View root = inflater.inflate(2131558980, parent, false);
+      View root = inflater.inflate(R.layout.item_hotel_gallery_double, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

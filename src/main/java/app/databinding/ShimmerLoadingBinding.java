@@ -32,11 +32,11 @@ public final class ShimmerLoadingBinding implements androidx.viewbinding.ViewBin
      */
     public static ShimmerLoadingBinding bind(View rootView) {
         // Id of the first child view that could not be found.
-        int id = 2131363549;
-        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363549);
+        int id = R.id.shimmer_layout;
+        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.shimmer_layout);
         if (shimmerLayout != null) {
-            id = 2131363554;
-            AppCompatImageView logo = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363554);
+            id = R.id.searchCarResultsFragment;
+            AppCompatImageView logo = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.searchCarResultsFragment);
             if (logo != null) {
                 return new ShimmerLoadingBinding((FrameLayout) rootView, shimmerLayout, logo);
             }
@@ -51,7 +51,7 @@ public final class ShimmerLoadingBinding implements androidx.viewbinding.ViewBin
      */
     public static ShimmerLoadingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(
-                2131559104,
+                R.layout.include_json_view_item,
                 parent,
                 false);
         if (attachToParent) {

@@ -36,6 +36,6 @@ public abstract class SimpleImageBinding extends ViewDataBinding {
   public static SimpleImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while this layout resource is bound by this class or a subclass.
-    return ((SimpleImageBinding) ViewDataBinding.inflateInternal(inflater, 2131559286, root, attachToRoot, component));
+    return ((SimpleImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_room_slider_image, root, attachToRoot, component));
   }
 }

@@ -37,7 +37,7 @@ public abstract class SimpleItemBinding extends ViewDataBinding {
                                             Object component) {
         // inflateInternal inflates the layout with this resource id and returns it as this binding
         // type. With attachToRoot false, root only supplies layout params.
-        return ViewDataBinding.inflateInternal(inflater, 2131558923, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_campaign_rule, root, attachToRoot, component);
     }
 
 

@@ -21,7 +21,7 @@ public class SimpleTextBindingImpl extends SimpleTextBinding2 {
     sViewsWithIds = new SparseIntArray();
     // Maps a view id to slot 1 of the bindings array. Slot 0 is the root container, which is why
     // mapBindings is given a count of 2.
-    sViewsWithIds.put(2131365134, 1);
+    sViewsWithIds.put(R.id.text_view, 1);
   }
 
   private final LinearLayout container;

@@ -20,7 +20,7 @@ public class SingleLayoutBinding extends SimpleListBinding {
       includes = null;
       viewsWithIds = new SparseIntArray();
       // Only slot 1 is id-mapped. Slot 0 is the root, which gives the array size 2 below.
-      viewsWithIds.put(2131364151, 1);
+      viewsWithIds.put(R.id.overshoot, 1);
    }
 
    public SingleLayoutBinding(DataBindingComponent bindingComponent, View root) {

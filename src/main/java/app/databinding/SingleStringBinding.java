@@ -26,7 +26,7 @@ public class SingleStringBinding extends TitleItemBinding {
     static {
         // Index 2 is found by ID, while the container (0) and the label (1) are found by tag, so
         // mapBindings allocates 3 slots.
-        sViewsWithIds.put(2131363748, 2);
+        sViewsWithIds.put(R.id.text4, 2);
     }
 
     public SingleStringBinding(DataBindingComponent paramDataBindingComponent, View paramView) {

@@ -33,6 +33,6 @@ public abstract class SingleTextBinding6 extends ViewDataBinding {
     @NonNull
     public static SingleTextBinding6 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast holds only if this layout resource is bound to this binding class.
-        return (SingleTextBinding6)ViewDataBinding.inflateInternal(inflater, 2131559170, root, attachToRoot, bindingComponent);
+        return (SingleTextBinding6)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_basic_check_icon, root, attachToRoot, bindingComponent);
     }
 }

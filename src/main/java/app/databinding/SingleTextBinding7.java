@@ -20,7 +20,7 @@ public class SingleTextBinding7 extends TextItemBinding5 {
 
     static {
         // Layout id for slot 1; slot 0 is the root, found through its binding tag.
-        sViewsWithIds.put(2131365729, 1);
+        sViewsWithIds.put(R.id.txtFilterResetMessage, 1);
     }
 
     private final ConstraintLayout rootLayout;

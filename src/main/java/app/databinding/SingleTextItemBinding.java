@@ -23,9 +23,9 @@ public final class SingleTextItemBinding implements androidx.viewbinding.ViewBin
      * rather than leaving a null field.
      */
     public static SingleTextItemBinding bind(View view) {
-        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365756);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.txtItemHeader);
         if (textView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131365756)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.txtItemHeader)));
         }
         return new SingleTextItemBinding((RelativeLayout) view, textView);
     }
@@ -33,7 +33,7 @@ public final class SingleTextItemBinding implements androidx.viewbinding.ViewBin
     public static SingleTextItemBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean z) {
         // Inflates with attachToRoot false so the parent only supplies layout params. The view is
         // added by hand, and only when z is true.
-        View inflate = layoutInflater.inflate(2131559160, parent, false);
+        View inflate = layoutInflater.inflate(R.layout.list_item_airport_header, parent, false);
         if (z) {
             parent.addView(inflate);
         }

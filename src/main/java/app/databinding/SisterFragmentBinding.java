@@ -208,13 +208,13 @@ public class SisterFragmentBinding extends SisterBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         sparseIntArray.put(2131364904, 8);
-        viewIdMap.put(2131362721, 9);
+        viewIdMap.put(R.id.et_return_date, 9);
         viewIdMap.put(2131365188, 10);
         viewIdMap.put(2131365192, 11);
         viewIdMap.put(2131365190, 12);
-        viewIdMap.put(2131363386, 13);
-        viewIdMap.put(2131364077, 14);
-        viewIdMap.put(2131364105, 15);
+        viewIdMap.put(R.id.start_guideline, 13);
+        viewIdMap.put(R.id.empty_layout, 14);
+        viewIdMap.put(R.id.title_text_8, 15);
         includes = null;
     }
 }

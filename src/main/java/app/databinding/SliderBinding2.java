@@ -68,6 +68,6 @@ public abstract class SliderBinding2 extends ViewDataBinding {
   @Deprecated
   public static SliderBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<SliderBinding2>inflateInternal(inflater, 2131558746, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<SliderBinding2>inflateInternal(inflater, R.layout.fragment_flight_duration_filter, root, attachToRoot, bindingComponent);
   }
 }

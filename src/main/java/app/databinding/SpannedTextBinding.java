@@ -115,7 +115,7 @@ public class SpannedTextBinding extends BaseContentBinding {
     static {
         // Slots 2 and 3 must match the LinearLayout and TextView cast from bindings[2] and
         // bindings[3].
-        viewsWithIds.put(2131362731, 2);
+        viewsWithIds.put(R.id.expiryLayout, 2);
         viewsWithIds.put(2131365243, 3);
     }
 }

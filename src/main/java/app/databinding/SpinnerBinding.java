@@ -32,18 +32,18 @@ public final class SpinnerBinding implements ViewBinding {
 
     public static SpinnerBinding bind(View rootView) {
         // Defaults to the spinner's ID, so a missing spinner is the one reported.
-        int id = 2131362553;
-        AppCompatSpinner spinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, 2131362553);
+        int id = R.id.child_age_spinner;
+        AppCompatSpinner spinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, R.id.child_age_spinner);
         if (spinner != null) {
             // No lookup happens here. The root is used as layout, so rootView must be a
             // ConstraintLayout.
             ConstraintLayout layout = (ConstraintLayout) rootView;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363690);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.child_age_icon);
             if (imageView != null) {
                 return new SpinnerBinding((ConstraintLayout) rootView, spinner, layout, imageView);
             }
             // Only reached when the spinner was found but the image was not.
-            id = 2131363690;
+            id = R.id.child_age_icon;
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

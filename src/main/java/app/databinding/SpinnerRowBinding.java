@@ -59,6 +59,6 @@ public abstract class SpinnerRowBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A non-null root supplies layout params even when not attached. The cast requires the
     // layout's binding to extend this class.
-    return ((SpinnerRowBinding)ViewDataBinding.inflateInternal(inflater, 2131559492, root, attachToRoot, component));
+    return ((SpinnerRowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_week_date_selection, root, attachToRoot, component));
   }
 }

@@ -117,10 +117,10 @@ public class StateTintBinding extends BottomSheetBaseBinding {
                 dirtyFlags |= flagValue ? 168L : 84L;
             }
             // the drawables and the colour do not depend on the flag's value
-            flagDrawableDefaultApp = androidx.appcompat.content.res.AppCompatResources.getDrawable( this.firstView.getContext(), 2131232520 );
-            flagDrawableResolveDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable( this.thirdView.getContext(), 2131231207 );
+            flagDrawableDefaultApp = androidx.appcompat.content.res.AppCompatResources.getDrawable( this.firstView.getContext(), R.drawable.ring_blue );
+            flagDrawableResolveDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable( this.thirdView.getContext(), R.drawable.circle_blue );
             ColorPalletAccent =
-                    getColorFromResource( this.secondView, 2131099848 );
+                    getColorFromResource( this.secondView, R.color.favorites_nights_badge );
         }
         if( ( dirtyFlags & 0x3L ) != 0 ) {
             // All three views are updated together, and only when the flag changed or everything

@@ -126,11 +126,11 @@ public class StatusBadgeBinding extends RelativeLayoutBinding {
                     dirtyFlags2 |= 80;
                 }
             }
-            labelViewColor = ViewDataBinding.getColorFromResource(this.labelText, highlighted ? 2131099876 : 2131099859);
+            labelViewColor = ViewDataBinding.getColorFromResource(this.labelText, highlighted ? R.color.car_price_title : R.color.ticket_code_processed);
             if (highlighted) {
-                drawable = AppCompatResources.getDrawable(this.rootLayout.getContext(), 2131230994);
+                drawable = AppCompatResources.getDrawable(this.rootLayout.getContext(), R.drawable.bg_green_rounded_light_green_bg_border);
             } else {
-                drawable = AppCompatResources.getDrawable(this.rootLayout.getContext(), 2131230933);
+                drawable = AppCompatResources.getDrawable(this.rootLayout.getContext(), R.drawable.bg_dark_gray_rounded_border);
             }
         } else {
             drawable = null;

@@ -151,8 +151,8 @@ public class StatusBadgeBinding2 extends CountItemBinding  {
 
                 // Both resource choices hang on the one selected flag, which keeps the label color
                 // and the background in step.
-                colorAccentColorPrimary = androidx.databinding.ViewDataBinding.getColorFromResource(this.label, itemIsDepartureTimeSelectedCountInt0 ? 2131099919 : 2131099830);
-                containerAndroidDrawableFlightFilterCategoryStatusSelectedInc = AppCompatResources.getDrawable(container.getContext(), itemIsDepartureTimeSelectedCountInt0 ? 2131230994 : 2131230933);
+                colorAccentColorPrimary = androidx.databinding.ViewDataBinding.getColorFromResource(this.label, itemIsDepartureTimeSelectedCountInt0 ? R.color.md_title_title_color_over_blue : R.color.ticket_header_active);
+                containerAndroidDrawableFlightFilterCategoryStatusSelectedInc = AppCompatResources.getDrawable(container.getContext(), itemIsDepartureTimeSelectedCountInt0 ? R.drawable.bg_green_rounded_light_green_bg_border : R.drawable.bg_dark_gray_rounded_border);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             DrawableBindingAdapter.setBackground(this.container, containerAndroidDrawableFlightFilterCategoryStatusSelectedInc);

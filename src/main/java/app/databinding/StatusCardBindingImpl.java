@@ -89,10 +89,10 @@ public class StatusCardBindingImpl extends BusStationItemBinding {
       int drawableId;
       if (selectedValue) {
         context = this.endImageView.getContext();
-        drawableId = 2131232501;
+        drawableId = R.drawable.radio_selected;
       } else {
         context = this.endImageView.getContext();
-        drawableId = 2131232502;
+        drawableId = R.drawable.radio_unselected;
       }
       drawable = AppCompatResources.getDrawable(context, drawableId);
     } else {

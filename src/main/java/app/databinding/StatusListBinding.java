@@ -63,7 +63,7 @@ public abstract class StatusListBinding extends ViewDataBinding {
   public static StatusListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while this layout resource is bound by this class or a subclass.
-    return ((StatusListBinding) ViewDataBinding.inflateInternal(inflater, 2131558767, root, attachToRoot, component));
+    return ((StatusListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_hotel_filter_order, root, attachToRoot, component));
   }
 
   /**

@@ -40,7 +40,7 @@ public abstract class StoredCardItemBinding3 extends ViewDataBinding {
   @Deprecated
   public static StoredCardItemBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (StoredCardItemBinding3) ViewDataBinding.inflateInternal(inflater, 2131559288, root, attachToRoot, component);
+    return (StoredCardItemBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_saved_card_wrapped, root, attachToRoot, component);
   }
 
   @Nullable

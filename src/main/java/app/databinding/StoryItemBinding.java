@@ -56,7 +56,7 @@ public abstract class StoryItemBinding extends ViewDataBinding {
 	public static StoryItemBinding inflateWithComponent(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
 		// The cast throws ClassCastException if H returns a binding of any other type.
-		return (StoryItemBinding) ViewDataBinding.inflateInternal(inflater, 2131559295, root, attachToRoot,
+		return (StoryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_story_thumbnail, root, attachToRoot,
 				component);
 	}
 

@@ -154,7 +154,7 @@ public class StoryItemBinding2 extends StoryItemBinding implements ClickHandler.
 
             // Chooses between two drawables by seen, using the image view's context to resolve
             // them.
-            seenDrawable = AppCompatResources.getDrawable(this.imageLeft.getContext(), seen ? 2131230921 : 2131232577);
+            seenDrawable = AppCompatResources.getDrawable(this.imageLeft.getContext(), seen ? R.drawable.bg_circle_view_light_gray : R.drawable.story_gradient_stroke);
         }
 
         if ((dirty & 4L) != 0L) {

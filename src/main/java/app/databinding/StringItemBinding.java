@@ -18,12 +18,12 @@ public class StringItemBinding extends FlightSummaryBinding6  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131366064, 3);
+        sViewsWithIds.put(R.id.view, 3);
         sViewsWithIds.put(2131366027, 4);
-        sViewsWithIds.put(2131362497, 5);
-        sViewsWithIds.put(2131363744, 6);
-        sViewsWithIds.put(2131363559, 7);
-        sViewsWithIds.put(2131362216, 8);
+        sViewsWithIds.put(R.id.card_view_2, 5);
+        sViewsWithIds.put(R.id.close_icon_3, 6);
+        sViewsWithIds.put(R.id.end_icon, 7);
+        sViewsWithIds.put(R.id.adult_value_text, 8);
     }
     // views
     @NonNull

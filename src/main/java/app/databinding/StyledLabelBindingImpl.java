@@ -203,7 +203,7 @@ public class StyledLabelBindingImpl extends FilterOptionsBinding3 {
         if (enabledFlags != 0) {
             dirtyFlags |= enabledValue ? 0x400L : 0x200L;
         }
-        androidxDatabindingViewDataBindingSafeUnboxEnabledRkDrawableLoaderLoadMboundView1ContextInt211 = enabledValue ? AppCompatResources.getDrawable(this.mboundView2.getContext(), 2131230886) : AppCompatResources.getDrawable(this.mboundView2.getContext(), 2131230926);
+        androidxDatabindingViewDataBindingSafeUnboxEnabledRkDrawableLoaderLoadMboundView1ContextInt211 = enabledValue ? AppCompatResources.getDrawable(this.mboundView2.getContext(), R.drawable.bg_blue_circle_view) : AppCompatResources.getDrawable(this.mboundView2.getContext(), R.drawable.bg_circle_with_stroke_blue);
     }
     else {
         androidxDatabindingViewDataBindingSafeUnboxEnabledRkDrawableLoaderLoadMboundView1ContextInt211 = null;

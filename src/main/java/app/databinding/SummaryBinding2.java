@@ -42,7 +42,7 @@ public class SummaryBinding2 extends SummaryScreenBinding {
         viewIdResources.put(R.id.price_info_layout, 9);
         viewIdResources.put(R.id.price_extra_text_view, 10);
         viewIdResources.put(R.id.price_info_button, 11);
-        viewIdResources.put(2131363429, 12);
+        viewIdResources.put(R.id.profileListFragment, 12);
         viewIdResources.put(R.id.summary_list_view, 13);
         viewIdResources.put(R.id.title_text_view, 14);
         viewIdResources.put(R.id.title_info_layout, 15);

@@ -35,6 +35,6 @@ public abstract class SummaryBinding4 extends ViewDataBinding {
     public static SummaryBinding4 inflate(@NonNull LayoutInflater inflater, Object bindingComponent) {
     // With a null parent and attach set to false, the returned root is attached nowhere, so the
     // caller must add it to a container.
-    return (SummaryBinding4)ViewDataBinding.inflateInternal(inflater, 2131559121, null, false, bindingComponent);
+    return (SummaryBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.layout_price_key_value, null, false, bindingComponent);
 }
 }

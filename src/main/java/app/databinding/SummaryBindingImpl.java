@@ -59,15 +59,15 @@ public class SummaryBindingImpl extends RowDetailBinding  {
         // Views without a binding tag are found by id. The value is the view's slot in the
         // bindings array, here slots 10 to 18.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362826, 10);
-        sViewsWithIds.put(2131365042, 11);
-        sViewsWithIds.put(2131363591, 12);
-        sViewsWithIds.put(2131363593, 13);
-        sViewsWithIds.put(2131362548, 14);
-        sViewsWithIds.put(2131364136, 15);
-        sViewsWithIds.put(2131362791, 16);
-        sViewsWithIds.put(2131363534, 17);
-        sViewsWithIds.put(2131363535, 18);
+        sViewsWithIds.put(R.id.content_layout_2, 10);
+        sViewsWithIds.put(R.id.total_text_2, 11);
+        sViewsWithIds.put(R.id.row_layout, 12);
+        sViewsWithIds.put(R.id.arrow_icon, 13);
+        sViewsWithIds.put(R.id.action_button, 14);
+        sViewsWithIds.put(R.id.left_layout, 15);
+        sViewsWithIds.put(R.id.icon_image, 16);
+        sViewsWithIds.put(R.id.start_icon, 17);
+        sViewsWithIds.put(R.id.end_icon_2, 18);
     }
 
     public SummaryBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull View root) {

@@ -26,20 +26,20 @@ public class SummaryCardBinding extends ButtonPanelBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362212, 1);
-        sViewsWithIds.put(2131363624, 2);
-        sViewsWithIds.put(2131365809, 3);
-        sViewsWithIds.put(2131364765, 4);
-        sViewsWithIds.put(2131365087, 5);
-        sViewsWithIds.put(2131366168, 6);
-        sViewsWithIds.put(2131364759, 7);
-        sViewsWithIds.put(2131364758, 8);
-        sViewsWithIds.put(2131364762, 9);
-        sViewsWithIds.put(2131364763, 10);
-        sViewsWithIds.put(2131364764, 11);
-        sViewsWithIds.put(2131364760, 12);
-        sViewsWithIds.put(2131364761, 13);
-        sViewsWithIds.put(2131364688, 14);
+        sViewsWithIds.put(R.id.back_button, 1);
+        sViewsWithIds.put(R.id.icon_view_3, 2);
+        sViewsWithIds.put(R.id.dated_change_info_text, 3);
+        sViewsWithIds.put(R.id.date_change_layout, 4);
+        sViewsWithIds.put(R.id.date_change_title, 5);
+        sViewsWithIds.put(R.id.date_update, 6);
+        sViewsWithIds.put(R.id.update_button, 7);
+        sViewsWithIds.put(R.id.upgrade_button, 8);
+        sViewsWithIds.put(R.id.date_change_text, 9);
+        sViewsWithIds.put(R.id.date_start_text, 10);
+        sViewsWithIds.put(R.id.container_layout, 11);
+        sViewsWithIds.put(R.id.upgrade_info, 12);
+        sViewsWithIds.put(R.id.version_info, 13);
+        sViewsWithIds.put(R.id.later_button, 14);
     }
     private long dirtyFlags = -1L;
     @NonNull

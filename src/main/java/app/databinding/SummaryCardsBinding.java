@@ -101,37 +101,37 @@ public final class SummaryCardsBinding implements ViewBinding {
     // Any lookup that returns null breaks out of this block. Only a complete set of views reaches
     // the return.
     missingId: {
-      id = 2131362816;
+      id = R.id.flight_info_text;
       CardView summaryCard = ViewBindings.findChildViewById(rootView, id);
       if (summaryCard == null) {
         break missingId;
       }
 
-      id = 2131362841;
+      id = R.id.frameLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131363176;
+      id = R.id.loginHistoryLayout;
       AppCompatTextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = 2131363545;
+      id = R.id.scrollableTabContent;
       MaterialCardView firstCard = ViewBindings.findChildViewById(rootView, id);
       if (firstCard == null) {
         break missingId;
       }
 
-      id = 2131363552;
+      id = R.id.searchBtn;
       EnPagerIndicatorCircle pageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
       }
 
-      id = 2131363553;
+      id = R.id.searchButton;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

@@ -22,8 +22,8 @@ public class SummaryRowBinding extends BaseRowBinding {
         // Maps view ids to slots in the bindings array. Slot 0 is the root, so mapBindings is
         // asked for 3 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363426, 1);
-        sViewsWithIds.put(2131363425, 2);
+        sViewsWithIds.put(R.id.layout_hotel_certificate_item_view1, 1);
+        sViewsWithIds.put(R.id.layout_hotel_certificate_item_view2, 2);
     }
     @NonNull
     private final ConstraintLayout rootLayout;

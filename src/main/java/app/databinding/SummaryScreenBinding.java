@@ -110,6 +110,6 @@ public abstract class SummaryScreenBinding extends ViewDataBinding {
   @Deprecated
   public static SummaryScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<SummaryScreenBinding>inflateInternal(inflater, 2131558775, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<SummaryScreenBinding>inflateInternal(inflater, R.layout.fragment_hotel_price_dialog, root, attachToRoot, bindingComponent);
   }
 }

@@ -65,13 +65,13 @@ public final class SummaryViewBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. The id variable still holds
     // that view's id for the message.
     missingId: {
-      id = 2131362411;
+      id = R.id.cardName;
       AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362868;
+      id = R.id.headerError;
       // The include is found as a plain View and wrapped only after the null check, so a missing
       // include reports its own id.
       View header = ViewBindings.findChildViewById(rootView, id);
@@ -80,7 +80,7 @@ public final class SummaryViewBinding implements ViewBinding {
       }
       ToolbarContainerBinding headerBinding = ToolbarContainerBinding.bind(header);
 
-      id = 2131364078;
+      id = R.id.content_include;
       View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;

@@ -21,16 +21,16 @@ public class SwipeSearchBinding extends SwipeResultsBinding {
         // Ten IDs fill slots 1 to 10 of the 11 given to mapBindings; slot 0 is the root
         // coordinator layout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362102, 1);
-        sViewsWithIds.put(2131365382, 2);
-        sViewsWithIds.put(2131365369, 3);
-        sViewsWithIds.put(2131362730, 4);
-        sViewsWithIds.put(2131364929, 5);
-        sViewsWithIds.put(2131365095, 6);
-        sViewsWithIds.put(2131364709, 7);
-        sViewsWithIds.put(2131364077, 8);
-        sViewsWithIds.put(2131363728, 9);
-        sViewsWithIds.put(2131364105, 10);
+        sViewsWithIds.put(R.id.app_bar_layout, 1);
+        sViewsWithIds.put(R.id.toolbar_layout, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.content_layout_3, 4);
+        sViewsWithIds.put(R.id.search_view_3, 5);
+        sViewsWithIds.put(R.id.swipe_refresh, 6);
+        sViewsWithIds.put(R.id.recycler_outbound, 7);
+        sViewsWithIds.put(R.id.empty_layout, 8);
+        sViewsWithIds.put(R.id.back_image, 9);
+        sViewsWithIds.put(R.id.title_text_8, 10);
     }
 
     /**

@@ -23,11 +23,11 @@ public class TabPagerBinding2 extends TabPagerBinding {
     static {
         // Every bound view except the root is found by id, at indices 1 to 5.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131363773, 1);
-        VIEW_IDS.put(2131366125, 2);
-        VIEW_IDS.put(2131365106, 3);
+        VIEW_IDS.put(R.id.text_invisible, 1);
+        VIEW_IDS.put(R.id.header_view, 2);
+        VIEW_IDS.put(R.id.content_group, 3);
         VIEW_IDS.put(2131366099, 4);
-        VIEW_IDS.put(2131363340, 5);
+        VIEW_IDS.put(R.id.frame_layout, 5);
     }
     /**
      * All bits stay set until invalidateAll narrows them to bit 2.

@@ -55,7 +55,7 @@ public final class TabPagerBinding7 implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind works on the new root alone. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131558964, parent, false);
+    View root = inflater.inflate(R.layout.flight_info_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +69,19 @@ public final class TabPagerBinding7 implements ViewBinding {
   public static TabPagerBinding7 bind(View rootView) {
     int id;
     missingId: {
-      id = 2131362591;
+      id = R.id.def_icon;
       ConstraintLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = 2131363934;
+      id = R.id.iv_option_icon;
       ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = 2131364181;
+      id = R.id.frost;
       LinearLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class TabPagerBinding7 implements ViewBinding {
         break missingId;
       }
 
-      id = 2131365580;
+      id = R.id.tv_adress;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

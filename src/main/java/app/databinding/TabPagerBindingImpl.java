@@ -45,8 +45,8 @@ public class TabPagerBindingImpl extends PagerTabsBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 and 2 are found by id; slot 0, the root, is found by tag.
-        sViewsWithIds.put(2131366102, 1);
-        sViewsWithIds.put(2131366098, 2);
+        sViewsWithIds.put(R.id.tab_strip, 1);
+        sViewsWithIds.put(R.id.bottom_layout_2, 2);
     }
 
     public TabPagerBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull View root) {

@@ -77,10 +77,10 @@ public class TabViewPagerBinding extends TabPagerBinding4 {
     }
 
     static {
-        viewsWithIds.put(2131365696, 1);
+        viewsWithIds.put(R.id.txtClose, 1);
         // Slots must match the casts: 1 is the ImageButton, 2 the TabLayout and 3 the
         // NonSwipeableViewPager.
-        viewsWithIds.put(2131365106, 2);
-        viewsWithIds.put(2131366098, 3);
+        viewsWithIds.put(R.id.content_group, 2);
+        viewsWithIds.put(R.id.bottom_layout_2, 3);
     }
 }

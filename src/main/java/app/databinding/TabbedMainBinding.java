@@ -59,6 +59,6 @@ public abstract class TabbedMainBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root, LayoutInflater ignores the layout_ params of the top element. The caller
     // must supply params when adding the view.
-    return ViewDataBinding.inflateInternal(inflater, 2131558723, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_coupon, null, false, component);
   }
 }

@@ -32,8 +32,8 @@ public class TabbedPagerBinding extends TabsBinding {
         // 1 to 5, which the constructor reads by index.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.security_icon, 1);
-        sViewsWithIds.put(2131363638, 2);
-        sViewsWithIds.put(2131366074, 3);
+        sViewsWithIds.put(R.id.m_icon, 2);
+        sViewsWithIds.put(R.id.divider_six, 3);
         sViewsWithIds.put(R.id.tabs, 4);
         sViewsWithIds.put(R.id.top_banner, 5);
     }

@@ -30,12 +30,12 @@ public class TabbedPagerBinding3 extends TabbedPagerBinding2 {
     // View ids and their slots in the bindings array
     static {
         idToIndex = new SparseIntArray();
-        idToIndex.put(2131362102, 1);
-        idToIndex.put(2131365382, 2);
-        idToIndex.put(2131365369, 3);
-        idToIndex.put(2131362730, 4);
-        idToIndex.put(2131366102, 5);
-        idToIndex.put(2131366098, 6);
+        idToIndex.put(R.id.app_bar_layout, 1);
+        idToIndex.put(R.id.toolbar_layout, 2);
+        idToIndex.put(R.id.toolbar, 3);
+        idToIndex.put(R.id.content_layout_3, 4);
+        idToIndex.put(R.id.tab_strip, 5);
+        idToIndex.put(R.id.bottom_layout_2, 6);
     }
 
 

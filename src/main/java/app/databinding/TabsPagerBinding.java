@@ -48,6 +48,6 @@ public abstract class TabsPagerBinding extends ViewDataBinding {
   public static TabsPagerBinding inflate(LayoutInflater inflater,
       Object component) {
     // The cast requires this layout resource to produce a TabsPagerBinding.
-    return (TabsPagerBinding) ViewDataBinding.inflateInternal(inflater, 2131558836, null, false, component);
+    return (TabsPagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_profile_general, null, false, component);
   }
 }

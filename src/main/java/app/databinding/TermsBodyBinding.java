@@ -30,8 +30,8 @@ public class TermsBodyBinding extends ScreenContentBinding {
         // fill slots 5 to 8.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131365395, 5);
-        sViewsWithIds.put(2131365924, 6);
+        sViewsWithIds.put(R.id.topview, 5);
+        sViewsWithIds.put(R.id.m_price_view, 6);
         sViewsWithIds.put(R.id.description_label, 7);
         sViewsWithIds.put(cardtek.masterpass.R.id.scrollView, 8);
     }

@@ -36,6 +36,6 @@ public abstract class TextBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // Inflation and any attaching are left to the data-binding library, which builds the concrete
     // binding for this layout. component is passed through untyped.
-    return ViewDataBinding.<TextBinding>inflateInternal(inflater, 2131559167, root, attachToRoot, component);
+    return ViewDataBinding.<TextBinding>inflateInternal(inflater, R.layout.list_item_autocomplete_title, root, attachToRoot, component);
   }
 }

@@ -22,7 +22,7 @@ public class TextCardBinding extends TitleTextBinding3 {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Only slot 2 is found by id. Slots 0 and 1 are tagged, which gives 3 slots.
-        sViewsWithIds.put(2131363721, 2);
+        sViewsWithIds.put(R.id.icon_image_4, 2);
     }
 
     public TextCardBinding(@NonNull DataBindingComponent bindingComponent,

@@ -16,7 +16,7 @@ public class TextConstraintBinding extends ConstraintTextBinding2 {
         // Slot 1 holds the only view looked up by ID. Slot 0 is the root, cast to ConstraintLayout
         // in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362063, 1);
+        sViewsWithIds.put(R.id.title_view_3, 1);
     }
 
     private long mDirtyFlags = -1L;

@@ -60,7 +60,7 @@ public abstract class TextContentBinding extends ViewDataBinding {
 
   @Deprecated
   public static TextContentBinding inflate(LayoutInflater paramLayoutInflater, Object paramObject) {
-    return (TextContentBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558857, null, false, paramObject);
+    return (TextContentBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.fragment_signup, null, false, paramObject);
   }
 
   @androidx.databinding.Bindable

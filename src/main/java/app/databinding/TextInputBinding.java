@@ -21,12 +21,12 @@ public class TextInputBinding extends InputFieldBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, and these slot
         // numbers must match the indexes the constructor casts.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131364007, 1);
-        viewsWithIds.put(2131365840, 2);
-        viewsWithIds.put(2131363613, 3);
-        viewsWithIds.put(2131365716, 4);
-        viewsWithIds.put(2131362945, 5);
-        viewsWithIds.put(2131362944, 6);
+        viewsWithIds.put(R.id.web_close, 1);
+        viewsWithIds.put(R.id.toolbar_title_text, 2);
+        viewsWithIds.put(R.id.fragment_add_mile_card_view5, 3);
+        viewsWithIds.put(R.id.txtDescription, 4);
+        viewsWithIds.put(R.id.image_back, 5);
+        viewsWithIds.put(R.id.imageViewAd, 6);
         viewsWithIds.put(2131365812, 7);
     }
     // views

@@ -28,13 +28,13 @@ public class TextInputFormBinding2 extends PromoCodeInputBinding {
       viewsWithIds = new SparseIntArray();
       // Maps view ids to slots in the bindings array. Slot 0 is the root, and slot 1 is the bound
       // label, found by its tag rather than by id.
-      viewsWithIds.put(2131363560, 2);
-      viewsWithIds.put(2131363627, 3);
-      viewsWithIds.put(2131365699, 4);
+      viewsWithIds.put(R.id.searchPageSearchIcon, 2);
+      viewsWithIds.put(R.id.separator, 3);
+      viewsWithIds.put(R.id.txtCountry, 4);
       viewsWithIds.put(2131365144, 5);
-      viewsWithIds.put(2131362726, 6);
-      viewsWithIds.put(2131362725, 7);
-      viewsWithIds.put(2131364041, 8);
+      viewsWithIds.put(R.id.expirationError, 6);
+      viewsWithIds.put(R.id.expanded_view, 7);
+      viewsWithIds.put(R.id.src_atop, 8);
    }
 
    public TextInputFormBinding2(DataBindingComponent bindingComponent, View root) {
@@ -129,10 +129,10 @@ public class TextInputFormBinding2 extends PromoCodeInputBinding {
          int colorRes;
          if (isLoading) {
             colorView = this.codeLabel;
-            colorRes = 2131099919;
+            colorRes = R.color.md_title_title_color_over_blue;
          } else {
             colorView = this.codeLabel;
-            colorRes = 2131099870;
+            colorRes = R.color.favorites_page_background;
          }
 
          labelColor = getColorFromResource(colorView, colorRes);

@@ -34,13 +34,13 @@ public class TextInputFormBinding3 extends LoginFormBinding3 {
         // Seven view ids map to slots 1–7. Slot 0 is the root LinearLayout, which the superclass
         // does not receive.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131365594, 1);
-        sViewsWithIds.put(2131362282, 2);
-        sViewsWithIds.put(2131362957, 3);
-        sViewsWithIds.put(2131362956, 4);
-        sViewsWithIds.put(2131362955, 5);
-        sViewsWithIds.put(2131362954, 6);
-        sViewsWithIds.put(2131362272, 7);
+        sViewsWithIds.put(R.id.tv_clear, 1);
+        sViewsWithIds.put(R.id.image_logo, 2);
+        sViewsWithIds.put(R.id.second_input_layout, 3);
+        sViewsWithIds.put(R.id.second_input, 4);
+        sViewsWithIds.put(R.id.first_input_layout, 5);
+        sViewsWithIds.put(R.id.first_input, 6);
+        sViewsWithIds.put(R.id.button_2, 7);
     }
 
     public TextInputFormBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -34,6 +34,6 @@ public abstract class TextItemBinding2 extends ViewDataBinding {
     public static TextItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent, @Nullable Object component) {
         // Inflates by layout resource id.
-        return ViewDataBinding.inflateInternal(inflater, 2131559289, parent, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_search_banner, parent, attachToParent, component);
     }
 }

@@ -40,7 +40,7 @@ public abstract class TextItemBinding5 extends ViewDataBinding {
                                            Object component) {
         // inflateInternal inflates the layout with this resource id. With attachToRoot false, the
         // view is not added to root.
-        return ViewDataBinding.inflateInternal(inflater, 2131558979, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_hotel_filter_reset_banner, root, attachToRoot, component);
     }
 
 

@@ -19,7 +19,7 @@ public class TextLinearBindingImpl extends SingleTextBinding5  {
         // Only one view is looked up by id, and it lands in slot 1 of the bindings array. The
         // constructor casts that slot to TextView, so the id must point at a TextView.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362561, 1);
+        sViewsWithIds.put(R.id.text_view_3, 1);
     }
     // views
     @NonNull

@@ -31,7 +31,7 @@ public abstract class TextOnlyBinding2 extends ViewDataBinding {
     @Deprecated
     public static TextOnlyBinding2 inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes this layout id inflates to a subclass of this type.
-        return (TextOnlyBinding2) ViewDataBinding.inflateInternal(inflater, 2131558750, root, attachToRoot, component);
+        return (TextOnlyBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_flight_price_detail, root, attachToRoot, component);
     }
 
 }

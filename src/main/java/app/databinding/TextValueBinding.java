@@ -25,9 +25,9 @@ public class TextValueBinding extends ListBinding3 {
         sViewsWithIds = sparseIntArray;
         // Views without binding tags are found by id and given slots 2 to 5. Slots 0 and 1 (root
         // and title) come from layout tags, making 6 slots in all.
-        sparseIntArray.put(2131365392, 2);
-        sparseIntArray.put(2131365655, 3);
-        sparseIntArray.put(2131363915, 4);
+        sparseIntArray.put(R.id.topLayout, 2);
+        sparseIntArray.put(R.id.tv_title_header, 3);
+        sparseIntArray.put(R.id.tv_tab_title, 4);
         sparseIntArray.put(2131364748, 5);
     }
 

@@ -190,7 +190,7 @@ public class ThankYouFlightBinding extends ThankYouBinding {
 
         // 0x22 combines passengerCount (0x2) and full invalidation (0x20).
         if ((dirtyFlags & 0x22L) != 0) {
-                    boundViewStringFormatTextViewAndroidStringThankYou_PageHeader_FlightTicketnum = java.lang.String.format(this.mboundView1.getResources().getString(2132017294), passengerCount);
+                    boundViewStringFormatTextViewAndroidStringThankYou_PageHeader_FlightTicketnum = java.lang.String.format(this.mboundView1.getResources().getString(R.string.adult_index), passengerCount);
         }
         if ((dirtyFlags & 0x28L) != 0) {
                 // When passenger is null, name and PNR stay null and both text views are given

@@ -45,7 +45,7 @@ public abstract class ThankYouPassengerBinding extends ViewDataBinding {
     public static ThankYouPassengerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The int is the layout resource to inflate. The cast holds only while that layout's
         // binding class is this type.
-        return (ThankYouPassengerBinding) ViewDataBinding.inflateInternal(inflater, 2131559297, root, attachToRoot, bindingComponent);
+        return (ThankYouPassengerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_thank_you_passaport, root, attachToRoot, bindingComponent);
     }
 
     public abstract void setReservation(app.payment.passenger.PassengerActionHandler Reservation);

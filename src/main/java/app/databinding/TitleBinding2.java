@@ -28,7 +28,7 @@ public class TitleBinding2 extends IconButtonBinding6 {
 
     static {
         sViewsWithIds.put(R.id.imageView, 2);
-        sViewsWithIds.put(2131364734, 3);
+        sViewsWithIds.put(R.id.item_list, 3);
         sViewsWithIds.put(R.id.actionButton, 4);
     }
 

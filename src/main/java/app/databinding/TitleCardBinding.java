@@ -23,8 +23,8 @@ public class TitleCardBinding extends CardTextBinding4 {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is keyed by R.id.title; the other two slots use numeric ids.
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(2131364206, 2);
-        sViewsWithIds.put(2131362651, 3);
+        sViewsWithIds.put(R.id.title_text_11, 2);
+        sViewsWithIds.put(R.id.back_button_2, 3);
     }
 
     private long dirtyFlags;

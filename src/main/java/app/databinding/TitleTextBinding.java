@@ -129,7 +129,7 @@ public class TitleTextBinding extends RecyclerRowBinding {
 
     static {
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(2131362650, 2);
-        VIEW_ID_MAP.put(2131364159, 3);
+        VIEW_ID_MAP.put(R.id.details_text, 2);
+        VIEW_ID_MAP.put(R.id.item_list_4, 3);
     }
 }

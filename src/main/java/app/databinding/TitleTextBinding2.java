@@ -30,9 +30,9 @@ public class TitleTextBinding2 extends SpinnerRowBinding  {
         sViewsWithIds = new SparseIntArray();
         // Views found by id fill slots 2 to 4. Slot 0 is the root and slot 1, labelText, is found
         // by its binding tag.
-        sViewsWithIds.put(2131364621, 2);
-        sViewsWithIds.put(2131364604, 3);
-        sViewsWithIds.put(2131363639, 4);
+        sViewsWithIds.put(R.id.value_text_2, 2);
+        sViewsWithIds.put(R.id.spinner, 3);
+        sViewsWithIds.put(R.id.icon_5, 4);
     }
 
     @NonNull

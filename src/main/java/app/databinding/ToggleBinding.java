@@ -149,14 +149,14 @@ public class ToggleBinding extends BooleanStateBinding {
                     dirtyFlags |= 680;
                 }
             }
-            secondIndicatorColor = getColorFromResource(this.secondIndicator, enabledVMIsTrue ? 2131099848 : 2131099874);
+            secondIndicatorColor = getColorFromResource(this.secondIndicator, enabledVMIsTrue ? R.color.favorites_nights_badge : R.color.ticket_text_processed);
             Context context = this.thirdIndicator.getContext();
-            thirdIndicatorBackground = enabledVMIsTrue ? androidx.appcompat.content.res.AppCompatResources.getDrawable(context, 2131230886) : androidx.appcompat.content.res.AppCompatResources.getDrawable(context, 2131230919);
-            fourthIndicatorBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.fourthIndicator.getContext(), enabledVMIsTrue ? 2131230885 : 2131230927);
+            thirdIndicatorBackground = enabledVMIsTrue ? androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.bg_blue_circle_view) : androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.bg_circle_view_gray);
+            fourthIndicatorBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.fourthIndicator.getContext(), enabledVMIsTrue ? R.drawable.bg_blue_circle_stroke : R.drawable.bg_circle_with_stroke_gray);
             if (enabledVMIsTrue) {
-                firstIndicatorAndroidDrawableBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.firstIndicator.getContext(), 2131230886);
+                firstIndicatorAndroidDrawableBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.firstIndicator.getContext(), R.drawable.bg_blue_circle_view);
             } else {
-                firstIndicatorAndroidDrawableBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.firstIndicator.getContext(), 2131230919);
+                firstIndicatorAndroidDrawableBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.firstIndicator.getContext(), R.drawable.bg_circle_view_gray);
             }
         } else {
             // These defaults are never applied, because the apply step below uses the same mask 5.

@@ -25,8 +25,8 @@ public class ToggleButtonBinding extends ToggleBinding3 implements ClickHandler.
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363566, 3);
-        sViewsWithIds.put(2131363562, 4);
+        sViewsWithIds.put(R.id.badge_icon, 3);
+        sViewsWithIds.put(R.id.icon_3, 4);
     }
 
     private final ConstraintLayout mboundView0;

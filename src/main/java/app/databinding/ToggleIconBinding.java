@@ -25,15 +25,15 @@ public class ToggleIconBinding extends ItemDetailBinding {
         // Keys are view ids matched in the inflated tree. Values are slots in the 11-entry
         // bindings array, where slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363619, 2);
-        sViewsWithIds.put(2131365467, 3);
-        sViewsWithIds.put(2131363649, 4);
-        sViewsWithIds.put(2131365512, 5);
-        sViewsWithIds.put(2131365462, 6);
-        sViewsWithIds.put(2131366091, 7);
-        sViewsWithIds.put(2131365777, 8);
-        sViewsWithIds.put(2131366092, 9);
-        sViewsWithIds.put(2131365963, 10);
+        sViewsWithIds.put(R.id.left_icon, 2);
+        sViewsWithIds.put(R.id.tvDepartureAirportLabel, 3);
+        sViewsWithIds.put(R.id.right_icon_3, 4);
+        sViewsWithIds.put(R.id.tvLandingAirportLabel, 5);
+        sViewsWithIds.put(R.id.tvDate, 6);
+        sViewsWithIds.put(R.id.footer_view, 7);
+        sViewsWithIds.put(R.id.suffix_text, 8);
+        sViewsWithIds.put(R.id.bottom_divider_2, 9);
+        sViewsWithIds.put(R.id.action_view, 10);
     }
 
     private final ConstraintLayout mboundView0;
@@ -145,9 +145,9 @@ public class ToggleIconBinding extends ItemDetailBinding {
             }
 
             if (expanded) {
-                icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.countText.getContext(), 2131231055);
+                icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.countText.getContext(), R.drawable.bg_sky_gray_rounded_corners);
             } else {
-                icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.countText.getContext(), 2131230889);
+                icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.countText.getContext(), R.drawable.bg_blue_light_radius);
             }
         }
 

@@ -100,10 +100,10 @@ public class ToggleIconBinding2 extends DialogBinding2 {
             int drawableId;
             if (checked) {
                 context = this.icon.getContext();
-                drawableId = 2131230886;
+                drawableId = R.drawable.bg_blue_circle_view;
             } else {
                 context = this.icon.getContext();
-                drawableId = 2131230926;
+                drawableId = R.drawable.bg_circle_with_stroke_blue;
             }
             drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
         } else {

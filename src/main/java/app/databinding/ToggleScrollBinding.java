@@ -25,9 +25,9 @@ public class ToggleScrollBinding extends ScrollableFormBinding   {
     static {
         // Slots 0 and 1 hold tagged views. These ids take slots 2–6, and slot 5 resolves its id
         // through an R class instead of a literal.
-        viewIds.put(2131365395, 2);
+        viewIds.put(R.id.topview, 2);
         viewIds.put(2131365872, 3);
-        viewIds.put(2131362285, 4);
+        viewIds.put(R.id.bagGoLayoutView, 4);
         viewIds.put(R.id.scrollView, 5);
         viewIds.put(2131365871, 6);
     }

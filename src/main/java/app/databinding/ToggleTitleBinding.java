@@ -22,7 +22,7 @@ public class ToggleTitleBinding extends IconLayoutBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131364118, 4);
+        sViewsWithIds.put(R.id.container_6, 4);
     }
     private final android.widget.FrameLayout container6;
     @NonNull

@@ -22,16 +22,16 @@ public class ToolbarBinding2 extends ActionFooterBinding {
      */
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
-        VIEWS_WITH_IDS.put(2131366064, 1);
-        VIEWS_WITH_IDS.put(2131364071, 2);
-        VIEWS_WITH_IDS.put(2131364217, 3);
-        VIEWS_WITH_IDS.put(2131363745, 4);
-        VIEWS_WITH_IDS.put(2131363674, 5);
-        VIEWS_WITH_IDS.put(2131363386, 6);
-        VIEWS_WITH_IDS.put(2131362282, 7);
-        VIEWS_WITH_IDS.put(2131362404, 8);
+        VIEWS_WITH_IDS.put(R.id.view, 1);
+        VIEWS_WITH_IDS.put(R.id.startVertical, 2);
+        VIEWS_WITH_IDS.put(R.id.beginOnFirstDraw, 3);
+        VIEWS_WITH_IDS.put(R.id.text1, 4);
+        VIEWS_WITH_IDS.put(R.id.spinnerMonth, 5);
+        VIEWS_WITH_IDS.put(R.id.start_guideline, 6);
+        VIEWS_WITH_IDS.put(R.id.image_logo, 7);
+        VIEWS_WITH_IDS.put(R.id.cardInfoContainer, 8);
         VIEWS_WITH_IDS.put(2131365873, 9);
-        VIEWS_WITH_IDS.put(2131362206, 10);
+        VIEWS_WITH_IDS.put(R.id.adultValueText, 10);
     }
     // views
     private final ConstraintLayout mboundView0;

@@ -43,13 +43,13 @@ public final class ToolbarBinding6 implements ViewBinding {
     // Each lookup that finds nothing breaks out with id still holding the id it looked for, so the
     // exception names the missing view.
     missingId: {
-      id = 2131362205;
+      id = R.id.back_icon;
       AppCompatImageButton backButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = 2131365840;
+      id = R.id.toolbar_title_text;
       AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

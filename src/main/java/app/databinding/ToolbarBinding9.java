@@ -50,7 +50,7 @@ public abstract class ToolbarBinding9 extends ViewDataBinding
                                            Object component ) {
         // The cast throws ClassCastException if the layout with this id yields another binding
         // type.
-        return (ToolbarBinding9) ViewDataBinding.inflateInternal( inflater, 2131558724, root,
+        return (ToolbarBinding9) ViewDataBinding.inflateInternal( inflater, R.layout.fragment_coupon_dialog, root,
                 attachToRoot, component );
     }
 

@@ -20,7 +20,7 @@ public class ToolbarButtonBinding2 extends ToolbarBinding8 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // The button is found by id in slot 1, and the toolbar root takes slot 0.
-        sparseIntArray.put(2131362120, 1);
+        sparseIntArray.put(R.id.action_menu_to_favorites, 1);
     }
 
     public ToolbarButtonBinding2(DataBindingComponent bindingComponent, View view) {

@@ -26,9 +26,9 @@ public class ToolbarButtonsBindingImpl extends ToolbarBinding9 {
     // Slot numbers differ from constructor argument order; slot 3, for example, is the
     // IconicsButton passed second.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362651, 1);
-    sViewsWithIds.put(2131362769, 2);
-    sViewsWithIds.put(2131362755, 3);
+    sViewsWithIds.put(R.id.back_button_2, 1);
+    sViewsWithIds.put(R.id.title_text_4, 2);
+    sViewsWithIds.put(R.id.filter_button, 3);
   }
 
   @NonNull

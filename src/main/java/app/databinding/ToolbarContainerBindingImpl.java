@@ -9,8 +9,8 @@ public class ToolbarContainerBindingImpl extends RecyclerHeaderBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     
     static {
-        sViewsWithIds.put(2131363778, 1);
-        sViewsWithIds.put(2131364864, 2);
+        sViewsWithIds.put(R.id.header_button, 1);
+        sViewsWithIds.put(R.id.recycler_view_9, 2);
     }
     
     private long mDirtyFlags = -1L;

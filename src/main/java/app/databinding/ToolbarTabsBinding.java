@@ -58,6 +58,6 @@ public abstract class ToolbarTabsBinding extends ViewDataBinding {
       boolean attachToRoot, Object component) {
     // The int is the layout resource handed to inflateInternal and must match the layout this
     // class belongs to.
-    return ViewDataBinding.inflateInternal(inflater, 2131558671, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_all_campaigns, root, attachToRoot, component);
   }
 }

@@ -22,7 +22,7 @@ public class ToolbarTitleBinding extends ToolbarBinding5 {
       sViewsWithIds = new SparseIntArray();
       // The view with this id is mapped into slot 2 although no expression binds it; it reaches
       // the base class as the ImageView.
-      sViewsWithIds.put(2131362122, 2);
+      sViewsWithIds.put(R.id.icon_view_5, 2);
    }
 
    private long mDirtyFlags = -1L;

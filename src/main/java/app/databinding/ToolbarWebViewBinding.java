@@ -54,6 +54,6 @@ public abstract class ToolbarWebViewBinding extends ViewDataBinding
     public static ToolbarWebViewBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
         // the cast assumes the binding created for this layout id is a ToolbarWebViewBinding; the
         // component o is used in place of the default one.
-        return (ToolbarWebViewBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131558872, viewGroup, b, o);
+        return (ToolbarWebViewBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_webview_collapsable, viewGroup, b, o);
     }
 }

@@ -47,6 +47,6 @@ public abstract class TownBinding extends ViewDataBinding {
     public static TownBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast assumes this layout id inflates to a TownBinding. Any other result throws
         // ClassCastException.
-        return ((TownBinding) ViewDataBinding.inflateInternal(inflater, 2131559300, root, attachToRoot, bindingComponent));
+        return ((TownBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_town, root, attachToRoot, bindingComponent));
     }
 }

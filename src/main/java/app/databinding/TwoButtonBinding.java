@@ -56,6 +56,6 @@ public abstract class TwoButtonBinding extends ViewDataBinding {
      */
     @Deprecated
     public static TwoButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object obj) {
-        return (TwoButtonBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558582, viewGroup, attachToParent, obj);
+        return (TwoButtonBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_price_mismatch_message, viewGroup, attachToParent, obj);
     }
 }

@@ -21,8 +21,8 @@ public class TwoFrameBinding extends BaseSpacerBinding {
       // The ids map to slots 1 and 2, and the superclass receives slot 2 first, then slot 1.
       SparseIntArray viewsWithIds = new SparseIntArray();
       sViewsWithIds = viewsWithIds;
-      viewsWithIds.put(2131362735, 1);
-      sViewsWithIds.put(2131362732, 2);
+      viewsWithIds.put(R.id.fragment_container_return, 1);
+      sViewsWithIds.put(R.id.layout_container_view2, 2);
    }
 
    public TwoFrameBinding(DataBindingComponent bindingComponent, View root) {

@@ -43,6 +43,6 @@ public abstract class TwoLabelBinding extends ViewDataBinding {
     public static TwoLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With a null parent and attachToRoot false, the root has no layout params until the
         // caller adds it to a container.
-        return (TwoLabelBinding) ViewDataBinding.inflateInternal(inflater, 2131559122, null, false, component);
+        return (TwoLabelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_price_key_value_bold, null, false, component);
     }
 }

@@ -49,6 +49,6 @@ public abstract class TwoLineItemBinding extends ViewDataBinding {
     @NonNull
     public static TwoLineItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast holds only if this layout resource is bound to this binding class.
-        return (TwoLineItemBinding)ViewDataBinding.inflateInternal(inflater, 2131559154, root, attachToRoot, bindingComponent);
+        return (TwoLineItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_airline, root, attachToRoot, bindingComponent);
     }
 }

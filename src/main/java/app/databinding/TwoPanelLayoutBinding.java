@@ -18,7 +18,7 @@ public class TwoPanelLayoutBinding extends LinearRelativeBinding {
     sViewsWithIds = new SparseIntArray();
     // The view with this id lands at index 1 and becomes the RelativeLayout passed to the base
     // class. Index 0 is the root.
-    sViewsWithIds.put(2131365391, 1);
+    sViewsWithIds.put(R.id.topDivider, 1);
   }
 
   public TwoPanelLayoutBinding(DataBindingComponent bindingComponent, View root) {

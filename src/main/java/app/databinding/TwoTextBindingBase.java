@@ -44,7 +44,7 @@ public abstract class TwoTextBindingBase extends androidx.databinding.ViewDataBi
         // binding type.
         return (TwoTextBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(
                 inflater,
-                2131559055,
+                R.layout.layout_common_pay_price_key_value_sub,
                 null,
                 false,
                 bindingComponent);

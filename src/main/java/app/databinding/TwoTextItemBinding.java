@@ -18,7 +18,7 @@ public class TwoTextItemBinding extends TwoTextViewDataBinding {
     private static final SparseIntArray idIndexMap = new SparseIntArray();
     static {
         idIndexMap.put(2131365968, 1);
-        idIndexMap.put(2131366041, 2);
+        idIndexMap.put(R.id.layout_price_key_value_view2, 2);
     }
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;

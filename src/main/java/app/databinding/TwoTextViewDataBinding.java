@@ -33,7 +33,7 @@ public abstract class TwoTextViewDataBinding extends ViewDataBinding {
                                          @Nullable Object component) {
         // Inflated with no parent and not attached, so the caller must add the root to a
         // hierarchy. The cast throws if the result is not a TwoTextViewDataBinding.
-        return (TwoTextViewDataBinding) ViewDataBinding.inflateInternal(inflater, 2131559054, null, false, component);
+        return (TwoTextViewDataBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_common_pay_price_key_value_root, null, false, component);
     }
 
 }

@@ -45,6 +45,6 @@ public abstract class ValueItemBinding extends ViewDataBinding {
     public static ValueItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast assumes this layout inflates to a ValueItemBinding. A different binding class
         // throws ClassCastException.
-        return ((ValueItemBinding) ViewDataBinding.inflateInternal(inflater, 2131559314, root, attachToRoot, bindingComponent));
+        return ((ValueItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_select_bus_seat_item, root, attachToRoot, bindingComponent));
     }
 }

@@ -29,7 +29,7 @@ public class ViewPagerBinding2 extends PagerTabsLayoutBinding {
   static {
     // Slots 1 and 2 are found by id; the constructor passes them to the base in reverse order,
     // pager first.
-    sViewsWithIds.put(2131366102, 1);
+    sViewsWithIds.put(R.id.tab_strip, 1);
     sViewsWithIds.put(2131366099, 2);
   }
 

@@ -19,7 +19,7 @@ public class ViewPagerBindingImpl extends ViewPagerBinding3  {
         sViewsWithIds = new SparseIntArray();
         // Only one view is looked up by id, and it lands in slot 1. The constructor casts that
         // slot to ViewPager, so the id must name a ViewPager.
-        sViewsWithIds.put(2131366098, 1);
+        sViewsWithIds.put(R.id.bottom_layout_2, 1);
     }
     // views
     @NonNull

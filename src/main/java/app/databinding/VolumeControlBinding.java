@@ -49,6 +49,6 @@ public abstract class VolumeControlBinding extends ViewDataBinding {
   @Deprecated
   public static VolumeControlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<VolumeControlBinding>inflateInternal(inflater, 2131558832, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<VolumeControlBinding>inflateInternal(inflater, R.layout.fragment_price_filter, root, attachToRoot, bindingComponent);
   }
 }

@@ -85,6 +85,6 @@ public abstract class WalletBinding extends ViewDataBinding {
     public static WalletBinding inflateInternal(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object obj) {
         // The layout resource must be the one generated for this class, or the cast throws
         // ClassCastException.
-        return (WalletBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558866, viewGroup, attachToRoot, obj);
+        return (WalletBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_wallet, viewGroup, attachToRoot, obj);
     }
 }

@@ -97,6 +97,6 @@ public class WalletCardBinding2 extends WalletBaseBinding {
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131366046, 1);
-        viewsWithIds.put(2131362082, 2);
+        viewsWithIds.put(R.id.action_home, 2);
     }
 }

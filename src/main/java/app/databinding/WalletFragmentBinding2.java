@@ -25,19 +25,19 @@ public class WalletFragmentBinding2 extends WalletFragmentBinding {
         includes.setIncludes(1
             , new String[] {"fragment_wallet_iclude"}
             , new int[] {3}
-            , new int[] {2131558867});
+            , new int[] {R.layout.fragment_wallet_iclude});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131362102, 4);
-        viewsWithIds.put(2131365382, 5);
-        viewsWithIds.put(2131365369, 6);
-        viewsWithIds.put(2131362332, 7);
-        viewsWithIds.put(2131363376, 8);
-        viewsWithIds.put(2131363963, 9);
-        viewsWithIds.put(2131363964, 10);
-        viewsWithIds.put(2131362073, 11);
-        viewsWithIds.put(2131361855, 12);
-        viewsWithIds.put(2131364695, 13);
-        viewsWithIds.put(2131362336, 14);
+        viewsWithIds.put(R.id.app_bar_layout, 4);
+        viewsWithIds.put(R.id.toolbar_layout, 5);
+        viewsWithIds.put(R.id.toolbar, 6);
+        viewsWithIds.put(R.id.balance_text, 7);
+        viewsWithIds.put(R.id.chip_group_2, 8);
+        viewsWithIds.put(R.id.first_chip, 9);
+        viewsWithIds.put(R.id.second_chip, 10);
+        viewsWithIds.put(R.id.status_chip, 11);
+        viewsWithIds.put(R.id.scroll_view_3, 12);
+        viewsWithIds.put(R.id.recycler_view_11, 13);
+        viewsWithIds.put(R.id.action_button_4, 14);
     }
     // views
     @NonNull

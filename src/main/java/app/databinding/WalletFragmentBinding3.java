@@ -39,21 +39,21 @@ public class WalletFragmentBinding3 extends WalletBinding {
     sIncludes.setIncludes(1, 
         new String[] {"fragment_wallet_iclude"},
         new int[] {3},
-        new int[] {2131558867});
+        new int[] {R.layout.fragment_wallet_iclude});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131365382, 4);
-    sViewsWithIds.put(2131365369, 5);
-    sViewsWithIds.put(2131362881, 6);
-    sViewsWithIds.put(2131362175, 7);
-    sViewsWithIds.put(2131364137, 8);
-    sViewsWithIds.put(2131362332, 9);
-    sViewsWithIds.put(2131363376, 10);
-    sViewsWithIds.put(2131363963, 11);
-    sViewsWithIds.put(2131363964, 12);
-    sViewsWithIds.put(2131362073, 13);
-    sViewsWithIds.put(2131361855, 14);
-    sViewsWithIds.put(2131364695, 15);
-    sViewsWithIds.put(2131362336, 16);
+    sViewsWithIds.put(R.id.toolbar_layout, 4);
+    sViewsWithIds.put(R.id.toolbar, 5);
+    sViewsWithIds.put(R.id.divider_5, 6);
+    sViewsWithIds.put(R.id.content_layout_7, 7);
+    sViewsWithIds.put(R.id.container_5, 8);
+    sViewsWithIds.put(R.id.balance_text, 9);
+    sViewsWithIds.put(R.id.chip_group_2, 10);
+    sViewsWithIds.put(R.id.first_chip, 11);
+    sViewsWithIds.put(R.id.second_chip, 12);
+    sViewsWithIds.put(R.id.status_chip, 13);
+    sViewsWithIds.put(R.id.scroll_view_3, 14);
+    sViewsWithIds.put(R.id.recycler_view_11, 15);
+    sViewsWithIds.put(R.id.action_button_4, 16);
   }
   private long mDirtyFlags = -1L;
   public WalletFragmentBinding3(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

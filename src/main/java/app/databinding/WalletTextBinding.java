@@ -37,6 +37,6 @@ public abstract class WalletTextBinding extends ViewDataBinding {
   public static WalletTextBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast requires this layout resource to produce a WalletTextBinding.
-    return (WalletTextBinding) ViewDataBinding.inflateInternal(inflater, 2131559494, root, attachToRoot, component);
+    return (WalletTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.wallet_balance_item, root, attachToRoot, component);
   }
 }

@@ -52,6 +52,6 @@ public abstract class WebAppBarBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The result is cast, so the layout id must name a layout bound by a WebAppBarBinding
     // subclass.
-    return (WebAppBarBinding) ViewDataBinding.inflateInternal(inflater, 2131558870, root, attachToRoot, component);
+    return (WebAppBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_web_cancel_ticket, root, attachToRoot, component);
   }
 }

@@ -48,6 +48,6 @@ public abstract class WebContentBinding extends ViewDataBinding {
       boolean attachToRoot, Object component) {
     // With attachToRoot true the view is added to root. With false, root only supplies layout
     // params.
-    return ViewDataBinding.inflateInternal(inflater, 2131558524, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.campaign_html_content_item, root, attachToRoot, component);
   }
 }

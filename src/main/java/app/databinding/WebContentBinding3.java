@@ -14,7 +14,7 @@ public class WebContentBinding3 extends WebContentBinding2 {
         viewsWithIds = new android.util.SparseIntArray();
         // This entry uses a raw id value instead of an R constant. It must equal the id of the
         // view at slot 1, which the parent receives as a TextView.
-        viewsWithIds.put(2131365654, 1);
+        viewsWithIds.put(R.id.tv_title, 1);
         viewsWithIds.put(R.id.iv_toolbar, 2);
         viewsWithIds.put(R.id.wv_content, 3);
     }

@@ -21,7 +21,7 @@ public abstract class WebContentBinding4 extends ViewDataBinding {
 
   @Deprecated
   public static WebContentBinding4 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
-    return (WebContentBinding4)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558871, paramViewGroup, paramBoolean, paramObject);
+    return (WebContentBinding4)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.fragment_webview, paramViewGroup, paramBoolean, paramObject);
   }
 
   /**

@@ -65,7 +65,7 @@ public abstract class WebContentBinding5 extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The result is cast to this class, so the layout resource must generate a binding of this
         // type. Otherwise the cast throws ClassCastException.
-        return (WebContentBinding5) ViewDataBinding.inflateInternal(inflater, 2131558759,
+        return (WebContentBinding5) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_hotel_covid_info_dialog,
             root, attachToRoot, component);
     }
 

@@ -30,7 +30,7 @@ public class WebContentBinding8 extends WebPanelBinding {
    */
   private long pendingFlags = -1L;
   static {
-    sViewsWithIds.put(2131366164, 1);
+    sViewsWithIds.put(R.id.web_view_2, 1);
   }
 
   public WebContentBinding8(@NonNull DataBindingComponent bindingComponent,

@@ -51,7 +51,7 @@ public abstract class WebContentBindingBase extends ViewDataBinding {
       boolean attachToRoot, Object component) {
     // Throws ClassCastException if the binding created for this layout is not a
     // WebContentBindingBase.
-    return ((WebContentBindingBase) ViewDataBinding.inflateInternal(inflater, 2131558677, root, attachToRoot, component));
+    return ((WebContentBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottom_message_new_dialog, root, attachToRoot, component));
   }
 
   public abstract void setEnabled(Boolean enabled);

@@ -31,6 +31,6 @@ abstract public class WebPanelBinding extends ViewDataBinding {
 
     @Deprecated
     public static WebPanelBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach, @Nullable Object component) {
-        return ViewDataBinding.<WebPanelBinding>inflateInternal(inflater, 2131558804, parent, attach, component);
+        return ViewDataBinding.<WebPanelBinding>inflateInternal(inflater, R.layout.fragment_mobile_web_view, parent, attach, component);
     }
 }

@@ -23,11 +23,11 @@ public class WebViewBinding extends ContactHeaderBinding {
       // id.
       ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
       sIncludes = includes;
-      includes.setIncludes(0, new String[]{"layout_flight_toolbar"}, new int[]{1}, new int[]{2131559081});
+      includes.setIncludes(0, new String[]{"layout_flight_toolbar"}, new int[]{1}, new int[]{R.layout.layout_flight_toolbar});
       SparseIntArray viewsWithIds = new SparseIntArray();
       sViewsWithIds = viewsWithIds;
-      viewsWithIds.put(2131366111, 2);
-      sViewsWithIds.put(2131366160, 3);
+      viewsWithIds.put(R.id.bottom_divider, 2);
+      sViewsWithIds.put(R.id.web_view_3, 3);
    }
 
    public WebViewBinding(DataBindingComponent bindingComponent, View root) {
@@ -110,7 +110,7 @@ public class WebViewBinding extends ContactHeaderBinding {
       // The title comes from a fixed resource, so it is set only on a full rebind and not on
       // header changes.
       if ((flags & 2L) != 0L) {
-         this.header.setTitle(this.getRoot().getResources().getString(2132020451));
+         this.header.setTitle(this.getRoot().getResources().getString(R.string.three_3d_confirm));
       }
 
       // Runs on every pass, so the header's own pending bindings are always flushed.

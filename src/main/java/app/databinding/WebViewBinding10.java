@@ -33,7 +33,7 @@ public abstract class WebViewBinding10 extends ViewDataBinding {
     @Deprecated
     public static WebViewBinding10 inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (WebViewBinding10) ViewDataBinding.inflateInternal(inflater, 2131558789,
+        return (WebViewBinding10) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_info_bottom,
             null, false, component);
     }
 

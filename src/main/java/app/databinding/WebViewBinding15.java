@@ -73,6 +73,6 @@ public class WebViewBinding15 extends WebViewBinding14 {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131366160, 1);
+        viewsWithIds.put(R.id.web_view_3, 1);
     }
 }

@@ -53,8 +53,8 @@ public class WebViewBinding17 extends WebContentBinding10 {
         sparseIds = sparseIntArray;
         // View ids map to slots 1 to 4, and slot 0 is the root. That is why mapBindings requests
         // 5. Keep the count and the constructor casts in step.
-        sparseIntArray.put(2131365654, 1);
-        sparseIds.put(2131363693, 2);
+        sparseIntArray.put(R.id.tv_title, 1);
+        sparseIds.put(R.id.icon_view_2, 2);
         sparseIds.put(2131364409, 3);
         sparseIds.put(2131366163, 4);
     }

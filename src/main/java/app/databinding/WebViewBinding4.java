@@ -63,6 +63,6 @@ public abstract class WebViewBinding4 extends ViewDataBinding {
      */
     @Deprecated
     public static WebViewBinding4 inflate(LayoutInflater layoutInflater, Object obj) {
-        return (WebViewBinding4) ViewDataBinding.inflateInternal(layoutInflater, 2131558501, null, false, obj);
+        return (WebViewBinding4) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_web_view, null, false, obj);
     }
 }

@@ -21,7 +21,7 @@ public class WebViewBinding5 extends WebViewBinding3 {
         sViewsWithIds = new SparseIntArray();
         // Puts the view with this id in slot 1, which the constructor hands to the superclass as
         // the WebView.
-        sViewsWithIds.put(2131366164, 1);
+        sViewsWithIds.put(R.id.web_view_2, 1);
     }
 
     private final FrameLayout mboundView0;

@@ -39,7 +39,7 @@ public abstract class WebViewBinding7 extends androidx.databinding.ViewDataBindi
 
     @Deprecated
     public static WebViewBinding7 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean bool, Object component) {
-        return (WebViewBinding7)androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, 2131558584, parent, bool, component);
+        return (WebViewBinding7)androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_webview, parent, bool, component);
     }
 
   @androidx.annotation.Nullable

@@ -54,7 +54,7 @@ public abstract class WebViewBindingBase extends androidx.databinding.ViewDataBi
             Object bindingComponent) {
         return (WebViewBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(
                 inflater,
-                2131558456,
+                R.layout.activity_finalize_payment,
                 null,
                 false,
                 bindingComponent);

@@ -309,7 +309,7 @@ open class BaseActivity : BaseAppCompatActivity(), OnBackListener {
         if (colorFrom) {
             view.background = context.getDrawable(R.drawable.touch_indicator)
         } else {
-            view.background = context.getDrawable(2131099870)
+            view.background = context.getDrawable(R.color.favorites_page_background)
         }
     }
     /** Shows the system navigation bar again (screens that draw behind the system bars). */

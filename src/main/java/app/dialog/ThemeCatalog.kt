@@ -6,16 +6,17 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.material3.Typography
+import com.pelrilio.android.dornenex.R
 
 /**
  * All fifteen catalog entries share this one list, so changing an entry here changes every entry.
  * Each p value below, e() or d(), also appears in it.
  */
 private val styles = FontFamily(
-    Font(2131296257, FontWeight.Light),
-    Font(2131296260, FontWeight.Normal),
-    Font(2131296258, FontWeight.Medium),
-    Font(2131296256, FontWeight.Bold)
+    Font(R.font.roboto_light, FontWeight.Light),
+    Font(R.font.roboto_regular, FontWeight.Normal),
+    Font(R.font.roboto_medium, FontWeight.Medium),
+    Font(R.font.roboto_bold, FontWeight.Bold)
 )
 
 /**

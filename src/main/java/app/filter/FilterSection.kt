@@ -54,12 +54,12 @@ fun FilterItemView(
     val isClickable = item.isSelected || item.count > 0
     // Only unselected items get a border; selected ones are set apart by their fill colour.
     val borderStroke = if (!item.isSelected) {
-        BorderStroke(width = 1.dp, color = colorResource(id = 2131099903))
+        BorderStroke(width = 1.dp, color = colorResource(id = R.color.alternative_date_stops_stroke))
     } else {
         null
     }
     val containerColor = if (item.isSelected) {
-        colorResource(id = 2131099876)
+        colorResource(id = R.color.car_price_title)
     } else {
         Color.White
     }
@@ -72,7 +72,7 @@ fun FilterItemView(
             containerColor = containerColor,
             contentColor = if (item.isSelected) Color.White else Color.Black,
             disabledContainerColor = Color.White,
-            disabledContentColor = colorResource(id = 2131099885)
+            disabledContentColor = colorResource(id = R.color.favorites_text_expired)
         ),
         border = borderStroke
     ) {
@@ -82,7 +82,7 @@ fun FilterItemView(
                 horizontal = 10.dp,
                 vertical = 11.dp
             ),
-            fontSize = dimensionResource(id = 2131166233).value.sp
+            fontSize = dimensionResource(id = R.dimen.car_text_size_13).value.sp
         )
     }
 }
@@ -126,7 +126,7 @@ fun FilterSection(filter: CarFilterUiModel, onClickItem: (FilterItem2) -> Unit) 
         ) {
             Text(
                 text = filter.title,
-                fontSize = dimensionResource(id = 2131166235).value.sp,
+                fontSize = dimensionResource(id = R.dimen.compose_button_text_size).value.sp,
                 fontWeight = FontWeight.Bold
             )
 
@@ -153,7 +153,7 @@ fun FilterSection(filter: CarFilterUiModel, onClickItem: (FilterItem2) -> Unit) 
                     singleLine = true,
                     shape = RoundedCornerShape(8.dp),
                     keyboardOptions = KeyboardOptions.Default,
-                    label = stringResource(id = 2132017472)
+                    label = stringResource(id = R.string.bottom_search_title)
                 )
             }
 
@@ -182,10 +182,10 @@ fun FilterSection(filter: CarFilterUiModel, onClickItem: (FilterItem2) -> Unit) 
                     }
                 } else if (isEmptySearchList) {
                     Text(
-                        text = stringResource(id = 2132019696),
+                        text = stringResource(id = R.string.no_result_found_2),
                         modifier = Modifier.padding(horizontal = 10.dp),
                         color = Color.Black,
-                        fontSize = dimensionResource(id = 2131166233).value.sp
+                        fontSize = dimensionResource(id = R.dimen.car_text_size_13).value.sp
                     )
                 } else {
                     filter.items.take(takeCount).forEach { item ->
@@ -209,8 +209,8 @@ fun FilterSection(filter: CarFilterUiModel, onClickItem: (FilterItem2) -> Unit) 
 
                 Text(
                     text = clickText,
-                    color = colorResource(id = 2131099848),
-                    fontSize = dimensionResource(id = 2131166233).value.sp,
+                    color = colorResource(id = R.color.favorites_nights_badge),
+                    fontSize = dimensionResource(id = R.dimen.car_text_size_13).value.sp,
                     fontWeight = FontWeight.SemiBold,
                     modifier = Modifier.clickableNoRipple {
                         toggleMoreLess = !toggleMoreLess

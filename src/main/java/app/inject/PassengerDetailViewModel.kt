@@ -32,6 +32,7 @@ import com.dornenex.model.entity.HesCodeEntity
 import com.dornenex.model.entity.LoyaltyCard
 import com.dornenex.model.entity.PassengerEntity
 import com.dornenex.model.entity.Passport
+import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.search.SearchViewModel
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -53,7 +54,7 @@ class PassengerDetailViewModel @Inject constructor(
     var countryList: List<Country> = emptyList()
 
     val selectedTab = ObservableInt(0)
-    val title = ObservableField(resourceProvider.getString5(2132017265))
+    val title = ObservableField(resourceProvider.getString5(R.string.add_miles_card))
     val expanded = ObservableBoolean(false)
     var searchText: String = ""
     val saveEvent = SingleLiveEvent<Any>()
@@ -80,8 +81,8 @@ class PassengerDetailViewModel @Inject constructor(
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Only tabs 0 and 1 change the title; any other index leaves the previous title.
                 when (selectedTab.get()) {
-                    0 -> title.set(resourceProvider.getString5(2132017265))
-                    1 -> title.set(resourceProvider.getString5(2132017270))
+                    0 -> title.set(resourceProvider.getString5(R.string.add_miles_card))
+                    1 -> title.set(resourceProvider.getString5(R.string.add_passport))
 
                 }
             }
@@ -131,7 +132,7 @@ class PassengerDetailViewModel @Inject constructor(
                 .subscribe(
                     {
                         passengerData.value = it
-                        toastMessage.value = resourceProvider.getString5(2132019126)
+                        toastMessage.value = resourceProvider.getString5(R.string.inserted_passenger)
                         addPassengerPoints()
                     },
                     {
@@ -193,7 +194,7 @@ class PassengerDetailViewModel @Inject constructor(
                 .observeOn(scheduler.mainThread2())
                 .subscribe(
                     {
-                        toastMessage.value = resourceProvider.getString5(2132020638)
+                        toastMessage.value = resourceProvider.getString5(R.string.updated)
                     },
                     {
                         handleRetrofitError(it)

@@ -38,7 +38,7 @@ class ActionSheetFragment : BaseSheetDialogFragment() {
             // The listener runs before analytics and dismiss.
             listener?.onNegative()
 
-            sendAnalytics(ResourceUtils.accessor.getString(2132019008))
+            sendAnalytics(ResourceUtils.accessor.getString(R.string.ht_connected_trip_return_home))
 
             dismiss()
         }
@@ -46,7 +46,7 @@ class ActionSheetFragment : BaseSheetDialogFragment() {
         private fun ActionSheetFragment.onConfirmClick(view: View) {
             listener?.onPositive()
 
-            sendAnalytics(ResourceUtils.accessor.getString(2132019005))
+            sendAnalytics(ResourceUtils.accessor.getString(R.string.ht_connected_trip_continue_hotel_search))
 
             dismiss()
         }
@@ -61,16 +61,16 @@ class ActionSheetFragment : BaseSheetDialogFragment() {
     }
 
     private fun sendAnalytics(buttonPosition: String) {
-        val eventAction = ResourceUtils.accessor.getString(2132019007)
+        val eventAction = ResourceUtils.accessor.getString(R.string.ht_connected_trip_expired_action)
 
         // The event carries one parameter: the button position, keyed by a string resource.
-        EventTracker.sendEvent(eventAction, hashMapOf(ResourceUtils.accessor.getString(2132017250) to buttonPosition))
+        EventTracker.sendEvent(eventAction, hashMapOf(ResourceUtils.accessor.getString(R.string.action) to buttonPosition))
     }
 
     private fun sendFromScreenEvent() {
-        val eventAction = ResourceUtils.accessor.getString(2132019006)
+        val eventAction = ResourceUtils.accessor.getString(R.string.ht_connected_trip_expired)
 
-        EventTracker.sendEvent(eventAction, hashMapOf(ResourceUtils.accessor.getString(2132019776) to fromScreen))
+        EventTracker.sendEvent(eventAction, hashMapOf(ResourceUtils.accessor.getString(R.string.page) to fromScreen))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

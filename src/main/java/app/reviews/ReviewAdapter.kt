@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.EventTracker
 import app.booking.CarReservationItem
 import app.databinding.DetailCardBinding
+import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import com.pelrilio.android.dornenex.util.hide
 import com.pelrilio.android.dornenex.util.show2 as show
@@ -42,12 +43,12 @@ class ReviewAdapter(
             if (item.isCompleted()) {
                 button.show()
                 button.setOnClickListener {
-                    EventTracker.trackSimpleEvent(ResourceUtils.getString(2132020058))
+                    EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.rc_my_trip_rate_button_clicked))
                     onRateButtonClick(item)
                 }
                 // Sent on every bind of a completed item, so scrolling it back into view sends it
                 // again.
-                EventTracker.trackSimpleEvent(ResourceUtils.getString(2132020059))
+                EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.rc_my_trip_rate_button_imp))
             } else {
                 button.hide()
             }

@@ -52,6 +52,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.dornenex.model.entity.bus.coupon.BusCouponBanner
+import com.pelrilio.android.dornenex.R
 import kotlinx.coroutines.launch
 
 /**
@@ -163,7 +164,7 @@ private fun SolnoRaItemContent(
 ) {
     // Read here because colorResource is composable and the draw lambdas below are not. Both
     // dashed borders share this colour.
-    val selectedColor = colorResource(2131099887)
+    val selectedColor = colorResource(R.color.m3_sys_color_dark_surface_container_highest)
     val context = LocalContext.current
     Box(
         modifier = Modifier

@@ -77,7 +77,7 @@ private fun StoryErrorView(onRetry: () -> Unit) {
             Text(
                 text = stringResource(R.string.request_other_error),
                 color = Color.White,
-                fontSize = dimensionResource(2131166235).value.sp,
+                fontSize = dimensionResource(R.dimen.compose_button_text_size).value.sp,
                 fontWeight = FontWeight.Light,
                 textAlign = TextAlign.Center
             )
@@ -259,7 +259,7 @@ private fun StoryPage(
                         Text(
                             text = it.text,
                             color = contentColor,
-                            fontSize = dimensionResource(2131166235).value.sp,
+                            fontSize = dimensionResource(R.dimen.compose_button_text_size).value.sp,
                             fontWeight = FontWeight.Medium
                         )
                     }

@@ -14,6 +14,7 @@ import car.extras.ModalState
 import car.extras.NavigationAction
 import car.thankyou.mapper.toExtraServiceDetail
 import car.thankyou.mapper.toExtraServiceItem
+import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import reservation2.ReservationState
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -108,7 +109,7 @@ class CarExtraServiceAndAssuranceViewModel @Inject constructor(
     val extraServices = mappedExtraServices.filter { it.type == "additional" }
 
     val bottomPriceUiModel = CarBottomPriceUiModel(
-      2132018081,
+      R.string.continue_text,
       price = CurrencyFormatter.formatPrice(carDataStore.getExtraServicesTotal(), currency).toString()
     )
 
@@ -125,7 +126,7 @@ class CarExtraServiceAndAssuranceViewModel @Inject constructor(
       mutableState.value = it
     }
 
-    EventTracker.trackSimpleEvent(ResourceUtils.getString(2132020022))
+    EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.rc_extra_service))
   }
 
   fun selectOption(option: CarExtraServiceOptionUiModel) {
@@ -148,7 +149,7 @@ class CarExtraServiceAndAssuranceViewModel @Inject constructor(
                   // and sends no event.
                   kmOption.takeIf { it.slug.isNotEmpty() }?.let {
                     EventTracker.sendEvent(
-                      ResourceUtils.getString(2132020002),
+                      ResourceUtils.getString(R.string.rc_car_assurance_applied),
                       hashMapOf("slug" to option.slug)
                     )
 
@@ -179,7 +180,7 @@ class CarExtraServiceAndAssuranceViewModel @Inject constructor(
 
                   option.takeIf { it.slug.isNotEmpty() }?.let {
                     EventTracker.sendEvent(
-                      ResourceUtils.getString(2132020009),
+                      ResourceUtils.getString(R.string.rc_car_extra_service_applied),
                       hashMapOf("slug" to option.slug)
                     )
 
@@ -272,11 +273,11 @@ class CarExtraServiceAndAssuranceViewModel @Inject constructor(
 
       when {
         current.assurances.any { it.id == carExtraServiceUiModel.id } -> current.copy(
-          assurances = updateList(current.assurances, 2132020002),
+          assurances = updateList(current.assurances, R.string.rc_car_assurance_applied),
         )
 
         current.extraServices.any { it.id == carExtraServiceUiModel.id } -> current.copy(
-          extraServices = updateList(current.extraServices, 2132020009),
+          extraServices = updateList(current.extraServices, R.string.rc_car_extra_service_applied),
         )
 
         else -> current
@@ -295,7 +296,7 @@ class CarExtraServiceAndAssuranceViewModel @Inject constructor(
         CurrencyFormatter.formatPrice(carDataStore.getExtraServicesTotal(), currency).toString()
 
       current.copy(
-        bottomPriceUiModel = CarBottomPriceUiModel(2132018081, price = formattedPrice),
+        bottomPriceUiModel = CarBottomPriceUiModel(R.string.continue_text, price = formattedPrice),
         totalPriceUiModel = carDataStore
           .getSummary()
           ?.let { it.toTotalPriceUiModel() },

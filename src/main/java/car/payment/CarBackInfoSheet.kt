@@ -70,7 +70,7 @@ fun CarBackInfoSheet(
                 // row's end.
                 Text(
                     text = stringResource(id = R.string.car_juzdan_navigate_back_title),
-                    fontSize = dimensionResource(id = 2131166239).value.sp,
+                    fontSize = dimensionResource(id = R.dimen.car_text_size_19).value.sp,
                     fontWeight = FontWeight.Bold,
                     modifier = Modifier
                         .padding(horizontal = 15.dp)
@@ -92,7 +92,7 @@ fun CarBackInfoSheet(
 
             Text(
                 text = stringResource(id = R.string.car_juzdan_navigate_back_description),
-                fontSize = dimensionResource(id = 2131166234).value.sp,
+                fontSize = dimensionResource(id = R.dimen.car_text_size_14).value.sp,
                 fontWeight = FontWeight.Normal,
                 modifier = Modifier
                     .fillMaxWidth()

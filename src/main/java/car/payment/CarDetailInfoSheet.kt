@@ -174,12 +174,12 @@ class CarDetailInfoSheet : BaseSheetDialogFragment() {
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
-                            text = stringResource(id = 2132017769),
+                            text = stringResource(id = R.string.car_and_delivery_info),
                             modifier = Modifier
                                 .padding(horizontal = 15.dp)
                                 .padding(top = 10.dp)
                                 .weight(1f),
-                            fontSize = dimensionResource(id = 2131166239).value.sp,
+                            fontSize = dimensionResource(id = R.dimen.car_text_size_19).value.sp,
                             fontWeight = FontWeight.Bold
                         )
                         Icon(

@@ -70,8 +70,8 @@ class CarPaymentInfoDialogFragment : BaseSheetDialogFragment() {
                             context = requireContext(),
                             title = getString(R.string.booking_reservation_information_dialog_car_more_info),
                             pdfUrl = value.pdfUrl,
-                            viewEvent = ResourceUtils.getString(2132019070),
-                            shareEvent = ResourceUtils.getString(2132019069),
+                            viewEvent = ResourceUtils.getString(R.string.ht_my_trip_invoice_pdf_view),
+                            shareEvent = ResourceUtils.getString(R.string.ht_my_trip_invoice_pdf_share),
                             moduleType = ServiceType.Car,
                             null
                         )
@@ -216,15 +216,15 @@ class CarPaymentInfoDialogFragment : BaseSheetDialogFragment() {
                         },
                         onCardClick = {},
                         onDismiss = {
-                            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132020062))
+                            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.rc_payment_back_detail_closed))
                             dismiss()
                         },
                         onSecondaryClick = {
-                            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132020065))
+                            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.rc_payment_continue_payment_click))
                             dismiss()
                         },
                         onPrimaryClick = {
-                            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132020068))
+                            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.rc_payment_return_to_search_click))
                             dismiss()
                             onReturnToSearch?.invoke()
                         },

@@ -21,6 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.pelrilio.android.dornenex.R
 
 /**
  * Both lambdas are vals on an object, so DriverLicenceAnalyzeView passes the same instances on
@@ -45,8 +46,8 @@ object ComposableSingletons {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = stringResource(2132019665),
-                fontSize = dimensionResource(2131166235).value.sp,
+                text = stringResource(R.string.next_step),
+                fontSize = dimensionResource(R.dimen.compose_button_text_size).value.sp,
                 fontWeight = FontWeight.Bold
             )
             // Puts a 5 gap between the label and the 20 sized icon.

@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.components.LabeledTextField
 import app.ui.components.textFieldButton
+import com.pelrilio.android.dornenex.R
 
 /**
  * A card with identity number, birth date and licence issue date fields. isCompleted switches it to
@@ -52,10 +53,10 @@ fun DriverLicenceAnalyzeView(
     val borderWidth = 1.dp
     // The verified border color id is reused for the header check tint. The other id is reused
     // for the progress indicator and the button.
-    val borderColor = if (isCompleted) colorResource(2131099876) else colorResource(2131099848)
+    val borderColor = if (isCompleted) colorResource(R.color.car_price_title) else colorResource(R.color.favorites_nights_badge)
     val border = BorderStroke(borderWidth, borderColor)
     val shape = RoundedCornerShape(8.dp)
-    val containerColor = if (isCompleted) colorResource(2131099882) else colorResource(2131099828)
+    val containerColor = if (isCompleted) colorResource(R.color.m3_sys_color_dark_surface) else colorResource(R.color.m3_ref_palette_secondary60)
     Card(
         modifier = modifier,
         shape = shape,
@@ -72,9 +73,9 @@ fun DriverLicenceAnalyzeView(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = stringResource(2132017783),
+                    text = stringResource(R.string.car_driver_license_analyzer_title),
                     modifier = Modifier.weight(1.0f),
-                    fontSize = dimensionResource(2131166237).value.sp,
+                    fontSize = dimensionResource(R.dimen.car_text_size_17).value.sp,
                     fontWeight = FontWeight.Bold
                 )
                 if (isCompleted) {
@@ -82,7 +83,7 @@ fun DriverLicenceAnalyzeView(
                         imageVector = Icons.Default.Check,
                         contentDescription = null,
                         modifier = Modifier.size(20.dp),
-                        colorFilter = ColorFilter.tint(colorResource(2131099876))
+                        colorFilter = ColorFilter.tint(colorResource(R.color.car_price_title))
                     )
                 }
             }
@@ -95,12 +96,12 @@ fun DriverLicenceAnalyzeView(
                 value = tcknoText,
                 onValueChange = { _: String -> },
                 enabled = false,
-                placeholder = stringResource(2132020382)
+                placeholder = stringResource(R.string.tckn_common)
             )
             Spacer(Modifier.height(8.dp))
             textFieldButton(
                 value = birthDate,
-                label = stringResource(2132018207),
+                label = stringResource(R.string.driver_birth_date),
                 enabled = false,
                 onClick = {}
             )
@@ -109,15 +110,15 @@ fun DriverLicenceAnalyzeView(
             // ComposableSingletons.
             textFieldButton(
                 value = licenseIssueDate,
-                label = stringResource(2132018210),
+                label = stringResource(R.string.driver_license_issue_date_title),
                 enabled = !isCompleted,
                 onClick = openDatePicker,
                 content = ComposableSingletons.iconContent
             )
             Spacer(Modifier.height(15.dp))
             Text(
-                text = stringResource(2132017782),
-                fontSize = dimensionResource(2131166233).value.sp
+                text = stringResource(R.string.car_driver_license_analyzer_description),
+                fontSize = dimensionResource(R.dimen.car_text_size_13).value.sp
             )
             Spacer(Modifier.height(15.dp))
             // Once verified, nothing follows the note. Before that, the progress indicator
@@ -126,7 +127,7 @@ fun DriverLicenceAnalyzeView(
                 if (isLoading) {
                     CircularProgressIndicator(
                         modifier = Modifier.align(Alignment.CenterHorizontally),
-                        color = colorResource(2131099848)
+                        color = colorResource(R.color.favorites_nights_badge)
                     )
                 } else {
                     // The button is enabled only once every field is filled in.
@@ -140,7 +141,7 @@ fun DriverLicenceAnalyzeView(
                         enabled = fieldsFilled,
                         shape = RoundedCornerShape(25.dp),
                         colors = ButtonDefaults.buttonColors(
-                            containerColor = colorResource(2131099848),
+                            containerColor = colorResource(R.color.favorites_nights_badge),
                             disabledContentColor = Color.White
                         ),
                         content = ComposableSingletons.buttonContent

@@ -633,7 +633,7 @@ internal fun campaignContent(
                             .height(50.dp),
                     shape = RoundedCornerShape(25.dp),
                     colors = ButtonDefaults.buttonColors(
-                            containerColor = colorResource(id = 2131099876),
+                            containerColor = colorResource(id = R.color.car_price_title),
                             disabledContentColor = Color.White
                     )
             ) {
@@ -642,7 +642,7 @@ internal fun campaignContent(
                 Text(
                         text = config.actionButtonText,
                         color = Color.White,
-                        fontSize = dimensionResource(id = 2131166235).value.sp,
+                        fontSize = dimensionResource(id = R.dimen.compose_button_text_size).value.sp,
                         fontWeight = FontWeight.Bold
                 )
             }
@@ -814,11 +814,11 @@ private fun loginButtons(
                 singleLine = true,
                 shape = RoundedCornerShape(8.dp),
                 colors = OutlinedTextFieldDefaults.colors(
-                        focusedBorderColor = colorResource(id = 2131099876),
+                        focusedBorderColor = colorResource(id = R.color.car_price_title),
                         unfocusedBorderColor = Color(0xFFD7DDDB),
                         focusedContainerColor = Color.White,
                         unfocusedContainerColor = Color.White,
-                        cursorColor = colorResource(id = 2131099876)
+                        cursorColor = colorResource(id = R.color.car_price_title)
                 ),
                 trailingIcon = {
                     IconButton(onClick = {
@@ -862,7 +862,7 @@ private fun loginButtons(
                 enabled = passwordText.isNotEmpty(),
                 shape = RoundedCornerShape(25.dp),
                 colors = ButtonDefaults.buttonColors(
-                        containerColor = colorResource(id = 2131099876),
+                        containerColor = colorResource(id = R.color.car_price_title),
                         disabledContainerColor = Color.Gray.copy(alpha = 0.3f),
                         disabledContentColor = Color.White
                 )
@@ -872,7 +872,7 @@ private fun loginButtons(
             Text(
                     text = title,
                     color = Color.White,
-                    fontSize = dimensionResource(id = 2131166235).value.sp,
+                    fontSize = dimensionResource(id = R.dimen.compose_button_text_size).value.sp,
                     fontWeight = FontWeight.Bold
             )
         }

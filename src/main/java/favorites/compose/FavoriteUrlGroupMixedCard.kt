@@ -105,7 +105,7 @@ fun FavoriteUrlGroupMixedCard(
         Text(
             modifier = Modifier.padding(top = 12.dp),
             text = "$title ($rank)",
-            color = colorResource(id = 2131099874),
+            color = colorResource(id = R.color.ticket_text_processed),
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Start,

@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomShe
 import app.fennefen.fenneFenSheet
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.belnovia.model.FenneFenUiType
 
 class SetFenneFenStatusSheetFragment : BottomSheetDialogFragment() {
@@ -46,10 +47,10 @@ class SetFenneFenStatusSheetFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return AppBottomSheetDialog(requireContext(), 2132083047).apply {
+        return AppBottomSheetDialog(requireContext(), R.style.PreferenceSummaryTextStyle).apply {
             // Expand the bottom sheet fully once the dialog is shown
             setOnShowListener { dialogInterface ->
-                val bottomSheet = (dialogInterface as AppBottomSheetDialog).findViewById<View>(2131362836)
+                val bottomSheet = (dialogInterface as AppBottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)
                 // If the lookup finds no view, the sheet keeps its default state.
                 if (bottomSheet != null) {
                     BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED

@@ -385,8 +385,8 @@ class HotelSearchResultViewModel @Inject constructor(
                         toAdd.add(
                             index,
                             FilterResetBanner(
-                                ResourceHelper.getString(2132018812),
-                                ResourceHelper.getString(2132018813)
+                                ResourceHelper.getString(R.string.hotel_banner_clear_filter_prefix),
+                                ResourceHelper.getString(R.string.hotel_banner_clear_filter_suffix)
                             )
                         )
                     }

@@ -11,6 +11,7 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import app.databinding.DialogButtonsBinding
+import com.pelrilio.android.dornenex.R
 
 class NotificationPermissionDialog(context: Context) : Dialog(context) {
 
@@ -53,14 +54,14 @@ class NotificationPermissionDialog(context: Context) : Dialog(context) {
         // Dialog layout resource id
         binding = DataBindingUtil.inflate<DialogButtonsBinding>(
             LayoutInflater.from(context),
-            2131558812,
+            R.layout.fragment_notification_permission,
             null,
             false
         )
         setContentView(binding.root)
 
         // Animation resource id
-        binding.animationView.setAnimation(2131952124)
+        binding.animationView.setAnimation(R.raw.lottie_notifications)
         binding.animationView.addAnimatorListener(NoOpAnimatorListener())
         binding.animationView.playAnimation()
 

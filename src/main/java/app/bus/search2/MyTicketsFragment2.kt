@@ -220,7 +220,7 @@ class MyTicketsFragment2 : BaseFragment2(), NewFilterView.OnFilterChangeListener
     private fun setHistoryVisible(visible: Boolean) {
         if (visible) showProgressDialog(
             tag = "BusTicketsHistory",
-            progressIcon = 2131231627
+            progressIcon = R.drawable.ic_bus
         )
         else dismissProgressByTag("BusTicketsHistory")
     }

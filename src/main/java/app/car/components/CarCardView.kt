@@ -111,8 +111,8 @@ fun CarBottomInfoSection(
                     // dimension becomes 12sp and scales with the user's font size setting. The
                     // same pattern is used for every text size in this file.
                     Text(
-                        text = stringResource(2132018175),
-                        fontSize = dimensionResource(2131166232).value.sp,
+                        text = stringResource(R.string.details),
+                        fontSize = dimensionResource(R.dimen.car_text_size_12).value.sp,
                     )
                     // The arrow only reflects uiModel.isExpanded. Tapping reports to onDetailClick
                     // and does not toggle anything here.
@@ -130,8 +130,8 @@ fun CarBottomInfoSection(
             if (!uiModel.priceDescription.isNullOrBlank()) {
                 Text(
                     text = uiModel.priceDescription!!,
-                    color = colorResource(2131099876),
-                    fontSize = dimensionResource(2131166233).value.sp,
+                    color = colorResource(R.color.car_price_title),
+                    fontSize = dimensionResource(R.dimen.car_text_size_13).value.sp,
                     fontWeight = FontWeight.SemiBold,
                     maxLines = 1,
                 )
@@ -140,7 +140,7 @@ fun CarBottomInfoSection(
                 Text(
                     text = it,
                     modifier = Modifier.padding(top = 5.dp),
-                    fontSize = dimensionResource(2131166231).value.sp,
+                    fontSize = dimensionResource(R.dimen.car_text_size_11).value.sp,
                 )
             }
             Row(
@@ -152,14 +152,14 @@ fun CarBottomInfoSection(
                     Text(
                         text = it,
                         modifier = Modifier.padding(end = 8.dp),
-                        color = colorResource(2131099897),
-                        fontSize = dimensionResource(2131166232).value.sp,
+                        color = colorResource(R.color.car_old_price),
+                        fontSize = dimensionResource(R.dimen.car_text_size_12).value.sp,
                         maxLines = 1,
                     )
                 }
                 Text(
                     text = uiModel.totalPriceText,
-                    fontSize = dimensionResource(2131166239).value.sp,
+                    fontSize = dimensionResource(R.dimen.car_text_size_19).value.sp,
                     fontWeight = FontWeight.Bold,
                     maxLines = 1,
                 )
@@ -168,7 +168,7 @@ fun CarBottomInfoSection(
                 Text(
                     text = it,
                     modifier = Modifier.padding(top = 5.dp),
-                    fontSize = dimensionResource(2131166231).value.sp,
+                    fontSize = dimensionResource(R.dimen.car_text_size_11).value.sp,
                     fontWeight = FontWeight.Light,
                     maxLines = 1,
                 )
@@ -246,7 +246,7 @@ fun CarLabelItem(title: String, backgroundColor: Color) {
             text = title,
             modifier = Modifier.padding(horizontal = 8.dp, vertical = 5.dp),
             color = Color.White,
-            fontSize = dimensionResource(2131166231).value.sp,
+            fontSize = dimensionResource(R.dimen.car_text_size_11).value.sp,
             fontWeight = FontWeight.Medium,
             maxLines = 1,
         )
@@ -261,7 +261,7 @@ fun CarLabelsSection(labels: List<CarLabel>) {
         FlowRow {
             labels.forEach {
                 // Labels without their own color fall back to a color resource.
-                CarLabelItem(it.label, it.color ?: colorResource(2131099848))
+                CarLabelItem(it.label, it.color ?: colorResource(R.color.favorites_nights_badge))
             }
         }
     }
@@ -274,8 +274,8 @@ fun CarRating(rating: Float, reviewCount: Int?, onRateClick: () -> Unit) {
             Text(
                 text = rating.toString(),
                 modifier = Modifier.padding(end = 6.dp),
-                color = colorResource(2131099829),
-                fontSize = dimensionResource(2131166233).value.sp,
+                color = colorResource(R.color.car_rating_text),
+                fontSize = dimensionResource(R.dimen.car_text_size_13).value.sp,
                 fontWeight = FontWeight.Bold,
             )
             ratingBar(rating = rating, starSpacing = 2.dp)
@@ -284,10 +284,10 @@ fun CarRating(rating: Float, reviewCount: Int?, onRateClick: () -> Unit) {
         // string's format argument.
         reviewCount?.let {
             Text(
-                text = stringResource(2132020727, it),
+                text = stringResource(R.string.x_comment, it),
                 modifier = Modifier.padding(top = 2.dp),
-                color = colorResource(2131099848),
-                fontSize = dimensionResource(2131166230).value.sp,
+                color = colorResource(R.color.favorites_nights_badge),
+                fontSize = dimensionResource(R.dimen.car_text_size_10).value.sp,
             )
         }
     }
@@ -298,7 +298,7 @@ fun CarReservationNumber(number: String) {
     Box(
         modifier = Modifier
             .clip(RoundedCornerShape(4.dp))
-            .background(colorResource(2131099848))
+            .background(colorResource(R.color.favorites_nights_badge))
     ) {
         // The outer color, size and weight are defaults, and each span sets its own. The label
         // uses weight W400 and the number is bold with a leading space, so "AB12" is appended as "
@@ -308,16 +308,16 @@ fun CarReservationNumber(number: String) {
                 withStyle(
                     SpanStyle(
                         color = Color.White,
-                        fontSize = dimensionResource(2131166233).value.sp,
+                        fontSize = dimensionResource(R.dimen.car_text_size_13).value.sp,
                         fontWeight = FontWeight.W400,
                     )
                 ) {
-                    append(stringResource(2132020124))
+                    append(stringResource(R.string.reservation_no))
                 }
                 withStyle(
                     SpanStyle(
                         color = Color.White,
-                        fontSize = dimensionResource(2131166233).value.sp,
+                        fontSize = dimensionResource(R.dimen.car_text_size_13).value.sp,
                         fontWeight = FontWeight.Bold,
                     )
                 ) {
@@ -326,7 +326,7 @@ fun CarReservationNumber(number: String) {
             },
             modifier = Modifier.padding(horizontal = 10.dp, vertical = 12.dp),
             color = Color.White,
-            fontSize = dimensionResource(2131166233).value.sp,
+            fontSize = dimensionResource(R.dimen.car_text_size_13).value.sp,
             fontWeight = FontWeight.W400,
         )
     }
@@ -348,9 +348,9 @@ fun CarSpec(icon: Int, title: String, onClick: (() -> Unit)? = null) {
         Spacer(Modifier.width(5.dp))
         Text(
             text = title,
-            fontSize = dimensionResource(2131166232).value.sp,
+            fontSize = dimensionResource(R.dimen.car_text_size_12).value.sp,
             // This one spec icon gets its title in bold
-            fontWeight = if (icon == 2131231725) FontWeight.Bold else FontWeight.Normal,
+            fontWeight = if (icon == R.drawable.ic_car_spec_highlighted) FontWeight.Bold else FontWeight.Normal,
             maxLines = 2,
         )
     }
@@ -402,7 +402,7 @@ fun Content(
         if (uiModel.title != null) {
             Text(
                 text = uiModel.title,
-                fontSize = dimensionResource(2131166237).value.sp,
+                fontSize = dimensionResource(R.dimen.car_text_size_17).value.sp,
                 fontWeight = FontWeight.SemiBold,
                 maxLines = 2,
             )
@@ -423,7 +423,7 @@ fun Content(
             buildAnnotatedString {
                 withStyle(
                     SpanStyle(
-                        fontSize = dimensionResource(2131166239).value.sp,
+                        fontSize = dimensionResource(R.dimen.car_text_size_19).value.sp,
                         fontWeight = FontWeight.Bold,
                     )
                 ) {
@@ -431,8 +431,8 @@ fun Content(
                 }
                 // Two spaces separate the bold name from the smaller suffix text.
                 append("  ")
-                withStyle(SpanStyle(fontSize = dimensionResource(2131166231).value.sp)) {
-                    append(stringResource(2132020625))
+                withStyle(SpanStyle(fontSize = dimensionResource(R.dimen.car_text_size_11).value.sp)) {
+                    append(stringResource(R.string.tv_like_car))
                 }
             }
         )
@@ -445,17 +445,17 @@ fun Content(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Image(
-                    painter = painterResource(2131232344),
+                    painter = painterResource(R.drawable.location_icon),
                     contentDescription = null,
                     modifier = Modifier.size(16.dp),
                     contentScale = ContentScale.Crop,
-                    colorFilter = ColorFilter.tint(colorResource(2131099848)),
+                    colorFilter = ColorFilter.tint(colorResource(R.color.favorites_nights_badge)),
                 )
                 Text(
                     text = uiModel.location.orEmpty(),
                     modifier = Modifier.padding(start = 4.dp),
-                    color = colorResource(2131099848),
-                    fontSize = dimensionResource(2131166232).value.sp,
+                    color = colorResource(R.color.favorites_nights_badge),
+                    fontSize = dimensionResource(R.dimen.car_text_size_12).value.sp,
                     fontWeight = FontWeight.Medium,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -481,8 +481,8 @@ fun Content(
             CarDeliveryInfoCard(
                 Modifier.padding(top = 15.dp),
                 uiModel.carDeliveryInfoUiModel,
-                dimensionResource(2131166237).value.sp,
-                dimensionResource(2131166233).value.sp,
+                dimensionResource(R.dimen.car_text_size_17).value.sp,
+                dimensionResource(R.dimen.car_text_size_13).value.sp,
             )
         }
     }
@@ -529,16 +529,16 @@ fun FreeCancellation(showTooltip: Boolean = false, tooltipDetail: String?) {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Image(
-                painter = painterResource(2131232138),
+                painter = painterResource(R.drawable.ic_rounded_tick),
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
                 contentScale = ContentScale.Crop,
             )
             Text(
-                text = stringResource(2132018550),
+                text = stringResource(R.string.free_cancellation),
                 modifier = Modifier.padding(start = 4.dp),
-                color = colorResource(2131099876),
-                fontSize = dimensionResource(2131166231).value.sp,
+                color = colorResource(R.color.car_price_title),
+                fontSize = dimensionResource(R.dimen.car_text_size_11).value.sp,
             )
         }
     }
@@ -559,7 +559,7 @@ fun TooltipShape(modifier: Modifier = Modifier, tooltipDetail: String) {
         Text(
             text = tooltipDetail,
             modifier = Modifier.padding(start = 12.dp, top = 8.dp, end = 12.dp, bottom = 12.dp),
-            color = colorResource(2131099859),
+            color = colorResource(R.color.ticket_code_processed),
             fontSize = 14.sp,
             overflow = TextOverflow.Ellipsis,
         )

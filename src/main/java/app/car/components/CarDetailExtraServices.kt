@@ -50,7 +50,7 @@ fun CarDetailExtraServicesView(
         if (advantagesAndIncludedExtraServices.isNotEmpty()) {
             Text(
                 text = stringResource(id = R.string.carinfo_label_included_services),
-                fontSize = dimensionResource(id = 2131166233).value.sp,
+                fontSize = dimensionResource(id = R.dimen.car_text_size_13).value.sp,
                 fontWeight = FontWeight.Black
             )
             Spacer(modifier = Modifier.height(10.dp))
@@ -67,7 +67,7 @@ fun CarDetailExtraServicesView(
                     Spacer(modifier = Modifier.width(8.dp))
                     Text(
                         text = it.title,
-                        fontSize = dimensionResource(id = 2131166233).value.sp
+                        fontSize = dimensionResource(id = R.dimen.car_text_size_13).value.sp
                     )
                 }
                 // Spacers go only between rows, never after the last one. The check uses equality,
@@ -87,7 +87,7 @@ fun CarDetailExtraServicesView(
             // A null title falls back to the default extra-services label.
             Text(
                 text = extraServicesTitle ?: stringResource(id = R.string.carinfo_title_extra_services),
-                fontSize = dimensionResource(id = 2131166233).value.sp,
+                fontSize = dimensionResource(id = R.dimen.car_text_size_13).value.sp,
                 fontWeight = FontWeight.Black
             )
             Spacer(modifier = Modifier.height(8.dp))
@@ -104,7 +104,7 @@ fun CarDetailExtraServicesView(
                     Spacer(modifier = Modifier.width(8.dp))
                     Text(
                         text = it.title,
-                        fontSize = dimensionResource(id = 2131166233).value.sp
+                        fontSize = dimensionResource(id = R.dimen.car_text_size_13).value.sp
                     )
                 }
                 // Same rule as the first list: spacers only between rows, and entries equal to the

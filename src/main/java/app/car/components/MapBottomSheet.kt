@@ -47,8 +47,8 @@ fun showMapSheet(
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                text = stringResource(2132020254),
-                fontSize = dimensionResource(2131166239).value.sp,
+                text = stringResource(R.string.select_pickup_search_title),
+                fontSize = dimensionResource(R.dimen.car_text_size_19).value.sp,
                 fontWeight = FontWeight.Bold
             )
             Spacer(Modifier.height(10.dp))

@@ -28,7 +28,7 @@ fun TotalPriceBottomSheet(
 ) {
     // The first character is upper-cased with the device's default locale, and only if it is
     // lowercase. An uppercase or non-letter first character is left as it is.
-    val title = stringResource(2132020578)
+    val title = stringResource(R.string.total_price)
         .replaceFirstChar {
             if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
         }
@@ -43,8 +43,8 @@ fun TotalPriceBottomSheet(
         TotalPriceSheetContent(
             modifier = Modifier.padding(start = 15.dp, end = 15.dp, bottom = 15.dp),
             uiModel = uiModel,
-            titleTextSize = dimensionResource(2131166239).value.sp,
-            textSize = dimensionResource(2131166235).value.sp
+            titleTextSize = dimensionResource(R.dimen.car_text_size_19).value.sp,
+            textSize = dimensionResource(R.dimen.compose_button_text_size).value.sp
         )
     }
 }
@@ -66,8 +66,8 @@ fun TotalPriceSheetContent(
 
         Row {
             Text(
-                text = stringResource(2132017825),
-                color = colorResource(2131099874),
+                text = stringResource(R.string.car_summary_credit_card_title),
+                color = colorResource(R.color.ticket_text_processed),
                 fontSize = textSize,
                 fontWeight = FontWeight.Bold
             )
@@ -78,7 +78,7 @@ fun TotalPriceSheetContent(
 
             Text(
                 text = uiModel.totalPrice,
-                color = colorResource(2131099874),
+                color = colorResource(R.color.ticket_text_processed),
                 fontSize = textSize,
                 fontWeight = FontWeight.Bold
             )
@@ -89,8 +89,8 @@ fun TotalPriceSheetContent(
             Spacer(Modifier.height(15.dp))
             Row {
                 Text(
-                    text = stringResource(2132017832),
-                    color = colorResource(2131099874),
+                    text = stringResource(R.string.car_thank_reservation_price_title),
+                    color = colorResource(R.color.ticket_text_processed),
                     fontSize = textSize
                 )
 
@@ -98,7 +98,7 @@ fun TotalPriceSheetContent(
 
                 Text(
                     text = uiModel.dailyPrice,
-                    color = colorResource(2131099874),
+                    color = colorResource(R.color.ticket_text_processed),
                     fontSize = textSize
                 )
             }
@@ -110,7 +110,7 @@ fun TotalPriceSheetContent(
                 Row {
                     Text(
                         text = detail.title,
-                        color = colorResource(2131099874),
+                        color = colorResource(R.color.ticket_text_processed),
                         fontSize = textSize
                     )
 
@@ -118,7 +118,7 @@ fun TotalPriceSheetContent(
 
                     Text(
                         text = detail.price,
-                        color = colorResource(2131099874),
+                        color = colorResource(R.color.ticket_text_processed),
                         fontSize = textSize
                     )
                 }
@@ -131,8 +131,8 @@ fun TotalPriceSheetContent(
             Spacer(Modifier.height(15.dp))
             Row {
                 Text(
-                    text = stringResource(2132019164),
-                    color = colorResource(2131099874),
+                    text = stringResource(R.string.installment_diff_line),
+                    color = colorResource(R.color.ticket_text_processed),
                     fontSize = textSize
                 )
 
@@ -140,7 +140,7 @@ fun TotalPriceSheetContent(
 
                 Text(
                     text = uiModel.cardPointPriceTitle,
-                    color = colorResource(2131099874),
+                    color = colorResource(R.color.ticket_text_processed),
                     fontSize = textSize
                 )
             }
@@ -150,8 +150,8 @@ fun TotalPriceSheetContent(
             Spacer(Modifier.height(15.dp))
             Row {
                 Text(
-                    text = stringResource(2132020643),
-                    color = colorResource(2131099874),
+                    text = stringResource(R.string.used_card_point),
+                    color = colorResource(R.color.ticket_text_processed),
                     fontSize = textSize
                 )
 
@@ -159,7 +159,7 @@ fun TotalPriceSheetContent(
 
                 Text(
                     text = uiModel.walletPriceTitle,
-                    color = colorResource(2131099874),
+                    color = colorResource(R.color.ticket_text_processed),
                     fontSize = textSize
                 )
             }
@@ -169,8 +169,8 @@ fun TotalPriceSheetContent(
             Spacer(Modifier.height(15.dp))
             Row {
                 Text(
-                    text = stringResource(2132020714),
-                    color = colorResource(2131099874),
+                    text = stringResource(R.string.wallet_payment),
+                    color = colorResource(R.color.ticket_text_processed),
                     fontSize = textSize
                 )
 
@@ -178,7 +178,7 @@ fun TotalPriceSheetContent(
 
                 Text(
                     text = uiModel.installmentPriceTitle,
-                    color = colorResource(2131099874),
+                    color = colorResource(R.color.ticket_text_processed),
                     fontSize = textSize
                 )
             }
@@ -189,8 +189,8 @@ fun TotalPriceSheetContent(
             Spacer(Modifier.height(15.dp))
             Row {
                 Text(
-                    text = stringResource(2132017831),
-                    color = colorResource(2131099874),
+                    text = stringResource(R.string.car_thank_reservation_discount_title),
+                    color = colorResource(R.color.ticket_text_processed),
                     fontSize = textSize
                 )
 
@@ -198,7 +198,7 @@ fun TotalPriceSheetContent(
 
                 Text(
                     text = uiModel.creditCardCashTitle.orEmpty(),
-                    color = colorResource(2131099874),
+                    color = colorResource(R.color.ticket_text_processed),
                     fontSize = textSize
                 )
             }
@@ -212,7 +212,7 @@ fun TotalPriceSheetContent(
                 Row {
                     Text(
                         text = extra.title,
-                        color = colorResource(2131099874),
+                        color = colorResource(R.color.ticket_text_processed),
                         fontSize = textSize
                     )
 
@@ -220,7 +220,7 @@ fun TotalPriceSheetContent(
 
                     Text(
                         text = extra.price,
-                        color = colorResource(2131099874),
+                        color = colorResource(R.color.ticket_text_processed),
                         fontSize = textSize
                     )
                 }
@@ -237,8 +237,8 @@ fun TotalPriceSheetContent(
 
             Row {
                 Text(
-                    text = stringResource(2132017830),
-                    color = colorResource(2131099874),
+                    text = stringResource(R.string.car_thank_office_price_title),
+                    color = colorResource(R.color.ticket_text_processed),
                     fontSize = textSize,
                     fontWeight = FontWeight.Bold
                 )
@@ -247,7 +247,7 @@ fun TotalPriceSheetContent(
 
                 Text(
                     text = uiModel.chargePrice,
-                    color = colorResource(2131099874),
+                    color = colorResource(R.color.ticket_text_processed),
                     fontSize = textSize,
                     fontWeight = FontWeight.Bold
                 )
@@ -259,8 +259,8 @@ fun TotalPriceSheetContent(
                 Spacer(Modifier.height(15.dp))
                 Row {
                     Text(
-                        text = stringResource(2132017832),
-                        color = colorResource(2131099874),
+                        text = stringResource(R.string.car_thank_reservation_price_title),
+                        color = colorResource(R.color.ticket_text_processed),
                         fontSize = textSize
                     )
 
@@ -268,7 +268,7 @@ fun TotalPriceSheetContent(
 
                     Text(
                         text = uiModel.reservationChargePriceTitle,
-                        color = colorResource(2131099874),
+                        color = colorResource(R.color.ticket_text_processed),
                         fontSize = textSize
                     )
                 }
@@ -282,7 +282,7 @@ fun TotalPriceSheetContent(
                     Row {
                         Text(
                             text = extra.title,
-                            color = colorResource(2131099874),
+                            color = colorResource(R.color.ticket_text_processed),
                             fontSize = textSize
                         )
 
@@ -290,7 +290,7 @@ fun TotalPriceSheetContent(
 
                         Text(
                             text = extra.price,
-                            color = colorResource(2131099874),
+                            color = colorResource(R.color.ticket_text_processed),
                             fontSize = textSize
                         )
                     }
@@ -304,8 +304,8 @@ fun TotalPriceSheetContent(
 
         Row {
             Text(
-                text = stringResource(2132017856, uiModel.dayCount),
-                color = colorResource(2131099874),
+                text = stringResource(R.string.car_x_day_total_price, uiModel.dayCount),
+                color = colorResource(R.color.ticket_text_processed),
                 fontSize = textSize,
                 fontWeight = FontWeight.Bold
             )
@@ -314,7 +314,7 @@ fun TotalPriceSheetContent(
 
             Text(
                 text = uiModel.totalPrice,
-                color = colorResource(2131099874),
+                color = colorResource(R.color.ticket_text_processed),
                 fontSize = textSize,
                 fontWeight = FontWeight.Bold
             )
@@ -324,17 +324,17 @@ fun TotalPriceSheetContent(
 
         Row {
             Text(
-                text = stringResource(2132017826),
-                color = colorResource(2131099874),
-                fontSize = dimensionResource(2131166232).value.sp
+                text = stringResource(R.string.car_thank_daily_rent_title),
+                color = colorResource(R.color.ticket_text_processed),
+                fontSize = dimensionResource(R.dimen.car_text_size_12).value.sp
             )
 
             Spacer(Modifier.weight(1f))
 
             Text(
                 text = uiModel.dailyPrice,
-                color = colorResource(2131099874),
-                fontSize = dimensionResource(2131166232).value.sp
+                color = colorResource(R.color.ticket_text_processed),
+                fontSize = dimensionResource(R.dimen.car_text_size_12).value.sp
             )
         }
     }

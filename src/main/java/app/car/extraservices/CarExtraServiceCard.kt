@@ -107,8 +107,8 @@ fun CarExtraServiceCard(
                         // anchor instead of running under the switch.
                         width = Dimension.fillToConstraints
                     },
-                    color = colorResource(id = 2131099859),
-                    fontSize = dimensionResource(id = 2131166235).value.sp,
+                    color = colorResource(id = R.color.ticket_code_processed),
+                    fontSize = dimensionResource(id = R.dimen.compose_button_text_size).value.sp,
                     fontWeight = FontWeight.Bold
                 )
 
@@ -128,16 +128,16 @@ fun CarExtraServiceCard(
                         enabled = !uiModel.isIncludedInPrice,
                         colors = SwitchDefaults.colors(
                             checkedThumbColor = Color.White,
-                            checkedTrackColor = colorResource(id = 2131099876),
+                            checkedTrackColor = colorResource(id = R.color.car_price_title),
                             checkedBorderColor = Color.Transparent,
                             uncheckedThumbColor = Color.White,
-                            uncheckedTrackColor = colorResource(id = 2131099906),
+                            uncheckedTrackColor = colorResource(id = R.color.m3_sys_color_light_on_primary),
                             uncheckedBorderColor = Color.Transparent,
                             disabledCheckedThumbColor = Color.White,
-                            disabledCheckedTrackColor = colorResource(id = 2131099876).copy(alpha = 0.5f),
+                            disabledCheckedTrackColor = colorResource(id = R.color.car_price_title).copy(alpha = 0.5f),
                             disabledCheckedBorderColor = Color.Transparent,
                             disabledUncheckedThumbColor = Color.White,
-                            disabledUncheckedTrackColor = colorResource(id = 2131099906).copy(alpha = 0.5f),
+                            disabledUncheckedTrackColor = colorResource(id = R.color.m3_sys_color_light_on_primary).copy(alpha = 0.5f),
                             disabledUncheckedBorderColor = Color.Transparent
                         ),
                         interactionSource = remember { MutableInteractionSource() }
@@ -154,8 +154,8 @@ fun CarExtraServiceCard(
                         start.linkTo(titleRef.start)
                         top.linkTo(titleRef.bottom, 5.dp)
                     },
-                    color = colorResource(id = 2131099859),
-                    fontSize = dimensionResource(id = 2131166235).value.sp
+                    color = colorResource(id = R.color.ticket_code_processed),
+                    fontSize = dimensionResource(id = R.dimen.compose_button_text_size).value.sp
                 )
 
                 Row(
@@ -169,9 +169,9 @@ fun CarExtraServiceCard(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        text = stringResource(id = 2132018175),
-                        color = colorResource(id = 2131099859),
-                        fontSize = dimensionResource(id = 2131166232).value.sp
+                        text = stringResource(id = R.string.details),
+                        color = colorResource(id = R.color.ticket_code_processed),
+                        fontSize = dimensionResource(id = R.dimen.car_text_size_12).value.sp
                     )
                     Icon(
                         imageVector = if (uiModel.isExpanded) Icons.Default.KeyboardArrowUp else Icons.Default.KeyboardArrowDown,
@@ -179,7 +179,7 @@ fun CarExtraServiceCard(
                         modifier = Modifier
                             .size(18.dp)
                             .padding(start = 3.dp, top = 1.dp),
-                        tint = colorResource(id = 2131099859)
+                        tint = colorResource(id = R.color.ticket_code_processed)
                     )
                 }
 
@@ -194,8 +194,8 @@ fun CarExtraServiceCard(
                             top.linkTo(expandRowRef.bottom, 5.dp)
                             width = Dimension.fillToConstraints
                         },
-                        color = colorResource(id = 2131099859),
-                        fontSize = dimensionResource(id = 2131166232).value.sp
+                        color = colorResource(id = R.color.ticket_code_processed),
+                        fontSize = dimensionResource(id = R.dimen.car_text_size_12).value.sp
                     )
                 }
 
@@ -218,7 +218,7 @@ fun CarExtraServiceCard(
                             .noRippleClickable { onStateChanged() },
                         shape = RoundedCornerShape(8.dp),
                         colors = CardDefaults.cardColors(containerColor = Color.White),
-                        border = BorderStroke(1.dp, colorResource(id = 2131099950))
+                        border = BorderStroke(1.dp, colorResource(id = R.color.material_personalized_color_control_activated))
                     ) {
                         Row(
                             modifier = Modifier
@@ -234,14 +234,14 @@ fun CarExtraServiceCard(
 
                             Text(
                                 text = subtitle,
-                                color = colorResource(id = 2131099874),
-                                fontSize = dimensionResource(id = 2131166235).value.sp
+                                color = colorResource(id = R.color.ticket_text_processed),
+                                fontSize = dimensionResource(id = R.dimen.compose_button_text_size).value.sp
                             )
                             // The weighted spacer keeps the trailing image pinned to the end even
                             // when the subtitle is short.
                             Spacer(modifier = Modifier.weight(1f))
                             Image(
-                                painter = painterResource(id = 2131232328),
+                                painter = painterResource(id = R.drawable.keyboard_arrow_down_new),
                                 contentDescription = null
                             )
                         }

@@ -68,7 +68,7 @@ fun CarSearchToolbar(
             .padding(top = 15.dp, bottom = 5.dp)
     ) {
         Image(
-            painter = painterResource(2131231577),
+            painter = painterResource(R.drawable.ic_arrow_back_gray),
             contentDescription = null,
             modifier = Modifier
                 .padding(10.dp)
@@ -80,24 +80,24 @@ fun CarSearchToolbar(
             Row(modifier = Modifier.noRippleClickable { onEditClick() }) {
                 Text(
                     text = locationText,
-                    fontSize = dimensionResource(2131166234).value.sp,
+                    fontSize = dimensionResource(R.dimen.car_text_size_14).value.sp,
                     fontWeight = FontWeight.SemiBold
                 )
                 Image(
-                    painter = painterResource(2131231298),
+                    painter = painterResource(R.drawable.edit_24px),
                     contentDescription = null
                 )
             }
             Spacer(modifier = Modifier.height(5.dp))
             Row {
                 Text(
-                    text = pickupDate, fontSize = dimensionResource(2131166233).value.sp
+                    text = pickupDate, fontSize = dimensionResource(R.dimen.car_text_size_13).value.sp
                 )
                 Text(
-                    text = " - ", fontSize = dimensionResource(2131166233).value.sp
+                    text = " - ", fontSize = dimensionResource(R.dimen.car_text_size_13).value.sp
                 )
                 Text(
-                    text = dropOffDate, fontSize = dimensionResource(2131166233).value.sp
+                    text = dropOffDate, fontSize = dimensionResource(R.dimen.car_text_size_13).value.sp
                 )
             }
         }
@@ -112,7 +112,7 @@ fun CarSearchToolbar(
                     contentDescription = null,
                     modifier = Modifier
                         .clip(RoundedCornerShape(8.dp))
-                        .background(colorResource(2131099854))
+                        .background(colorResource(R.color.car_share_background))
                         .padding(horizontal = 10.dp, vertical = 5.dp)
                         .noRippleClickable { onShareClick() },
                     contentScale = ContentScale.FillHeight

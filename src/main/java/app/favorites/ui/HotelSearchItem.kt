@@ -57,9 +57,9 @@ fun HotelSearchItem(
         // This one color is shared by the title, subtitle, guest icon and guest count, so an
         // expired search dims all of them together.
         val textColor = if (hotelSearch.isOutDated) {
-            colorResource(2131099885)
+            colorResource(R.color.favorites_text_expired)
         } else {
-            colorResource(2131099859)
+            colorResource(R.color.ticket_code_processed)
         }
         Row(
             modifier = Modifier
@@ -71,7 +71,7 @@ fun HotelSearchItem(
                 modifier = Modifier
                     .size(70.dp)
                     .clip(RoundedCornerShape(8.dp))
-                    .background(colorResource(2131099880)),
+                    .background(colorResource(R.color.favorites_image_background)),
             ) {
                 // A null imageUrl becomes an empty model, so the colored background of the 70dp
                 // box is what shows when no image loads.
@@ -91,7 +91,7 @@ fun HotelSearchItem(
                     hotelSearch.checkOutDate != null &&
                     hotelSearch.name.isNullOrEmpty()
                 ) {
-                    stringResource(2132020484)
+                    stringResource(R.string.title_current_location)
                 } else {
                     // A null title with either date missing shows as empty text rather than the
                     // generic title.
@@ -112,7 +112,7 @@ fun HotelSearchItem(
                 Spacer(Modifier.height(4.dp))
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Icon(
-                        imageVector = ImageVector.vectorResource(2131231765),
+                        imageVector = ImageVector.vectorResource(R.drawable.ic_favorite_hotel_person),
                         contentDescription = null,
                         modifier = Modifier.size(16.dp),
                         tint = textColor,
@@ -127,7 +127,7 @@ fun HotelSearchItem(
                     Spacer(Modifier.width(8.dp))
                     Row(
                         modifier = Modifier
-                            .background(colorResource(2131099848), RoundedCornerShape(4.dp))
+                            .background(colorResource(R.color.favorites_nights_badge), RoundedCornerShape(4.dp))
                             .padding(start = 4.dp, top = 4.dp, end = 4.dp, bottom = 4.dp),
                         horizontalArrangement = Arrangement.Center,
                         verticalAlignment = Alignment.CenterVertically,
@@ -155,14 +155,14 @@ fun HotelSearchItem(
             ) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Icon(
-                        imageVector = ImageVector.vectorResource(2131231768),
+                        imageVector = ImageVector.vectorResource(R.drawable.ic_favorite_no_flight_info),
                         contentDescription = "Info",
-                        tint = colorResource(2131099859),
+                        tint = colorResource(R.color.ticket_code_processed),
                     )
                     Spacer(Modifier.width(8.dp))
                     Text(
-                        text = stringResource(2132018366),
-                        color = colorResource(2131099885),
+                        text = stringResource(R.string.favorite_flight_reservation_outdated),
+                        color = colorResource(R.color.favorites_text_expired),
                         fontSize = 14.sp,
                     )
                 }
@@ -171,7 +171,7 @@ fun HotelSearchItem(
                 // the card itself is not clickable here.
                 SecondaryButton(
                     modifier = Modifier.fillMaxWidth(),
-                    text = stringResource(2132018827),
+                    text = stringResource(R.string.hotel_change_date_text),
                     enabled = true,
                     onClick = onClick,
                 )

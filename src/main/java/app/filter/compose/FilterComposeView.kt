@@ -45,6 +45,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.filter.model.FilterComposeItem
 import com.pelrilio.android.dornenex.features.filter.model.FilterComposeState
 import com.pelrilio.android.dornenex.features.filter.model.FilterComposeUiModel
@@ -70,7 +71,7 @@ fun renderItem(
             Text(
                 text = model.mainTitle,
                 color = Color.Black,
-                fontSize = dimensionResource(2131166235).value.sp,
+                fontSize = dimensionResource(R.dimen.compose_button_text_size).value.sp,
                 fontWeight = FontWeight.Bold
             )
             // The value title appears only beside a main title, never on its own.
@@ -78,7 +79,7 @@ fun renderItem(
                 Text(
                     text = model.valueTitle,
                     color = Color.Black,
-                    fontSize = dimensionResource(2131166233).value.sp
+                    fontSize = dimensionResource(R.dimen.car_text_size_13).value.sp
                 )
             }
         }
@@ -102,7 +103,7 @@ fun renderItem(
                                     Text(
                                         text = item.title,
                                         modifier = Modifier.padding(vertical = 10.dp),
-                                        fontSize = dimensionResource(2131166233).value.sp,
+                                        fontSize = dimensionResource(R.dimen.car_text_size_13).value.sp,
                                         fontWeight = FontWeight.Normal
                                     )
                                 },
@@ -110,10 +111,10 @@ fun renderItem(
                                 colors = FilterChipDefaults.filterChipColors(
                                     containerColor = Color.White,
                                     labelColor = Color.Black,
-                                    selectedContainerColor = colorResource(2131099876),
+                                    selectedContainerColor = colorResource(R.color.car_price_title),
                                     selectedLabelColor = Color.White
                                 ),
-                                border = BorderStroke(1.dp, colorResource(2131099903))
+                                border = BorderStroke(1.dp, colorResource(R.color.alternative_date_stops_stroke))
                             )
                         }
                     }
@@ -132,12 +133,12 @@ fun renderItem(
                             onValueChanged(slider.copy(value = newValue.roundToInt().toFloat()))
                         },
                         modifier = Modifier.fillMaxWidth(),
-                        colors = SliderDefaults.colors(activeTrackColor = colorResource(2131099876)),
+                        colors = SliderDefaults.colors(activeTrackColor = colorResource(R.color.car_price_title)),
                         thumb = {
                             Box(
                                 modifier = Modifier
                                     .size(16.dp)
-                                    .background(colorResource(2131099876), CircleShape)
+                                    .background(colorResource(R.color.car_price_title), CircleShape)
                             )
                         },
                         track = { sliderState ->
@@ -152,13 +153,13 @@ fun renderItem(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .height(4.dp)
-                                        .background(colorResource(2131099880))
+                                        .background(colorResource(R.color.favorites_image_background))
                                 )
                                 Box(
                                     modifier = Modifier
                                         .fillMaxWidth((sliderState.value - range.start) / (range.endInclusive - range.start))
                                         .height(4.dp)
-                                        .background(colorResource(2131099876))
+                                        .background(colorResource(R.color.car_price_title))
                                 )
                             }
                         },
@@ -176,11 +177,11 @@ fun renderItem(
                             }
                         },
                         modifier = Modifier.fillMaxWidth(),
-                        textStyle = TextStyle(fontSize = dimensionResource(2131166235).value.sp),
+                        textStyle = TextStyle(fontSize = dimensionResource(R.dimen.compose_button_text_size).value.sp),
                         label = {
                             Text(
                                 text = item.title,
-                                fontSize = dimensionResource(2131166233).value.sp
+                                fontSize = dimensionResource(R.dimen.car_text_size_13).value.sp
                             )
                         },
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
@@ -189,10 +190,10 @@ fun renderItem(
                         shape = RoundedCornerShape(8.dp),
                         colors = OutlinedTextFieldDefaults.colors(
                             focusedTextColor = Color.Black,
-                            cursorColor = colorResource(2131099876),
-                            focusedBorderColor = colorResource(2131099876),
-                            unfocusedBorderColor = colorResource(2131099903),
-                            focusedLabelColor = colorResource(2131099876)
+                            cursorColor = colorResource(R.color.car_price_title),
+                            focusedBorderColor = colorResource(R.color.car_price_title),
+                            unfocusedBorderColor = colorResource(R.color.alternative_date_stops_stroke),
+                            focusedLabelColor = colorResource(R.color.car_price_title)
                         )
                     )
                 }
@@ -226,18 +227,18 @@ fun renderSheet(
             Text(
                 text = state.value.header,
                 color = Color.Black,
-                fontSize = dimensionResource(2131166239).value.sp,
+                fontSize = dimensionResource(R.dimen.car_text_size_19).value.sp,
                 fontWeight = FontWeight.Bold
             )
             Text(
-                text = stringResource(2132017981),
+                text = stringResource(R.string.clear_filter),
                 modifier = Modifier.clickable {
                     // Reset swaps the whole local state, and nothing is reported outside until
                     // Apply is pressed.
                     state.value = state.value.resetToDefaults()
                 },
-                color = colorResource(2131099848),
-                fontSize = dimensionResource(2131166235).value.sp
+                color = colorResource(R.color.favorites_nights_badge),
+                fontSize = dimensionResource(R.dimen.compose_button_text_size).value.sp
             )
         }
 
@@ -261,7 +262,7 @@ fun renderSheet(
                 .padding(top = 15.dp),
             shape = RoundedCornerShape(190.dp),
             colors = ButtonDefaults.buttonColors(
-                containerColor = colorResource(2131099876),
+                containerColor = colorResource(R.color.car_price_title),
                 contentColor = Color.White
             )
         ) {

@@ -709,7 +709,7 @@ class HotelReservationViewModel @Inject constructor(
             eventData["return_week_day"] = checkoutDayName
             eventData["brand"] = getHotelDetailResponse().name ?: ""
 
-            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018928))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_passenger_detail_button))
             InsiderAnalytics.sendEvent(
                 Insider.Instance,
                 "ht_passenger_detail_button",

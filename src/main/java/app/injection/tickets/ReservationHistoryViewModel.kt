@@ -16,6 +16,7 @@ import com.dornenex.common.util.PaymentStatus
 import com.dornenex.common.util.SingleLiveEvent
 import com.dornenex.common.util.TripTab
 import com.dornenex.model.entity.History
+import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
@@ -144,19 +145,19 @@ class ReservationHistoryViewModel @Inject constructor(
 
     fun getStatusTitle(): String {
         return when (status) {
-            PaymentStatus.completed -> ResourceUtils.getString(2132018512)
-            PaymentStatus.waiting -> ResourceUtils.getString(2132018514)
-            PaymentStatus.cancelled -> ResourceUtils.getString(2132018511)
-            else -> ResourceUtils.getString(2132018513)
+            PaymentStatus.completed -> ResourceUtils.getString(R.string.flight_ticket_expired_title)
+            PaymentStatus.waiting -> ResourceUtils.getString(R.string.flight_ticket_waiting_title)
+            PaymentStatus.cancelled -> ResourceUtils.getString(R.string.flight_ticket_cancelled_title)
+            else -> ResourceUtils.getString(R.string.flight_ticket_search_title)
         }
     }
 
     fun getStatusSubtitle(): String {
         return when (status) {
-            PaymentStatus.completed -> ResourceUtils.getString(2132018473)
-            PaymentStatus.waiting -> ResourceUtils.getString(2132018523)
-            PaymentStatus.cancelled -> ResourceUtils.getString(2132018458)
-            else -> ResourceUtils.getString(2132019695)
+            PaymentStatus.completed -> ResourceUtils.getString(R.string.flight_expired_short_empty_message)
+            PaymentStatus.waiting -> ResourceUtils.getString(R.string.flight_waiting_short_empty_message)
+            PaymentStatus.cancelled -> ResourceUtils.getString(R.string.flight_cancelled_short_empty_message)
+            else -> ResourceUtils.getString(R.string.no_result_found)
         }
     }
 

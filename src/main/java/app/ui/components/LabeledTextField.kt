@@ -68,7 +68,7 @@ fun LabeledTextField(
     placeholder: String = "",
     placeholderColor: Color = Color.Unspecified,
     focusedColor: Color = colorResource(R.color.primary_color),
-    textSize: TextUnit = dimensionResource(2131166235).value.sp,
+    textSize: TextUnit = dimensionResource(R.dimen.compose_button_text_size).value.sp,
     textColor: Color = Color.Unspecified,
     cursorColor: Color = Color.Unspecified,
     visualTransformation: VisualTransformation = VisualTransformation.None,
@@ -171,7 +171,7 @@ fun LabeledTextField(
                         onValueChange = onValueChange,
                         enabled = enabled,
                         textStyle = TextStyle(
-                            color = if (enabled) textColor else colorResource(2131100673),
+                            color = if (enabled) textColor else colorResource(R.color.ticket_header_processed),
                             fontSize = textSize,
                         ),
                         visualTransformation = visualTransformation,
@@ -264,7 +264,7 @@ fun LabeledTextField(
             Text(
                 text = supportingText,
                 color = colorResource(R.color.error_color),
-                fontSize = dimensionResource(2131166231).value.sp,
+                fontSize = dimensionResource(R.dimen.car_text_size_11).value.sp,
                 modifier = Modifier.padding(start = 8.dp)
             )
         }

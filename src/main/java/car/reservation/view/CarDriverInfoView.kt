@@ -80,9 +80,9 @@ fun CarDriverInfoView(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = stringResource(id = 2132018209),
+                    text = stringResource(id = R.string.driver_info),
                     color = Color.Black,
-                    fontSize = dimensionResource(id = 2131166237).value.sp,
+                    fontSize = dimensionResource(id = R.dimen.car_text_size_17).value.sp,
                     fontWeight = FontWeight.Bold
                 )
                 Image(
@@ -102,8 +102,8 @@ fun CarDriverInfoView(
                     Spacer(modifier = Modifier.height(4.dp))
                     Text(
                         text = it.fullName,
-                        color = colorResource(id = 2131099853),
-                        fontSize = dimensionResource(id = 2131166230).value.sp
+                        color = colorResource(id = R.color.m3_sys_color_dark_error_container),
+                        fontSize = dimensionResource(id = R.dimen.car_text_size_10).value.sp
                     )
                 }
             }
@@ -124,9 +124,9 @@ fun CarDriverInfoContent(
         Spacer(modifier = Modifier.height(15.dp))
 
         Text(
-            text = stringResource(id = 2132017890),
-            color = colorResource(id = 2131099684),
-            fontSize = dimensionResource(id = 2131166230).value.sp,
+            text = stringResource(id = R.string.choice_passenger_from_list_text),
+            color = colorResource(id = R.color.material_blue_grey_800),
+            fontSize = dimensionResource(id = R.dimen.car_text_size_10).value.sp,
             fontWeight = FontWeight.Bold
         )
 
@@ -149,7 +149,7 @@ fun CarDriverInfoContent(
                 onValueChange = { onEvent(CarDriverInfoEvent.NameChanged(it)) },
                 modifier = Modifier.weight(1f),
                 supportingText = errorState.nameError,
-                label = stringResource(id = 2132019595)
+                label = stringResource(id = R.string.name_common)
             )
 
             Spacer(modifier = Modifier.width(7.dp))
@@ -159,7 +159,7 @@ fun CarDriverInfoContent(
                 onValueChange = { onEvent(CarDriverInfoEvent.SurnameChanged(it)) },
                 modifier = Modifier.weight(1f),
                 supportingText = errorState.surnameError,
-                label = stringResource(id = 2132020374)
+                label = stringResource(id = R.string.surname_common)
             )
         }
 
@@ -167,7 +167,7 @@ fun CarDriverInfoContent(
 
         AppTextFieldButton(
             value = birthDate,
-            label = stringResource(id = 2132017457),
+            label = stringResource(id = R.string.birth_date_common),
             helperText = errorState.birthDateError,
             onClick = { onEvent(CarDriverInfoEvent.OpenPickupDatePicker) },
             content = {},
@@ -187,7 +187,7 @@ fun CarDriverInfoContent(
                     onCheckChange = { onEvent(CarDriverInfoEvent.NotTcCitizenToggled) }
                 )
             },
-            label = stringResource(id = 2132020382)
+            label = stringResource(id = R.string.tckn_common)
         )
 
         Spacer(modifier = Modifier.height(7.dp))
@@ -196,7 +196,7 @@ fun CarDriverInfoContent(
             value = flightNumber,
             onValueChange = { onEvent(CarDriverInfoEvent.FlightChanged(it)) },
             supportingText = errorState.flightNumberError,
-            label = if (isFlightNumberRequired) stringResource(id = 2132018484) else stringResource(id = 2132018483),
+            label = if (isFlightNumberRequired) stringResource(id = R.string.flight_number_required) else stringResource(id = R.string.flight_number_optional),
         )
 
         // The passport number is asked for only when the citizen number field is disabled.
@@ -207,7 +207,7 @@ fun CarDriverInfoContent(
                 value = passportNoText,
                 onValueChange = { onEvent(CarDriverInfoEvent.PassportChanged(it)) },
                 supportingText = errorState.passportNoError,
-                label = stringResource(id = 2132017282),
+                label = stringResource(id = R.string.add_passport_no),
             )
 
         }
@@ -215,7 +215,7 @@ fun CarDriverInfoContent(
         Spacer(modifier = Modifier.height(7.dp))
 
         SavePassengerSection(
-            title = stringResource(id = if (selectedDriver == null) 2132017287 else 2132020637),
+            title = stringResource(id = if (selectedDriver == null) R.string.add_to_passenger_list else R.string.update_to_passenger_list),
             checked = isSavePassengerEnabled,
             onCheck = { onEvent(CarDriverInfoEvent.ToggleDriverOption) },
         )
@@ -240,8 +240,8 @@ fun IsNotTcCitizenWarning(
             onCheckedChange = { onCheckChange() },
             modifier = Modifier.size(16.dp),
             colors = CheckboxDefaults.colors(
-                checkedColor = colorResource(id = 2131099876),
-                uncheckedColor = colorResource(id = 2131099684),
+                checkedColor = colorResource(id = R.color.car_price_title),
+                uncheckedColor = colorResource(id = R.color.material_blue_grey_800),
                 checkmarkColor = Color.White
             )
         )
@@ -249,9 +249,9 @@ fun IsNotTcCitizenWarning(
         Spacer(modifier = Modifier.width(5.dp))
 
         Text(
-            text = stringResource(id = 2132019713),
-            color = colorResource(id = 2131099830),
-            fontSize = dimensionResource(id = 2131166231).value.sp
+            text = stringResource(id = R.string.not_tc_citizien_common),
+            color = colorResource(id = R.color.ticket_header_active),
+            fontSize = dimensionResource(id = R.dimen.car_text_size_11).value.sp
         )
 
     }
@@ -274,7 +274,7 @@ fun PassengerItem(
         ),
         border = BorderStroke(
             1.dp,
-            color = if (selected) colorResource(id = 2131099876) else Color.LightGray
+            color = if (selected) colorResource(id = R.color.car_price_title) else Color.LightGray
         )
     ) {
         Box(modifier = Modifier.fillMaxHeight()) {
@@ -283,8 +283,8 @@ fun PassengerItem(
                 modifier = Modifier
                     .padding(horizontal = 10.dp)
                     .align(alignment = Alignment.CenterStart),
-                color = if (selected) colorResource(id = 2131099876) else Color.Black,
-                fontSize = dimensionResource(id = 2131166232).value.sp
+                color = if (selected) colorResource(id = R.color.car_price_title) else Color.Black,
+                fontSize = dimensionResource(id = R.dimen.car_text_size_12).value.sp
             )
             if (selected) {
                 Icon(
@@ -294,7 +294,7 @@ fun PassengerItem(
                         .padding(top = 3.dp, end = 3.dp)
                         .size(10.dp)
                         .align(alignment = Alignment.TopEnd),
-                    tint = colorResource(id = 2131099876)
+                    tint = colorResource(id = R.color.car_price_title)
                 )
             }
         }
@@ -345,7 +345,7 @@ fun PassengerShortList(
             // adds exactly one for it. It counts as selected when no passenger is selected.
             item {
                 PassengerItem(
-                    title = stringResource(id = 2132019658),
+                    title = stringResource(id = R.string.new_passenger_text),
                     selected = selectedPassenger == null,
                     onClick = { onEvent(CarDriverInfoEvent.SelectDriver(null)) }
                 )
@@ -366,11 +366,11 @@ fun PassengerShortList(
         Spacer(modifier = Modifier.width(8.dp))
 
         Icon(
-            painter = painterResource(id = 2131231358),
+            painter = painterResource(id = R.drawable.en_people),
             contentDescription = null,
             modifier = Modifier
                 .border(
-                    BorderStroke(1.dp, colorResource(id = 2131099684)),
+                    BorderStroke(1.dp, colorResource(id = R.color.material_blue_grey_800)),
                     RoundedCornerShape(8.dp)
                 )
                 .fillMaxHeight()
@@ -409,10 +409,10 @@ fun SavePassengerSection(
             thumbContent = {},
             colors = SwitchDefaults.colors(
                 checkedThumbColor = Color.White,
-                checkedTrackColor = colorResource(id = 2131099876),
+                checkedTrackColor = colorResource(id = R.color.car_price_title),
                 checkedBorderColor = Color.Transparent,
                 uncheckedThumbColor = Color.White,
-                uncheckedTrackColor = colorResource(id = 2131099906),
+                uncheckedTrackColor = colorResource(id = R.color.m3_sys_color_light_on_primary),
                 uncheckedBorderColor = Color.Transparent
             )
         )

@@ -52,6 +52,7 @@ import androidx.compose.ui.unit.sp
 import app.dialog.clickableNoRipple
 import app.ui.components.BaseBottomSheet
 import app.campaign.model.Period2
+import com.pelrilio.android.dornenex.R
 
 /**
  * Stateless. Every tap is sent to onEvent as a CarSearchEditAction and nothing is changed here, so
@@ -80,18 +81,18 @@ fun CarSearchEditView(
                     .padding(end = 8.dp)
                     .size(20.dp),
                 colors = RadioButtonDefaults.colors(
-                    selectedColor = colorResource(2131099876),
-                    unselectedColor = colorResource(2131099950)
+                    selectedColor = colorResource(R.color.car_price_title),
+                    unselectedColor = colorResource(R.color.material_personalized_color_control_activated)
                 )
             )
             Text(
-                text = stringResource(2132017775),
+                text = stringResource(R.string.car_daily_rent),
                 modifier = Modifier.clickableNoRipple {
                     // Tapping the label selects the same type as the radio button, giving a larger
                     // target.
                     onEvent(CarSearchEditAction.SearchTypeSelection(Period2.DAILY))
                 },
-                fontSize = dimensionResource(2131166235).value.sp
+                fontSize = dimensionResource(R.dimen.compose_button_text_size).value.sp
             )
             RadioButton(
                 selected = state.searchType == Period2.MONTHLY,
@@ -100,23 +101,23 @@ fun CarSearchEditView(
                     .padding(start = 15.dp, end = 8.dp)
                     .size(20.dp),
                 colors = RadioButtonDefaults.colors(
-                    selectedColor = colorResource(2131099876),
-                    unselectedColor = colorResource(2131099950)
+                    selectedColor = colorResource(R.color.car_price_title),
+                    unselectedColor = colorResource(R.color.material_personalized_color_control_activated)
                 )
             )
             Text(
-                text = stringResource(2132017793),
+                text = stringResource(R.string.car_monthly_rent),
                 modifier = Modifier.clickableNoRipple {
                     // Same as the daily label: the text is tappable and selects monthly.
                     onEvent(CarSearchEditAction.SearchTypeSelection(Period2.MONTHLY))
                 },
-                fontSize = dimensionResource(2131166235).value.sp
+                fontSize = dimensionResource(R.dimen.compose_button_text_size).value.sp
             )
         }
         Spacer(modifier = Modifier.height(20.dp))
         CarSearchLocationItem(
             location = state.pickupLocationName,
-            titleRes = 2132017820,
+            titleRes = R.string.car_search_pickup_location_title,
             onClick = { onEvent(CarSearchEditAction.PickUpLocationClick) },
             modifier = Modifier
                 .fillMaxWidth()
@@ -129,7 +130,7 @@ fun CarSearchEditView(
                 Spacer(modifier = Modifier.height(15.dp))
                 CarSearchLocationItem(
                     location = state.dropoffLocationName,
-                    titleRes = 2132017814,
+                    titleRes = R.string.car_search_dropoff_location_title,
                     onClick = { onEvent(CarSearchEditAction.DropOffLocationClick) },
                     modifier = Modifier
                         .fillMaxWidth()
@@ -179,7 +180,7 @@ fun CarSearchEditView(
                 .fillMaxWidth()
                 .padding(15.dp)
                 .height(50.dp),
-            colors = ButtonDefaults.buttonColors(containerColor = colorResource(2131099876)),
+            colors = ButtonDefaults.buttonColors(containerColor = colorResource(R.color.car_price_title)),
         ) {
             Text(text = "Ara")
         }
@@ -195,8 +196,8 @@ fun CarSearchEditBottomSheet(
 ) {
     BaseBottomSheet(
         modifier = Modifier.wrapContentHeight(),
-        title = stringResource(2132018218),
-        backgroundColor = colorResource(2131099835),
+        title = stringResource(R.string.edit_search_title),
+        backgroundColor = colorResource(R.color.m3_ref_palette_secondary99),
         onDismiss = {
             onEvent(CarSearchEditAction.Dismiss)
         }
@@ -231,7 +232,7 @@ fun CarSearchDateSection(
                 CarDailySearchDateItem(
                     day = state.pickupDayText,
                     monthAndDayName = state.pickupDateText,
-                    titleRes = 2132017818,
+                    titleRes = R.string.car_search_pickup_date_title,
                     onClick = onPickUpDateClick,
                     modifier = Modifier.weight(1f),
                 )
@@ -241,7 +242,7 @@ fun CarSearchDateSection(
                 CarDailySearchDateItem(
                     day = state.dropoffDayText,
                     monthAndDayName = state.dropoffDateText,
-                    titleRes = 2132017811,
+                    titleRes = R.string.car_search_dropoff_date_title,
                     onClick = onDropOffDateClick,
                     modifier = Modifier.weight(1f),
                 )
@@ -249,7 +250,7 @@ fun CarSearchDateSection(
                 CarMonthlySearchDateItem(
                     day = state.pickupMonthlyDayText,
                     monthAndDayName = state.pickupMonthlyDateText,
-                    titleRes = 2132017818,
+                    titleRes = R.string.car_search_pickup_date_title,
                     onClick = onPickUpDateClick,
                     modifier = Modifier.weight(1f),
                 )
@@ -260,7 +261,7 @@ fun CarSearchDateSection(
                 // sends the same PickUpTimeClick as the daily time card.
                 CarMonthlySearchTimeItem(
                     time = state.pickupMonthlyTimeText,
-                    titleRes = 2132017821,
+                    titleRes = R.string.car_search_pickup_time_title,
                     onClick = onPickUpTimeClick,
                     modifier = Modifier.weight(1f),
                 )
@@ -275,7 +276,7 @@ fun CarSearchDateSection(
                 .align(Alignment.Center),
         ) {
             Image(
-                painter = painterResource(2131231649),
+                painter = painterResource(R.drawable.ic_calendar),
                 contentDescription = null,
                 modifier = Modifier
                     .align(Alignment.Center)
@@ -304,13 +305,13 @@ fun CarSearchLocationItem(
             ) {
                 Text(
                     text = stringResource(titleRes),
-                    fontSize = dimensionResource(2131166233).value.sp
+                    fontSize = dimensionResource(R.dimen.car_text_size_13).value.sp
                 )
                 // Long location names are cut to one line with an ellipsis so the card height
                 // stays fixed.
                 Text(
                     text = location,
-                    fontSize = dimensionResource(2131166241).value.sp,
+                    fontSize = dimensionResource(R.dimen.car_text_size_21).value.sp,
                     fontWeight = FontWeight.Bold,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -372,17 +373,17 @@ fun CarDailySearchDateItem(
         ) {
             Text(
                 text = stringResource(titleRes),
-                fontSize = dimensionResource(2131166233).value.sp
+                fontSize = dimensionResource(R.dimen.car_text_size_13).value.sp
             )
             Spacer(modifier = Modifier.height(5.dp))
             Text(
                 text = day,
-                fontSize = dimensionResource(2131166246).value.sp,
+                fontSize = dimensionResource(R.dimen.car_text_size_26).value.sp,
                 fontWeight = FontWeight.Bold
             )
             Text(
                 text = monthAndDayName,
-                fontSize = dimensionResource(2131166230).value.sp
+                fontSize = dimensionResource(R.dimen.car_text_size_10).value.sp
             )
         }
     }
@@ -415,7 +416,7 @@ fun CarMonthlySearchDateItem(
             ) {
                 Text(
                     text = stringResource(titleRes),
-                    fontSize = dimensionResource(2131166233).value.sp
+                    fontSize = dimensionResource(R.dimen.car_text_size_13).value.sp
                 )
                 // Aligned to Start, unlike the centred title above, so the day and its two-line
                 // text begin at the left edge of the column.
@@ -425,7 +426,7 @@ fun CarMonthlySearchDateItem(
                 ) {
                     Text(
                         text = day,
-                        fontSize = dimensionResource(2131166246).value.sp,
+                        fontSize = dimensionResource(R.dimen.car_text_size_26).value.sp,
                         fontWeight = FontWeight.Bold
                     )
                     Spacer(modifier = Modifier.width(2.dp))
@@ -438,7 +439,7 @@ fun CarMonthlySearchDateItem(
                     // Mar, Mon" becomes "1Mar\nMon".
                     Text(
                         text = splitMonthDayText.get(0) + "\n" + splitMonthDayText.get(1),
-                        fontSize = dimensionResource(2131166230).value.sp
+                        fontSize = dimensionResource(R.dimen.car_text_size_10).value.sp
                     )
                 }
             }
@@ -469,11 +470,11 @@ fun CarMonthlySearchTimeItem(
             ) {
                 Text(
                     text = stringResource(titleRes),
-                    fontSize = dimensionResource(2131166233).value.sp
+                    fontSize = dimensionResource(R.dimen.car_text_size_13).value.sp
                 )
                 Text(
                     text = time,
-                    fontSize = dimensionResource(2131166246).value.sp,
+                    fontSize = dimensionResource(R.dimen.car_text_size_26).value.sp,
                     fontWeight = FontWeight.Bold
                 )
             }
@@ -502,21 +503,21 @@ fun CarSearchTimeItem(
         ) {
             Text(
                 text = stringResource(titleRes),
-                fontSize = dimensionResource(2131166233).value.sp
+                fontSize = dimensionResource(R.dimen.car_text_size_13).value.sp
             )
             Spacer(modifier = Modifier.height(5.dp))
             Box(
                 modifier = Modifier
                     .clip(RoundedCornerShape(8.dp))
                     .fillMaxWidth()
-                    .background(colorResource(2131099870))
+                    .background(colorResource(R.color.favorites_page_background))
             ) {
                 Text(
                     text = time,
                     modifier = Modifier
                         .padding(vertical = 5.dp)
                         .align(Alignment.Center),
-                    fontSize = dimensionResource(2131166235).value.sp,
+                    fontSize = dimensionResource(R.dimen.compose_button_text_size).value.sp,
                     fontWeight = FontWeight.SemiBold
                 )
             }
@@ -540,14 +541,14 @@ fun CarSearchEditDifferentLocationCheckBox(checked: Boolean, onCheck: (Boolean) 
             onCheckedChange = onCheck,
             modifier = Modifier.clip(RoundedCornerShape(8.dp)),
             colors = CheckboxDefaults.colors(
-                checkedColor = colorResource(2131099876),
-                uncheckedColor = colorResource(2131099950),
+                checkedColor = colorResource(R.color.car_price_title),
+                uncheckedColor = colorResource(R.color.material_personalized_color_control_activated),
                 checkmarkColor = Color.White
             )
         )
         Text(
-            text = stringResource(2132017822),
-            fontSize = dimensionResource(2131166234).value.sp,
+            text = stringResource(R.string.car_select_dropoff_location_title),
+            fontSize = dimensionResource(R.dimen.car_text_size_14).value.sp,
         )
     }
 }
@@ -565,14 +566,14 @@ fun CarSearchTimeSection(
         ) {
             CarSearchTimeItem(
                 time = state.pickupTimeText,
-                titleRes = 2132017821,
+                titleRes = R.string.car_search_pickup_time_title,
                 onClick = onPickUpTimeClick,
                 modifier = Modifier.weight(1f),
             )
             Spacer(modifier = Modifier.width(10.dp))
             CarSearchTimeItem(
                 time = state.dropoffTimeText,
-                titleRes = 2132017815,
+                titleRes = R.string.car_search_dropoff_time_title,
                 onClick = onDropOffTimeClick,
                 modifier = Modifier.weight(1f),
             )
@@ -610,16 +611,16 @@ fun CarDriverAge(age: Int, onAgeClick: () -> Unit) {
             text = buildAnnotatedString {
                 withStyle(
                     style = SpanStyle(
-                        fontSize = dimensionResource(2131166234).value.sp
+                        fontSize = dimensionResource(R.dimen.car_text_size_14).value.sp
                     )
                 ) {
                     // The trailing space keeps the regular label apart from the bold age that
                     // follows in the same Text.
-                    append(stringResource(2132017780) + " ")
+                    append(stringResource(R.string.car_driver_age) + " ")
                 }
                 withStyle(
                     style = SpanStyle(
-                        fontSize = dimensionResource(2131166234).value.sp,
+                        fontSize = dimensionResource(R.dimen.car_text_size_14).value.sp,
                         fontWeight = FontWeight.Bold
                     )
                 ) {
@@ -637,7 +638,7 @@ fun CarDriverAge(age: Int, onAgeClick: () -> Unit) {
             modifier = Modifier.padding(vertical = 10.dp)
         )
         Spacer(modifier = Modifier.width(2.dp))
-        Image(painterResource(2131230867), contentDescription = null)
+        Image(painterResource(R.drawable.arrow_down), contentDescription = null)
     }
 }
 
@@ -653,7 +654,7 @@ fun CarMonthSelection(month: Int, onMonthClick: () -> Unit) {
             .fillMaxWidth()
             .padding(horizontal = 18.dp, vertical = 10.dp),
         shape = RoundedCornerShape(12.dp),
-        colors = CardDefaults.cardColors(containerColor = colorResource(2131100684)),
+        colors = CardDefaults.cardColors(containerColor = colorResource(R.color.card_background_default)),
         elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
     ) {
         Row(
@@ -664,9 +665,9 @@ fun CarMonthSelection(month: Int, onMonthClick: () -> Unit) {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                text = stringResource(2132017806),
-                color = colorResource(2131099874),
-                fontSize = dimensionResource(2131166235).value.sp,
+                text = stringResource(R.string.car_rent_time),
+                color = colorResource(R.color.ticket_text_processed),
+                fontSize = dimensionResource(R.dimen.compose_button_text_size).value.sp,
             )
             Row(
                 verticalAlignment = Alignment.CenterVertically,
@@ -676,11 +677,11 @@ fun CarMonthSelection(month: Int, onMonthClick: () -> Unit) {
                 Text(
                     text = if (month == 0) "Seçiniz" else "$month ay",
                     modifier = Modifier.padding(end = 5.dp),
-                    fontSize = dimensionResource(2131166235).value.sp,
+                    fontSize = dimensionResource(R.dimen.compose_button_text_size).value.sp,
                     fontWeight = FontWeight.Bold,
                 )
                 Image(
-                    painterResource(2131232167),
+                    painterResource(R.drawable.ic_spinner_down_arrow),
                     contentDescription = null,
                     modifier = Modifier.size(16.dp)
                 )

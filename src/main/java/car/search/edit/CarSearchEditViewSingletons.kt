@@ -40,7 +40,7 @@ object CarSearchEditViewSingletons {
             Text(
                 text = stringResource(id = R.string.apply),
                 color = Color.White,
-                fontSize = dimensionResource(id = 2131166237).value.sp,
+                fontSize = dimensionResource(id = R.dimen.car_text_size_17).value.sp,
                 fontWeight = FontWeight.Bold
             )
             // The visible gap is 10dp in total: this 5dp spacer plus the image's 5dp start

@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import app.favorites2.FlightFavorite
 import app.favorites2.FlightSearch
 import app.favorites2.FlightTab
+import com.pelrilio.android.dornenex.R
 import favorites.compose.FavoriteEmptyAndLoginScreen
 import favorites.compose2.TabButton
 
@@ -57,7 +58,7 @@ fun FlightFavoritesScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(colorResource(2131099870))
+            .background(colorResource(R.color.favorites_page_background))
     ) {
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -79,9 +80,9 @@ fun FlightFavoritesScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .fillMaxHeight(),
-                        title = stringResource(2132019672),
-                        description = stringResource(2132019671),
-                        buttonText = stringResource(2132019628),
+                        title = stringResource(R.string.no_favorite_flight_item_title),
+                        description = stringResource(R.string.no_favorite_flight_item_description),
+                        buttonText = stringResource(R.string.navigation_find_cheap_flight),
                         onButtonClick = { onFlightEmptyClick() }
                     )
                 } else {
@@ -101,9 +102,9 @@ fun FlightFavoritesScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .fillMaxHeight(),
-                        title = stringResource(2132019672),
-                        description = stringResource(2132019671),
-                        buttonText = stringResource(2132019628),
+                        title = stringResource(R.string.no_favorite_flight_item_title),
+                        description = stringResource(R.string.no_favorite_flight_item_description),
+                        buttonText = stringResource(R.string.navigation_find_cheap_flight),
                         onButtonClick = { onSearchEmptyClick() }
                     )
                 } else {
@@ -186,20 +187,20 @@ fun FlightFavoriteTabs(
     ) {
 
         TabButton(
-            text = stringResource(2132018370),
+            text = stringResource(R.string.favorite_flights_title),
             selected = selectedTab == FlightTab.FLIGHTS,
             onClick = { onTabSelected(FlightTab.FLIGHTS) } ,
-            icon = ImageVector.vectorResource(id = 2131231771),
+            icon = ImageVector.vectorResource(id = R.drawable.ic_favorite_plane),
             modifier = Modifier.weight(1f),
             tabValue
         )
         Spacer(modifier = Modifier.width(14.dp))
         TabButton(
-            text = stringResource(2132018385),
+            text = stringResource(R.string.favorite_search_title),
             selected = selectedTab == FlightTab.SEARCHES,
 
             onClick = { onTabSelected(FlightTab.SEARCHES) }
-            , icon = ImageVector.vectorResource(id = 2131231772),
+            , icon = ImageVector.vectorResource(id = R.drawable.ic_favorite_search),
             modifier = Modifier.weight(1f),
             tabValue
         )

@@ -113,7 +113,7 @@ class HotelMapFragment : BaseSheetDialogFragment(), OnMapReadyCallback {
 
     private fun makeDefaultMarkerIcon(title: String): BitmapDescriptor {
         return IconGenerator(requireContext()).apply {
-            setBackground(ResourceUtils.getDrawable(2131231999))
+            setBackground(ResourceUtils.getDrawable(R.drawable.ic_map_gray_pin))
             setTextAppearance(R.style.TextAppearance_DorneNex_Subhead)
         }.run {
             BitmapDescriptorFactory.fromBitmap(makeIcon(title))
@@ -125,7 +125,7 @@ class HotelMapFragment : BaseSheetDialogFragment(), OnMapReadyCallback {
      */
     private fun makeSelectedMarkerIcon(title: String): BitmapDescriptor {
         return IconGenerator(requireContext()).apply {
-            setBackground(ResourceUtils.getDrawable(2131232000))
+            setBackground(ResourceUtils.getDrawable(R.drawable.ic_map_green_pin))
             setTextAppearance(R.style.TextAppearance_DorneNex_Subhead)
         }.run {
             BitmapDescriptorFactory.fromBitmap(makeIcon(title))

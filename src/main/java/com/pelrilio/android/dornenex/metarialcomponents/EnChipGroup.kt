@@ -30,16 +30,16 @@ class EnChipGroup(context: Context, attrs: AttributeSet) : ChipGroup(context, at
 
 
     private var selectAllChip: Chip = Chip(context)
-    private var chipLabel: String = ResourceUtils.getString(2132017364)
+    private var chipLabel: String = ResourceUtils.getString(R.string.all_text)
     var selectionType : TextNormalizer = TextNormalizer.MULTIPLE
     var addAllSelectionChip : Boolean = true
     var listener: PaymentFlowType? = null
     @SuppressLint("ResourceType")
-    val chipColorStateList: ColorStateList = ContextCompat.getColorStateList(context, 2131231480)!!
+    val chipColorStateList: ColorStateList = ContextCompat.getColorStateList(context, R.drawable.filter_chip_selector)!!
     @SuppressLint("ResourceType")
-    val colorTextStateList: ColorStateList = ContextCompat.getColorStateList(context, 2131231482)!!
+    val colorTextStateList: ColorStateList = ContextCompat.getColorStateList(context, R.drawable.filter_chip_text_color_selector)!!
     @SuppressLint("ResourceType")
-    val colorChipStrokeStateList: ColorStateList = ContextCompat.getColorStateList(context, 2131231481)!!
+    val colorChipStrokeStateList: ColorStateList = ContextCompat.getColorStateList(context, R.drawable.filter_chip_stroke_background_selector)!!
     private var defaultMaxItem: Int = Int.MAX_VALUE
     var maxItem: Int = Int.MAX_VALUE
         private set

@@ -229,7 +229,7 @@ class TravelUiUtils {
          * fragments' own animateStatusBarColor() uses).
          */
         fun animateStatusBarColor(window: Window, applicationContext: Context) {
-            animateStatusBarColorAnimation(window, 2131099919, applicationContext)
+            animateStatusBarColorAnimation(window, R.color.md_title_title_color_over_blue, applicationContext)
         }
 
         /** Animates the status bar back to the default color over 100 ms. */

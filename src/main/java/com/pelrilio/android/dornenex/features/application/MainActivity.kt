@@ -196,7 +196,7 @@ class MainActivity : BaseActivity() {
             .setTitle(R.string.attention)
             .setMessage(R.string.this_version_is_expired_do_you_want_to_update_the_app)
             .setPositiveButton(R.string.update)
-            .setPositiveColor(2131099744)
+            .setPositiveColor(R.color.colorPrimary)
             .onPositive { _, _ ->
                 startActivity(
                     Intent(

@@ -271,7 +271,7 @@ class BusFinalizePaymentWebViewActivity : BaseFragment2(), BusFinalizeSheetFragm
                     error.errorMessage ?: ResourceUtils.getString(R.string.message_system_error),
                     ResourceUtils.getString(R.string.text_cancel),
                     false,
-                    iconDrawable = 2131232266,
+                    iconDrawable = R.drawable.icon_error,
                 )
                 dialog.setDismissListener {
                     navigateBack()
@@ -354,8 +354,8 @@ class BusFinalizePaymentWebViewActivity : BaseFragment2(), BusFinalizeSheetFragm
             .description(R.string.subscription_payment_warning)
             .buttonText(R.string.yes_high)
             .closeText(R.string.no)
-            .iconRes(2131099744)
-            .iconTint(2131099744).onPositive { _, _ ->
+            .iconRes(R.color.colorPrimary)
+            .iconTint(R.color.colorPrimary).onPositive { _, _ ->
                 binding.webView.stopLoading()
                 navigateBack("RESPONSE_FINALIZE_BACK", bundleOf())
             }.cancelable(true).show()

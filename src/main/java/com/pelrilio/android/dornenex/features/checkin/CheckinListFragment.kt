@@ -171,7 +171,7 @@ class CheckinListFragment : BaseListFragment<FlightCheckinItem, CheckinListViewM
                 buttonTitle = ResourceUtils.getString(R.string.empty_stated_checkin_list_main_desc),
                 footerDescription = ResourceUtils.getString(R.string.empty_stated_checkin_list_desc),
                 // Empty-state image resource
-                image = 2131952117
+                image = R.raw.lottie_checkin
             ),
             onButtonClick = {
                 context ?: return@bindNoRecordData

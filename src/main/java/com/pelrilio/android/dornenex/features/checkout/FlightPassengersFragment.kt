@@ -168,7 +168,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
         // delivers the current value immediately.
         viewModel.countries.observe(viewLifecycleOwner) { resource ->
             if (resource != null && resource.status == Status.SUCCESS) {
-                CountryListDialog2.newInstance(resource.data!!, ResourceUtils.getString(2132017893))
+                CountryListDialog2.newInstance(resource.data!!, ResourceUtils.getString(R.string.choose_country))
                     .show(childFragmentManager, "country-selection")
             }
         }
@@ -181,7 +181,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
         try {
             galleryLauncher.launch("image/*")
         } catch (e: Exception) {
-            showError(ResourceUtils.getString(2132018724))
+            showError(ResourceUtils.getString(R.string.generic_error_message_common))
         }
     }
 
@@ -296,7 +296,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
             handler.removeCallbacksAndMessages(null)
             if (viewModel.isInternationalFlight()) {
                 // Show a waiting message if booking takes longer than 30 seconds
-                handler.postDelayed({ showProgress2(2132018456) }, 30000L)
+                handler.postDelayed({ showProgress2(R.string.flight_book_waiting_message) }, 30000L)
             }
             val request = paymentViewModel.createBookRequest(
                 contactInfoListItemViewModel.isSubscribed(),
@@ -518,7 +518,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
         SpinnerDatePickerDialogBuilder()
             .context(requireContext())
             .callback(this)
-            .spinnerTheme(2132083035)
+            .spinnerTheme(R.style.Widget_AppCompat_TextView)
             .defaultDate(defaultYear, defaultMonth, defaultDay)
             .maxDate(maxYear, maxMonth, maxDay)
             .minDate(minYear, minMonth, minDay)
@@ -617,7 +617,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
             val redirectUrl = paymentResult.redirectTo
             if (redirectUrl != null) {
                 val url = if (viewModel.getAccessToken().length != 0) appendAccessToken(redirectUrl) else redirectUrl
-                navigate(FlightPassengersFragmentDirections.actionToWebView(ResourceUtils.getString(2132019844), url))
+                navigate(FlightPassengersFragmentDirections.actionToWebView(ResourceUtils.getString(R.string.payment_activity_title), url))
             } else paymentResult.paymentInitializeData?.let { initResponse ->
                 navigate(PaymentFlightActions.createFlightPayment(paymentViewModel.bookResult.value == null, initResponse, paymentResult.requestId ?: "",
                     buildInsuranceData(), !paymentViewModel.isMasterpassLinked(), tripData, viewModel.getStoredCards().toTypedArray(), true, true))
@@ -665,7 +665,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
             .callback { _, selectedYear, selectedMonth, selectedDay ->
                 onDocumentDateSet(isExpiryDate, isValidityDate, selectedYear, selectedMonth, selectedDay)
             }
-            .spinnerTheme(2132083035)
+            .spinnerTheme(R.style.Widget_AppCompat_TextView)
             .defaultDate(year, month, day)
             .minDate(year, month, day)
             .maxDate(maxYear, maxMonth, maxDay)
@@ -857,13 +857,13 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
     private fun handleMrzResult(result: ParseResult, showFailure: Boolean = false) {
         if (result is ParseResult.Error) {
             if (showFailure) {
-                BreadcrumbLogger.log(ResourceUtils.getString(2132018670))
+                BreadcrumbLogger.log(ResourceUtils.getString(R.string.event_payment_flight_view_started))
                 showError(ResourceUtils.getString(R.string.error_unexpected))
                 return
             }
         } else {
             if (result is ParseResult.Success.Passport) {
-                BreadcrumbLogger.log(ResourceUtils.getString(2132018673))
+                BreadcrumbLogger.log(ResourceUtils.getString(R.string.event_payment_payment_summary_view_flight))
                 dismissPassportScanSheet()
                 fillPassportData(result.data)
                 return
@@ -907,13 +907,13 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
 
     private fun showExitDialog() {
         MaterialDialog.Builder(requireContext())
-            .title(2132020475)
-            .content(2132019853)
-            .positiveText(2132018192)
-            .negativeText(2132017447)
-            .positiveColorRes(2131099744)
-            .negativeColorRes(2131099744)
-            .onPositive { _, _ -> popBackStackTo(getNavController(), 2131364912) }
+            .title(R.string.title_attention)
+            .content(R.string.payment_back_pressed_new)
+            .positiveText(R.string.dismiss_popup_text)
+            .negativeText(R.string.back_home_page)
+            .positiveColorRes(R.color.colorPrimary)
+            .negativeColorRes(R.color.colorPrimary)
+            .onPositive { _, _ -> popBackStackTo(getNavController(), R.id.nav_main) }
             .cancelable(true)
             .show()
     }
@@ -1149,7 +1149,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == 2131364312) {
+        if (item.itemId == R.id.wrap_reverse) {
             validateAndContinue(false)
             return true
         }
@@ -1229,7 +1229,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
                 if (redirectUrl != null) {
                     navigate(
                         FlightPassengersFragmentDirections.actionToWebView(
-                            ResourceUtils.getString(2132020118),
+                            ResourceUtils.getString(R.string.reservation_activity_title),
                             if (viewModel.getAccessToken().length != 0) appendAccessToken(redirectUrl) else redirectUrl
                         )
                     )
@@ -1259,8 +1259,8 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
             if (event != null) {
                 val invoiceType = event.take()
                 if (invoiceType != null) {
-                    BreadcrumbLogger.log(ResourceUtils.getString(2132017393))
-                    val title = ResourceUtils.getString(2132019194)
+                    BreadcrumbLogger.log(ResourceUtils.getString(R.string.app_invoice))
+                    val title = ResourceUtils.getString(R.string.invoice_info)
                     val invoice = invoiceInfoListItemViewModel.selectedInvoice.value
                     val directions = FlightPassengersFragmentDirections.actionToInvoiceEdit(
                         title,
@@ -1350,10 +1350,10 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
         binding.toolbarLayout.backButton.setOnClickListener { handleBack() }
         viewModel.clearAncillaries()
         viewModel.setAssuranceOption(null)
-        BreadcrumbLogger.log(ResourceUtils.getString(2132019788))
-        BreadcrumbLogger.log(ResourceUtils.getString(2132018062))
+        BreadcrumbLogger.log(ResourceUtils.getString(R.string.passenger_details))
+        BreadcrumbLogger.log(ResourceUtils.getString(R.string.contact_details))
         requestInsurancePrice()
-        BreadcrumbLogger.log(ResourceUtils.getString(2132017378))
+        BreadcrumbLogger.log(ResourceUtils.getString(R.string.app_begin_chechout))
         trackPassengerAttributes()
         trackPassengerPageView(viewModel.getSearchRequest(), viewModel.getSearchSource())
         if (isViewRecreated()) {
@@ -1371,7 +1371,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
             }
         }
         observeEvent(passengerInfoViewModel.loyaltyCardsEvent) { cards ->
-            LoyaltyCardListDialog.newInstance(cards, ResourceUtils.getString(2132019551))
+            LoyaltyCardListDialog.newInstance(cards, ResourceUtils.getString(R.string.my_mile_card))
                 .show(childFragmentManager, "")
         }
         // Scrolls to the first insurance item after a short delay. Nothing happens if the list has
@@ -1472,7 +1472,7 @@ class FlightPassengersFragment : BaseFragment<ActionListBinding2, FlightPassenge
                 return
             }
             if (!passengerInfoViewModel.validatePassengers()) {
-                showError(ResourceUtils.getString(2132018265))
+                showError(ResourceUtils.getString(R.string.error_dublicated_citizen_no))
                 return
             }
             if (!passengerInfoViewModel.validateBaggage(viewModel.getFlightDetail())) {

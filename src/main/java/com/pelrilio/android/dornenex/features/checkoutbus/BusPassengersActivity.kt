@@ -69,7 +69,7 @@ import com.dornenex.common.util.AuthMode
  * Bus passenger form screen. It collects passenger and contact data, submits the booking and then
  * opens checkout, first checking for stored cards when a payment method is available.
  */
-class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationViewModel>(2131558445),
+class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationViewModel>(R.layout.activity_bus_passengers),
     CountryListDialog2.CountrySelectionListener,
     LoginFragment.LoginFragmentCallbacks,
     SignUpFragment.SignUpCallbacks {

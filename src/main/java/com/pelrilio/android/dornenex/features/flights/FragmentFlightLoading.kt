@@ -396,7 +396,7 @@ class FragmentFlightLoading :
             )
         }
 
-        EventTracker.trackSimpleEvent(ResourceUtils.accessor.getString3(2132017398))
+        EventTracker.trackSimpleEvent(ResourceUtils.accessor.getString3(R.string.app_loading))
         Insider.Instance.sendEvent("flights_loading")
 
         // Without a new search, the current tab is reselected so its content is shown.
@@ -504,7 +504,7 @@ class FragmentFlightLoading :
                             logSearchEvent()
                         } else {
                             navigateSafely(FlightDirections.failureAction(0))
-                            binding.container.announceForAccessibility(ResourceUtils.accessor.getString3(2132017216))
+                            binding.container.announceForAccessibility(ResourceUtils.accessor.getString3(R.string.accessibility_origin_results_shown))
                             logSearchEvent()
                         }
                     }
@@ -534,9 +534,9 @@ class FragmentFlightLoading :
                 startProgressAnimation()
             }
             binding.twoTextProgress.titleText.text =
-                ResourceUtils.accessor.getString3(2132018530)
+                ResourceUtils.accessor.getString3(R.string.flights_loading)
             binding.twoTextProgress.subtitleText.text =
-                ResourceUtils.accessor.getString3(2132019910)
+                ResourceUtils.accessor.getString3(R.string.please_wait)
             if (isLoading) {
                 binding.twoTextProgress.startAnimation()
             } else {

@@ -128,7 +128,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 open class OneWaySearchResultsFragment :
-    BaseFragment<FragmentOneWaySearchResultsBinding, SearchViewModel>(2131558815),
+    BaseFragment<FragmentOneWaySearchResultsBinding, SearchViewModel>(R.layout.fragment_one_way_search_result),
     FlightListener, ResultCallback, ActionListener, OnFilterFragmentInteractionListener,
     FlightEditSearchDialogFragment.FlightEditSearchListener, BradaRoDialogCallback, QuickOptionListener {
 
@@ -200,7 +200,7 @@ open class OneWaySearchResultsFragment :
                 viewModel.searchRequest.senior,
                 viewModel.searchRequest.direct == 1
             ).show(childFragmentManager, "fragment_flight_edit_search_dialog")
-            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018469))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.flight_domestic_change_search))
         }
     }
 
@@ -230,7 +230,7 @@ open class OneWaySearchResultsFragment :
 
     private fun onIconLabelBound(binding: ItemNoMoreResultsBinding) {
         val textMessage = binding.textMessage
-        val message = ResourceUtils.getString(2132019472)
+        val message = ResourceUtils.getString(R.string.missed_opportunity_message)
         val spannable = SpannableString(message)
         val start = message.indexOf("yeni f\u0131rsatlara")
         if (start >= 0) {
@@ -243,12 +243,12 @@ open class OneWaySearchResultsFragment :
 
                 override fun updateDrawState(ds: TextPaint) {
                     super.updateDrawState(ds)
-                    ds.color = ContextCompat.getColor(requireContext(), 2131099848)
+                    ds.color = ContextCompat.getColor(requireContext(), R.color.favorites_nights_badge)
                     ds.isUnderlineText = false
                 }
             }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             spannable.setSpan(
-                ForegroundColorSpan(ContextCompat.getColor(requireContext(), 2131099886)),
+                ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.m3_sys_color_dark_surface_container_high)),
                 start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
@@ -325,7 +325,7 @@ open class OneWaySearchResultsFragment :
     }
 
     private fun showFlightStatusError() {
-        showErrorDialog(ResourceUtils.getString(2132020259), { _, _ -> navigateToDepartureResults() }, false)
+        showErrorDialog(ResourceUtils.getString(R.string.warningTitle), { _, _ -> navigateToDepartureResults() }, false)
     }
 
     private fun showProviderPackages(wrapper: FlightInfoWrapper) {
@@ -340,7 +340,7 @@ open class OneWaySearchResultsFragment :
         providerSheet = CardRegistrationHandler.newInstance { providerAdapter }
         providerSheet?.show(childFragmentManager, "flight-provider-package")
         providerSheetOpenedAt = System.currentTimeMillis()
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018563))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ft_bff_dialog_shown))
     }
 
     private fun updateExpandedState() {
@@ -363,10 +363,10 @@ open class OneWaySearchResultsFragment :
     private fun showNoRecordsView() {
         if (getSelectedIndex() == 1 && viewModel.getFlightInfoWrappers().isEmpty()) {
             val view = binding.recyclerViewFlight
-            val title = getString(2132020570)
-            val message = ResourceUtils.getString(2132019695)
-            val buttonText = ResourceUtils.getString(2132018203)
-            showEmptyView(view, EmptyViewState("", title, message, buttonText, buttonStyle = 2131952129)) {
+            val title = getString(R.string.flight_return_no_flight_title)
+            val message = ResourceUtils.getString(R.string.no_result_found)
+            val buttonText = ResourceUtils.getString(R.string.flight_new_search)
+            showEmptyView(view, EmptyViewState("", title, message, buttonText, buttonStyle = R.raw.lottie_seyahatlerim)) {
                 if (context != null) {
                     startFlightSearch(bundleOf())
                 }
@@ -421,7 +421,7 @@ open class OneWaySearchResultsFragment :
         val spanned = SpannableString(text)
         var index = text.indexOf("%trainIcon%")
         while (index != -1) {
-            val drawable = requireContext().getDrawable(2131232604)
+            val drawable = requireContext().getDrawable(R.drawable.train_new_24_24)
             drawable?.setBounds(0, 0, 11.dpToPx(requireContext()).toInt(), 12.dpToPx(requireContext()).toInt())
             val span = if (drawable != null) ImageSpan(drawable, ImageSpan.ALIGN_BASELINE) else null
             val end = index + 11
@@ -430,7 +430,7 @@ open class OneWaySearchResultsFragment :
         }
         index = text.indexOf("%busIcon%")
         while (index != -1) {
-            val drawable = requireContext().getDrawable(2131231628)
+            val drawable = requireContext().getDrawable(R.drawable.ic_bus_15x17dp)
             drawable?.setBounds(0, 0, 11.dpToPx(requireContext()).toInt(), 12.dpToPx(requireContext()).toInt())
             val span = if (drawable != null) ImageSpan(drawable, ImageSpan.ALIGN_BASELINE) else null
             val end = index + 9
@@ -582,7 +582,7 @@ open class OneWaySearchResultsFragment :
         getNavController().navigate(
             directions.actionId,
             directions.arguments,
-            NavOptions.Builder().setPopUpTo(2131364452, true).build()
+            NavOptions.Builder().setPopUpTo(R.id.oneWaySearchResultsFragment, true).build()
         )
     }
 
@@ -727,14 +727,14 @@ open class OneWaySearchResultsFragment :
     private fun showTitleRow() {
         if (viewModel.hasAppliedFilters()) {
             if (viewModel.isOneWay()) {
-                EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017391))
+                EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.app_flight_list_gidis_international))
             }
         } else if (viewModel.isOneWay()) {
-            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017390))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.app_flight_list_gidis_domestic_oneway))
         } else if (getSelectedIndex() == 0) {
-            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017389))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.app_flight_list_gidis_domestic))
         } else {
-            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017388))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.app_flight_list_donus))
         }
         trackInsiderSearch()
     }
@@ -745,7 +745,7 @@ open class OneWaySearchResultsFragment :
         val promotedProvider = extra?.promotedReturnId
         if (promotedFlightId == null && promotedProvider == null) {
             EventTracker.sendEvent(
-                ResourceUtils.getString(2132017426),
+                ResourceUtils.getString(R.string.app_view_search_results),
                 hashMapOf("promoted_flight" to "false")
             )
             return
@@ -757,7 +757,7 @@ open class OneWaySearchResultsFragment :
         }
         val hasPromoted = list.any { it.isPromoted }
         EventTracker.sendEvent(
-            ResourceUtils.getString(2132017426),
+            ResourceUtils.getString(R.string.app_view_search_results),
             hashMapOf("promoted_flight" to hasPromoted.toString())
         )
     }
@@ -768,8 +768,8 @@ open class OneWaySearchResultsFragment :
         adapterPosition: Int,
         flightInfo: FlightInfoWrapper,
     ) {
-        if (flightInfo.isRestricted) EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018584))
-        if (flightInfo.hasWarning() == true) EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018702))
+        if (flightInfo.isRestricted) EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ft_favorite_searches_click))
+        if (flightInfo.hasWarning() == true) EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ft_search_result_sponsor_selected))
         handleFlightClick(flightInfo, index)
     }
 
@@ -794,7 +794,7 @@ open class OneWaySearchResultsFragment :
 
         CalendarDialog.showSingleDateDialog(
             parentFragmentManager,
-            ResourceUtils.getString(2132019651),
+            ResourceUtils.getString(R.string.new_calendar_return_date_title),
             DateUtils.parseDate(viewModel.searchRequest.`return`),
             minDate,
             maxDate.toDate(),
@@ -815,11 +815,11 @@ open class OneWaySearchResultsFragment :
 
     override fun showEmptyState() {
         if ((viewModel.filterState?.hasViFlight == true)) {
-            InfoDialogFragment(ResourceUtils.getString(2132020696))
+            InfoDialogFragment(ResourceUtils.getString(R.string.virtual_interlining_description))
                 .show(childFragmentManager, "info_virtual_interlining")
             return
         }
-        InfoDialogFragment(ResourceUtils.getString(2132020697))
+        InfoDialogFragment(ResourceUtils.getString(R.string.virtual_interlining_description_manuel))
             .show(childFragmentManager, "info_virtual_interlining")
     }
 
@@ -828,7 +828,7 @@ open class OneWaySearchResultsFragment :
             viewModel.resetRequests()
             viewModel.setDateRange(selectedIndex = getSelectedIndex())
             refreshAdapter(false)
-            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018575))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ft_domestic_departure_prev_day))
             return
         }
         if (getSelectedIndex() == 1) {
@@ -836,7 +836,7 @@ open class OneWaySearchResultsFragment :
                 viewModel.setReturnFlight(viewModel.getDestinationFlightCode())
             }
             refreshAdapter(false)
-            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018577))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ft_domestic_return_prev_day))
         }
     }
 
@@ -847,7 +847,7 @@ open class OneWaySearchResultsFragment :
         val today = TimeZoneUtils.nowInTimeZone(zone)
         CalendarDialog.showSingleDateDialog(
             parentFragmentManager,
-            ResourceUtils.getString(2132019650),
+            ResourceUtils.getString(R.string.new_calendar_deprature_date_title),
             DateUtils.parseDate(viewModel.searchRequest.departure),
             today,
             maxDate.toDate(),
@@ -869,13 +869,13 @@ open class OneWaySearchResultsFragment :
     override fun showMessage(message: String) {
         if (message != null) {
             showDialogWithIcon(
-                ResourceUtils.getString(2132019730),
+                ResourceUtils.getString(R.string.notice),
                 message,
-                ResourceUtils.getString(2132019745),
+                ResourceUtils.getString(R.string.ok_common),
                 "",
                 { _, _ -> },
                 true,
-                ResourceUtils.getDrawable(2131231932)
+                ResourceUtils.getDrawable(R.drawable.ic_info_green)
             )
         }
     }
@@ -884,10 +884,10 @@ open class OneWaySearchResultsFragment :
         showPriceHistory()
         if (getSelectedIndex() == 0 && viewModel.getDepartureFlights().isNotEmpty()) {
             binding.textSelectTitle.visibility = View.VISIBLE
-            binding.textSelectTitle.text = ResourceUtils.getString(2132019905)
+            binding.textSelectTitle.text = ResourceUtils.getString(R.string.please_select_origin_flight)
         } else if (getSelectedIndex() == 1 && viewModel.getFlightInfoWrappers().isNotEmpty()) {
             binding.textSelectTitle.visibility = View.VISIBLE
-            binding.textSelectTitle.text = ResourceUtils.getString(2132019907)
+            binding.textSelectTitle.text = ResourceUtils.getString(R.string.please_select_return_flight)
         } else {
             binding.textSelectTitle.visibility = View.GONE
         }
@@ -1020,11 +1020,11 @@ open class OneWaySearchResultsFragment :
             val duration = (now - opened) / 1000
             val variant = RemoteConfig.getInt("SHOW_BFF_WITH_LINE_BULLETS")
             EventTracker.sendEvent(
-                ResourceUtils.getString(2132018564),
+                ResourceUtils.getString(R.string.ft_bff_selected),
                 hashMapOf(
-                    ResourceUtils.getString(2132019779) to variant.toString(),
-                    ResourceUtils.getString(2132019781) to duration.toString(),
-                    ResourceUtils.getString(2132019780) to flightPosition.toString()
+                    ResourceUtils.getString(R.string.param_bff_variant) to variant.toString(),
+                    ResourceUtils.getString(R.string.param_timestamp) to duration.toString(),
+                    ResourceUtils.getString(R.string.param_index) to flightPosition.toString()
                 )
             )
             val packages = flightInfoWrapper.flightInfo.providerPackages
@@ -1045,21 +1045,21 @@ open class OneWaySearchResultsFragment :
         val title: String
         val subtitle: String
         if (isComplete) {
-            title = ResourceUtils.getString(2132020532)
-            subtitle = ResourceUtils.getString(2132020486)
+            title = ResourceUtils.getString(R.string.title_origin_flight_new)
+            subtitle = ResourceUtils.getString(R.string.title_departure_price)
         } else {
             when (getSelectedIndex()) {
                 0 -> {
-                    title = ResourceUtils.getString(2132020532)
+                    title = ResourceUtils.getString(R.string.title_origin_flight_new)
                     subtitle = if (!viewModel.isOneWay()) {
-                        ResourceUtils.getString(2132020486)
+                        ResourceUtils.getString(R.string.title_departure_price)
                     } else {
-                        getString(2132020581)
+                        getString(R.string.total_price_lower)
                     }
                 }
                 1 -> {
-                    title = ResourceUtils.getString(2132020550)
-                    subtitle = ResourceUtils.getString(2132020551)
+                    title = ResourceUtils.getString(R.string.title_return_flight_new)
+                    subtitle = ResourceUtils.getString(R.string.title_return_price)
                 }
                 else -> {
                     title = ""
@@ -1073,7 +1073,7 @@ open class OneWaySearchResultsFragment :
         } else {
             FlightDetailDialog.newInstance(title, subtitle, false).show(childFragmentManager, "flight-detail")
         }
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017425))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.app_view_item))
     }
 
     override fun onTabChanged(whichFlight: Int, isComplete: Boolean) {
@@ -1091,7 +1091,7 @@ open class OneWaySearchResultsFragment :
 
     fun handleBackRequested() {
         activity?.onBackPressedDispatcher?.onBackPressed()
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017490))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.bt_back_search))
     }
 
     override val toolbarTitle: String
@@ -1109,7 +1109,7 @@ open class OneWaySearchResultsFragment :
     fun setupProviderPackages(origin: FlightInfoWrapper, roundtrip: FlightInfoWrapper?) {
         FirebaseCrashlytics.getInstance()
             .setCustomKey("", "${origin.flightKey} && ${roundtrip?.flightKey}")
-        binding.root.announceForAccessibility(ResourceUtils.getString(2132017219))
+        binding.root.announceForAccessibility(ResourceUtils.getString(R.string.accessibility_redirecting_to_flight_info_screen))
     }
 
     override fun onCreate(saved: Bundle?) {
@@ -1180,10 +1180,10 @@ open class OneWaySearchResultsFragment :
         viewModel.getFavoriteAddedEvent().observe(viewLifecycleOwner) { enabled ->
             if (enabled) {
                 showConfirmDialog(
-                    ResourceUtils.getString(2132019730),
-                    ResourceUtils.getString(2132019697),
-                    ResourceUtils.getString(2132020185),
-                    ResourceUtils.getString(2132020130),
+                    ResourceUtils.getString(R.string.notice),
+                    ResourceUtils.getString(R.string.no_results_found),
+                    ResourceUtils.getString(R.string.search_again),
+                    ResourceUtils.getString(R.string.reset_filter_alert),
                     { _, _ -> viewModel.loadingState.value = true },
                     { _, _ -> sendActiveSegment(SearchContainerViewModel.FLIGHT_TAB) },
                     false
@@ -1192,9 +1192,9 @@ open class OneWaySearchResultsFragment :
         }
         viewModel.getIsFavorite().observe(viewLifecycleOwner) { isFavorite ->
             if (isFavorite!!) {
-                binding.layoutToolbar.toolbarContent.favoriteButton.setBackgroundResource(2131232333)
+                binding.layoutToolbar.toolbarContent.favoriteButton.setBackgroundResource(R.drawable.liked_btn)
             } else {
-                binding.layoutToolbar.toolbarContent.favoriteButton.setBackgroundResource(2131231905)
+                binding.layoutToolbar.toolbarContent.favoriteButton.setBackgroundResource(R.drawable.ic_icon_not_favorite)
             }
             binding.layoutToolbar.toolbarContent.favoriteButton.bounce()
         }
@@ -1320,8 +1320,8 @@ open class OneWaySearchResultsFragment :
             type = "text/plain"
             putExtra(Intent.EXTRA_TEXT, shareText)
         }
-        startActivity(Intent.createChooser(sendIntent, getString(2132020273)))
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017416))
+        startActivity(Intent.createChooser(sendIntent, getString(R.string.share)))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.app_search_share))
     }
 
     fun onSetupToolbar() {
@@ -1366,7 +1366,7 @@ open class OneWaySearchResultsFragment :
             viewModel.resetPreviousRequests()
             viewModel.setDateRange(selectedIndex = getSelectedIndex())
             refreshAdapter(false)
-            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018574))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ft_domestic_departure_next_day))
             return
         }
         if (getSelectedIndex() == 1) {
@@ -1374,7 +1374,7 @@ open class OneWaySearchResultsFragment :
                 viewModel.setReturnFlight(viewModel.getOriginFlightCode())
             }
             refreshAdapter(false)
-            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018576))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ft_domestic_return_next_day))
         }
     }
 
@@ -1457,10 +1457,10 @@ open class OneWaySearchResultsFragment :
                 holder.binding.layoutDuration.imageView10.hide()
             }
             val imageResId = when (wrapper.lastSegmentIndex) {
-                0 -> 2131231806
-                1 -> 2131231807
-                2 -> 2131231808
-                else -> 2131231809
+                0 -> R.drawable.ic_route_direct
+                1 -> R.drawable.ic_route_one_stop
+                2 -> R.drawable.ic_route_two_stops
+                else -> R.drawable.ic_route_more_stops
             }
             holder.binding.layoutRouteDetail.imageTransfer.setImageDrawable(
                 ContextCompat.getDrawable(holder.binding.layoutRouteDetail.imageTransfer.context, imageResId)
@@ -1507,8 +1507,8 @@ open class OneWaySearchResultsFragment :
                 }
                 val origin: String = segment.origin
                 val drawable: Drawable? = when (segment.marketingAirline) {
-                    TransportType.TRAIN.code -> requireContext().getDrawable(2131232322)
-                    TransportType.BUS.code -> requireContext().getDrawable(2131232321)
+                    TransportType.TRAIN.code -> requireContext().getDrawable(R.drawable.is_train)
+                    TransportType.BUS.code -> requireContext().getDrawable(R.drawable.is_bus)
                     else -> null
                 }
                 if (drawable != null) {
@@ -1597,7 +1597,7 @@ open class OneWaySearchResultsFragment :
                 holder.binding.layoutFlightInfo.imageFavorite.setImageDrawable(
                     ContextCompat.getDrawable(
                         requireContext(),
-                        if (items[adjustedPosition].isFavorite()) 2131231775 else 2131231762
+                        if (items[adjustedPosition].isFavorite()) R.drawable.ic_favorited else R.drawable.ic_favorite
                     )
                 )
                 holder.binding.layoutFlightInfo.imageFavorite.setOnClickListener { view ->
@@ -1626,11 +1626,11 @@ open class OneWaySearchResultsFragment :
                     val binding = ItemFlightResultBinding.inflate(inflater)
                     binding.layoutFlightInfo.recyclerViewAirlineIcons.layoutManager =
                         LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-                    val spacing = resources.getDimensionPixelSize(2131166226)
+                    val spacing = resources.getDimensionPixelSize(R.dimen.airline_icon_spacing)
                     binding.layoutFlightInfo.recyclerViewAirlineIcons.addItemDecoration(SpacingItemDecoration(spacing))
                     binding.layoutFlightInfo.recyclerViewAirlineNames.layoutManager =
                         LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-                    val nodeSpacing = resources.getDimensionPixelSize(2131166225)
+                    val nodeSpacing = resources.getDimensionPixelSize(R.dimen.airline_name_spacing)
                     binding.layoutFlightInfo.recyclerViewAirlineNames.addItemDecoration(SpacingItemDecoration(nodeSpacing))
                     return ViewHolderFlightCard(binding)
                 }

@@ -5,6 +5,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.dialog.BaseActivity
+import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.TravelUiUtils
 import connectivity.TextNormalizer
 import app.databinding.ButtonPanelBinding2
@@ -25,7 +26,7 @@ class InternetConnectionErrorActivity : BaseActivity(), TextNormalizer.Listener 
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		binding = DataBindingUtil.setContentView(this, 2131558474)
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_internet_connection_error)
 		TravelUiUtils.helper.animateStatusBarColorWhiteSmoke(window, this)
 		// Connectivity is checked only on tap; the result arrives through onConnectionAvailable or
 		// onConnectionLost.

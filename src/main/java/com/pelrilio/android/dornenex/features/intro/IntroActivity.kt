@@ -33,18 +33,18 @@ class IntroActivity : BaseActivity() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		binding = DataBindingUtil.setContentView(this, 2131558475)
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_intro)
 		binding.setVariable(1, this)
 		dotsContainer = findViewById(R.id.dotsContainer)
 		// Three pages with indexOfItem 0 to 2; IntroPageFragment shows the notification buttons
 		// only for index 2.
 		ResourceUtils.let {
-			items.add(IntroItem(it.getString3(2132019186), it.getString3(2132019185),
-				2131951623, 0))
-			items.add(IntroItem(it.getString3(2132019189), it.getString3(2132019188),
-				2131951625, 1))
-			items.add(IntroItem(it.getString3(2132019191),
-				it.getString3(2132019731), 2131952124,
+			items.add(IntroItem(it.getString3(R.string.intro_first_title), it.getString3(R.string.intro_first_content),
+				R.raw.intro1_new, 0))
+			items.add(IntroItem(it.getString3(R.string.intro_second_title), it.getString3(R.string.intro_second_content),
+				R.raw.intro2_new, 1))
+			items.add(IntroItem(it.getString3(R.string.intro_third_title),
+				it.getString3(R.string.notification_description), R.raw.lottie_notifications,
 				2))
 		}
 
@@ -70,11 +70,11 @@ class IntroActivity : BaseActivity() {
 			dots[pos] = TextView(this)
 			dots[pos]!!.text = "&#8226;".toSpanned()
 			dots[pos]!!.textSize = 35f
-			dots[pos]!!.setTextColor(ResourceUtils.getColorSafe(2131099903))
+			dots[pos]!!.setTextColor(ResourceUtils.getColorSafe(R.color.alternative_date_stops_stroke))
 			dotsContainer!!.addView(dots[pos])
 		}
 		// current must be below items.size; with no items nothing is highlighted.
-		if (dots.isNotEmpty()) dots[current]!!.setTextColor(ResourceUtils.getColorSafe(2131099885))
+		if (dots.isNotEmpty()) dots[current]!!.setTextColor(ResourceUtils.getColorSafe(R.color.favorites_text_expired))
 	}
 
 	/**

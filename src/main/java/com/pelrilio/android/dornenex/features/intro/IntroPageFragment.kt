@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import app.dialog.BaseFragment2
 import com.dornenex.model.response.Invoice
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.hide
 import com.pelrilio.android.dornenex.util.show2
 import app.databinding.AnimatedDialogBinding
@@ -56,7 +57,7 @@ class IntroPageFragment : BaseFragment2() {
 		binding.messageText.text = titleText
 		binding.titleText.text = arguments?.getString("detail_text")
 		// getInt yields 0 for a missing key, so the fallback applies only when arguments is null.
-		val animationFileName = arguments?.getInt("animation_file_name") ?: 2131952127
+		val animationFileName = arguments?.getInt("animation_file_name") ?: R.raw.lottie_reservation
 
 		binding.animationView.setAnimation(animationFileName)
 		binding.confirmButton.setOnClickListener {

@@ -59,7 +59,7 @@ class BusCampaignFragment : BaseFragment2() {
 				recyclerView = binding.recyclerViewCampaigns,
 				gifPackageSlug = preferences.getBusGiftPackageSlug().first() ?: "",
 				onItemClick = { campaign ->
-					showInstallmentWarning(campaign.infoText ?: ResourceUtils.getString(2132018728))
+					showInstallmentWarning(campaign.infoText ?: ResourceUtils.getString(R.string.gift_campaign_success_message))
 					viewLifecycleOwner.lifecycleScope.launch {
 						// Launched separately so the click handler does not suspend; a null slug
 						// is stored as an empty string.

@@ -460,14 +460,14 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
         viewModel.selectNextDay()
         refreshResults(false)
         viewModel.search()
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017526))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.bt_next_day))
     }
 
     private fun onPreviousDayClick() {
         viewModel.selectPreviousDay()
         refreshResults(false)
         viewModel.search()
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017544))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.bt_prev_day))
     }
 
     private fun onDateFilterClick() {
@@ -825,10 +825,10 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
             val level = badge[0]
             fullnessImageView.setImageResource(
                 when {
-                    level <= 0 -> 2131231632
-                    level == 1 -> 2131231629
-                    level == 2 -> 2131231630
-                    else -> 2131231631
+                    level <= 0 -> R.drawable.bus_fullness_level_empty
+                    level == 1 -> R.drawable.bus_fullness_level_1
+                    level == 2 -> R.drawable.bus_fullness_level_2
+                    else -> R.drawable.bus_fullness_level_3
                 }
             )
             return
@@ -917,9 +917,9 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
             override fun onPhoneCodeChanged(errorMessage: String) {
                 showFenneFenStatus(
                     FenneFenUiType.Error(
-                        ResourceUtils.getString(2132020630),
-                        ResourceUtils.getString(2132018268),
-                        ResourceUtils.getString(2132019745)
+                        ResourceUtils.getString(R.string.unexpected_error_message_common),
+                        ResourceUtils.getString(R.string.error_general),
+                        ResourceUtils.getString(R.string.ok_common)
                     ),
                     null
                 )
@@ -1015,9 +1015,9 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
                     notifyItemChanged(position)
                 }
                 binding.lifecycleOwner = viewLifecycleOwner
-                val backgroundColors = ContextCompat.getColorStateList(context, 2131231480)
-                val textColors = ContextCompat.getColorStateList(context, 2131231482)
-                val strokeColors = ContextCompat.getColorStateList(context, 2131231481)
+                val backgroundColors = ContextCompat.getColorStateList(context, R.drawable.filter_chip_selector)
+                val textColors = ContextCompat.getColorStateList(context, R.drawable.filter_chip_text_color_selector)
+                val strokeColors = ContextCompat.getColorStateList(context, R.drawable.filter_chip_stroke_background_selector)
                 val chip = chipHolder.binding.chip
                 chip.chipBackgroundColor = backgroundColors
                 chip.setTextColor(textColors)
@@ -1162,23 +1162,23 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
                     params.bottomToBottom = -1
                 }
                 if (cardDesignVariant == 2) {
-                    selectSeatParams.topToTop = 2131362681
-                    selectSeatParams.bottomToBottom = 2131362681
-                    lastSeatParams.topToTop = 2131362681
-                    lastSeatParams.bottomToBottom = 2131362681
-                    priceParams.topToTop = 2131365336
-                    priceParams.bottomToBottom = 2131365336
-                    textView19Params.topToTop = 2131365336
-                    textView19Params.bottomToBottom = 2131365336
+                    selectSeatParams.topToTop = R.id.edit
+                    selectSeatParams.bottomToBottom = R.id.edit
+                    lastSeatParams.topToTop = R.id.edit
+                    lastSeatParams.bottomToBottom = R.id.edit
+                    priceParams.topToTop = R.id.timeContainer
+                    priceParams.bottomToBottom = R.id.timeContainer
+                    textView19Params.topToTop = R.id.timeContainer
+                    textView19Params.bottomToBottom = R.id.timeContainer
                 } else {
-                    selectSeatParams.topToTop = 2131365158
-                    selectSeatParams.bottomToBottom = 2131365158
-                    lastSeatParams.topToTop = 2131365158
-                    lastSeatParams.bottomToBottom = 2131365158
-                    priceParams.topToTop = 2131362681
-                    priceParams.bottomToBottom = 2131362681
-                    textView19Params.topToTop = 2131365157
-                    textView19Params.bottomToBottom = 2131365157
+                    selectSeatParams.topToTop = R.id.text_view_18
+                    selectSeatParams.bottomToBottom = R.id.text_view_18
+                    lastSeatParams.topToTop = R.id.text_view_18
+                    lastSeatParams.bottomToBottom = R.id.text_view_18
+                    priceParams.topToTop = R.id.edit
+                    priceParams.bottomToBottom = R.id.edit
+                    textView19Params.topToTop = R.id.text_view_17
+                    textView19Params.bottomToBottom = R.id.text_view_17
                 }
                 btnSelectSeat.layoutParams = selectSeatParams
                 txtLastSeatCount.layoutParams = lastSeatParams
@@ -1210,7 +1210,7 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
                     resultHolder.binding.badgesLayout.visibility = View.VISIBLE
                     for (badge in item.badges) {
                         val chip = LayoutInflater.from(context)
-                            .inflate(2131558912, resultHolder.binding.badgesLayout, false) as Chip
+                            .inflate(R.layout.en_textview, resultHolder.binding.badgesLayout, false) as Chip
                         chip.text = badge.text
                         // An unparsable colour string is ignored, and the chip keeps its default
                         // colours. If the background parses but the stroke does not, the
@@ -1244,7 +1244,7 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
                 // This fires on every bind, so a sponsored row is tracked each time it is bound
                 // again while scrolling.
                 if (item.isSponsored) {
-                    EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017570))
+                    EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.bt_search_sponsor_shown_imp))
                 }
                 // Sold-out rows ignore clicks. The position reported to the tracker is the one
                 // captured at bind time.
@@ -1252,7 +1252,7 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
                     if (rawItem is SearchResultWrapper) {
                         if (!rawItem.isSoldOut) {
                             if (item.isCampaign) {
-                                EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017569))
+                                EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.bt_search_sponsor_click))
                             }
                             viewModel.selectJourney(rawItem.journeyId)
                             BusSearchTracker.trackJourneySelected(rawItem.companyName, position)
@@ -1275,15 +1275,15 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
                     if (item.isSoldOut) {
                         resultHolder.binding.fullness.alpha = 0.5f
                         resultHolder.binding.seatCountLayout.alpha = 0.5f
-                        resultHolder.binding.travelTimeText?.setTextColor(ContextCompat.getColor(viewContext, 2131099846))
-                        resultHolder.binding.originText?.setTextColor(ContextCompat.getColor(viewContext, 2131099846))
-                        resultHolder.binding.destinationText?.setTextColor(ContextCompat.getColor(viewContext, 2131099846))
+                        resultHolder.binding.travelTimeText?.setTextColor(ContextCompat.getColor(viewContext, R.color.m3_ref_palette_tertiary90))
+                        resultHolder.binding.originText?.setTextColor(ContextCompat.getColor(viewContext, R.color.m3_ref_palette_tertiary90))
+                        resultHolder.binding.destinationText?.setTextColor(ContextCompat.getColor(viewContext, R.color.m3_ref_palette_tertiary90))
                     } else {
                         resultHolder.binding.fullness.alpha = 1.0f
                         resultHolder.binding.seatCountLayout.alpha = 1.0f
-                        resultHolder.binding.travelTimeText?.setTextColor(ContextCompat.getColor(viewContext, 2131099874))
-                        resultHolder.binding.originText?.setTextColor(ContextCompat.getColor(viewContext, 2131099830))
-                        resultHolder.binding.destinationText?.setTextColor(ContextCompat.getColor(viewContext, 2131099830))
+                        resultHolder.binding.travelTimeText?.setTextColor(ContextCompat.getColor(viewContext, R.color.ticket_text_processed))
+                        resultHolder.binding.originText?.setTextColor(ContextCompat.getColor(viewContext, R.color.ticket_header_active))
+                        resultHolder.binding.destinationText?.setTextColor(ContextCompat.getColor(viewContext, R.color.ticket_header_active))
                     }
                 }
                 // The result-row accessibility ids follow the same checkActivityState() condition
@@ -1353,7 +1353,7 @@ class IxneNixSearchResultsFragment : BaseFragment(), OnFilterFragmentInteraction
                 val tripsAdapter = FeaturedTripsAdapter(trips, viewModel)
                 binding.featuredList.adapter = tripsAdapter
                 binding.infoButton.setOnClickListener { view ->
-                    view.showInfoTooltip(ResourceUtils.getString(2132020391))
+                    view.showInfoTooltip(ResourceUtils.getString(R.string.text_featured_trips_info))
                 }
                 binding.closeButton.setOnClickListener { onDeleted.invoke() }
             }

@@ -87,7 +87,7 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
                         setInputError(
                             !hasAttemptedSubmit || valid,
                             binding.surnameField.firstNameLayout,
-                            2132019724
+                            R.string.not_valid_name
                         )
                         valid
                     },
@@ -101,7 +101,7 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
                         setInputError(
                             !hasAttemptedSubmit || valid,
                             binding.surnameField.lastNameLayout,
-                            2132019722
+                            R.string.not_valid_lastname
                         )
                         valid
                     },
@@ -117,7 +117,7 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
                         setInputError(
                             !hasAttemptedSubmit || valid,
                             binding.surnameField.birthDateLayout,
-                            2132019715
+                            R.string.not_valid_birth_date
                         )
                         valid
                     },
@@ -143,7 +143,7 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
                         setInputError(
                             !hasAttemptedSubmit || isChecked || InputValidator.isValidIdentityNumber(binding.surnameField.documentInput.text.toString()),
                             binding.surnameField.documentLayout,
-                            2132019728
+                            R.string.not_valid_tckn
                         )
                         // This emits the checkbox state, not a validity flag. The combiner treats
                         // it as an alternative to a valid identity number.
@@ -161,7 +161,7 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
                         setInputError(
                             !hasAttemptedSubmit || binding.surnameField.saveCheckBox.isChecked || valid,
                             binding.surnameField.documentLayout,
-                            2132019728
+                            R.string.not_valid_tckn
                         )
                         valid
                     }
@@ -201,14 +201,14 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
      */
     private fun applyContentDescriptions(): PassportListBinding {
         val b = binding
-        b.surnameField.firstNameLayout.contentDescription = ResourceHelper.getString(2132019806)
-        b.surnameField.lastNameLayout.contentDescription = ResourceHelper.getString(2132019805)
-        b.surnameField.documentLayout.contentDescription = ResourceHelper.getString(2132019804)
-        b.surnameField.saveCheckBox.contentDescription = ResourceHelper.getString(2132019807)
-        b.surnameField.birthDateLayout.contentDescription = ResourceHelper.getString(2132019803)
-        b.surnameField.headerInclude.radioButton2.contentDescription = ResourceHelper.getString(2132019355)
-        b.surnameField.headerInclude.radioButton1.contentDescription = ResourceHelper.getString(2132018389)
-        b.birthField.submitButton.contentDescription = ResourceHelper.getString(2132019808)
+        b.surnameField.firstNameLayout.contentDescription = ResourceHelper.getString(R.string.passenger_view_name)
+        b.surnameField.lastNameLayout.contentDescription = ResourceHelper.getString(R.string.passenger_view_lastname)
+        b.surnameField.documentLayout.contentDescription = ResourceHelper.getString(R.string.passenger_view_citizen_number)
+        b.surnameField.saveCheckBox.contentDescription = ResourceHelper.getString(R.string.passenger_view_tc_button)
+        b.surnameField.birthDateLayout.contentDescription = ResourceHelper.getString(R.string.passenger_view_birthdate)
+        b.surnameField.headerInclude.radioButton2.contentDescription = ResourceHelper.getString(R.string.male_button)
+        b.surnameField.headerInclude.radioButton1.contentDescription = ResourceHelper.getString(R.string.female_button)
+        b.birthField.submitButton.contentDescription = ResourceHelper.getString(R.string.passport_add_button)
         return b.birthField
     }
 
@@ -270,15 +270,15 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
         val validIdentity = binding.surnameField.saveCheckBox.isChecked || InputValidator.isValidIdentityNumber(
             binding.surnameField.documentInput.text.toString()
         )
-        setInputError(validIdentity, binding.surnameField.documentLayout, 2132019728)
+        setInputError(validIdentity, binding.surnameField.documentLayout, R.string.not_valid_tckn)
         val validSurname =
             InputValidator.isValidSurname(binding.surnameField.lastNameInput.text.toString())
-        setInputError(validSurname, binding.surnameField.lastNameLayout, 2132019722)
+        setInputError(validSurname, binding.surnameField.lastNameLayout, R.string.not_valid_lastname)
         val validName =
             InputValidator.isValidName(binding.surnameField.firstNameInput.text.toString())
-        setInputError(validName, binding.surnameField.firstNameLayout, 2132019724)
+        setInputError(validName, binding.surnameField.firstNameLayout, R.string.not_valid_name)
         val validBirthDate = binding.surnameField.birthDateInput.text.toString().length > 0
-        setInputError(validBirthDate, binding.surnameField.birthDateLayout, 2132019715)
+        setInputError(validBirthDate, binding.surnameField.birthDateLayout, R.string.not_valid_birth_date)
     }
 
     lateinit var viewModel: PassengerDetailViewModel
@@ -322,10 +322,10 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
         }
         viewModel.messageEvent.observe(this) { message ->
             showConfirmDialog(
-                ResourceHelper.getString(2132019730),
+                ResourceHelper.getString(R.string.notice),
                 message,
                 "",
-                ResourceHelper.getString(2132019745),
+                ResourceHelper.getString(R.string.ok_common),
                 { _, _ ->
                     backPressCallback.handleOnBackPressed()
                 },
@@ -433,10 +433,10 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
 
     fun confirmRemoveLoyaltyCard(i: Int) {
         showConfirmDialog(
-            ResourceHelper.getString(2132019124),
-            ResourceHelper.getString(2132018152),
-            ResourceHelper.getString(2132020338),
-            ResourceHelper.getString(2132018022),
+            ResourceHelper.getString(R.string.information_common),
+            ResourceHelper.getString(R.string.delete_item_alert_title),
+            ResourceHelper.getString(R.string.skip_common),
+            ResourceHelper.getString(R.string.common_delete),
             { _, _ ->
                 viewModel.removeLoyaltyCardAt(i)
             },
@@ -446,10 +446,10 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
 
     fun confirmDeletePassenger(i: Int) {
         showConfirmDialog(
-            ResourceHelper.getString(2132019124),
-            ResourceHelper.getString(2132018152),
-            ResourceHelper.getString(2132020338),
-            ResourceHelper.getString(2132018022),
+            ResourceHelper.getString(R.string.information_common),
+            ResourceHelper.getString(R.string.delete_item_alert_title),
+            ResourceHelper.getString(R.string.skip_common),
+            ResourceHelper.getString(R.string.common_delete),
             { _, _ ->
                 passengersViewModel.fetchPassengers(i) {
                 }
@@ -461,10 +461,10 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
 
     fun confirmRemovePassport(i: Int) {
         showConfirmDialog(
-            ResourceHelper.getString(2132019124),
-            ResourceHelper.getString(2132018152),
-            ResourceHelper.getString(2132020338),
-            ResourceHelper.getString(2132018022),
+            ResourceHelper.getString(R.string.information_common),
+            ResourceHelper.getString(R.string.delete_item_alert_title),
+            ResourceHelper.getString(R.string.skip_common),
+            ResourceHelper.getString(R.string.common_delete),
             { _, _ ->
                 viewModel.removePassportAt(i)
             },
@@ -510,7 +510,7 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
     fun onSaveClicked() {
         if (viewModel.isValidPassenger()) {
             EventTracker.trackSimpleEvent(
-                ResourceHelper.getString(2132017427)
+                ResourceHelper.getString(R.string.app_yolcu_ekle)
             )
             viewModel.passengerData.value?.apply {
                 foreignNationals = binding.surnameField.saveCheckBox.isChecked
@@ -569,7 +569,7 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
             com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder()
                 .context(this)
                 .callback(this)
-                .spinnerTheme(2132083035)
+                .spinnerTheme(R.style.Widget_AppCompat_TextView)
                 .defaultDate(selectedYear, selectedMonth, selectedDay)
                 .maxDate(
                     DateTime
@@ -609,7 +609,7 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
         }
         // The binding must exist before the validation streams and click listeners are attached
         // below.
-        binding = DataBindingUtil.setContentView(this, 2131558486)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_passenger_detail)
         binding.lifecycleOwner = this
         setupFormValidation()
         setupGenderSelection()
@@ -698,7 +698,7 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
 
     fun openOptionsMenu(view: View) {
         val popup = PopupMenu(this, view)
-        popup.menu.add(Menu.NONE, Menu.NONE, Menu.NONE, ResourceHelper.getString(2132018022))
+        popup.menu.add(Menu.NONE, Menu.NONE, Menu.NONE, ResourceHelper.getString(R.string.common_delete))
         popup.setOnMenuItemClickListener(this)
         popup.show()
         // The tag is read only when a menu item is tapped, which happens after show returns.

@@ -44,6 +44,7 @@ import com.dornenex.model.entity.flights.SearchParameters
 import com.dornenex.model.response.DeepLinkResponse
 import com.dornenex.model.response.FlightSearchInterimResponse
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.search.customview.ActiveFlightRecommendationView
 import com.pelrilio.android.dornenex.features.search.customview.model.PromotedTabMetaDataUiModel
@@ -84,7 +85,7 @@ import java.util.Date
 import java.util.TimeZone
 import javax.inject.Inject
 
-class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(2131558846), FilterSelectionListener, SearchCallbacks, FlightEditSearchDialogFragment.FlightEditSearchListener {
+class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(R.layout.fragment_search_flight), FilterSelectionListener, SearchCallbacks, FlightEditSearchDialogFragment.FlightEditSearchListener {
 
     @Inject
     lateinit var dorneNexPreferences: AppPreferences
@@ -118,7 +119,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         viewModel.updateFlightType()
         binding.setSearchViewModel(viewModel)
         binding.executePendingBindings()
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018697))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_rewards_show_message))
     }
 
     private val dateSelectionState = SearchTriggerOnFeaturedFlight()
@@ -162,7 +163,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         }
         multiDestinationFragment?.let {
             childFragmentManager.beginTransaction()
-                .replace(2131364362, it)
+                .replace(R.id.frame_base, it)
                 .addToBackStack("searchMultiDestination")
                 .commit()
         }
@@ -248,15 +249,15 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
 
     private fun trackDomainEvent(domain: String) {
         EventTracker.sendEvent(
-            ResourceUtils.getString(2132018611),
+            ResourceUtils.getString(R.string.event_checkout_completed),
             hashMapOf("domain" to domain),
         )
     }
 
     private fun onPromotionEventReceived(recommendation: ActiveTripRecommendationUiModel) {
         EventTracker.sendEvent(
-            ResourceUtils.getString(2132018612),
-            hashMapOf(ResourceUtils.getString(2132018817) to (recommendation.connectedTripData != null).toString()),
+            ResourceUtils.getString(R.string.event_click_all_world_search),
+            hashMapOf(ResourceUtils.getString(R.string.hotel_campaign_available) to (recommendation.connectedTripData != null).toString()),
         )
     }
 
@@ -267,7 +268,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
             val name = selected.key
             if (name != null && type != null) {
                 EventTracker.sendEvent(
-                    ResourceUtils.getString(2132018613),
+                    ResourceUtils.getString(R.string.event_click_arrival_home),
                     hashMapOf("name" to name),
                 )
             }
@@ -277,7 +278,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
     private fun setupCheckedListener() {
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
             EventTracker.sendEvent(
-                ResourceUtils.getString(2132018618),
+                ResourceUtils.getString(R.string.event_copy_bus_pnr),
                 hashMapOf("status" to isChecked.toString()),
             )
         }
@@ -404,7 +405,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         if (deepLinkResponse == null) {
             ViewCompat.setBackgroundTintList(
                 binding.sidePanelOne.root,
-                ColorStateList.valueOf(ContextCompat.getColor(requireContext(), 2131099744)),
+                ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.colorPrimary)),
             )
             viewModel.errorMessage.value = null
             viewModel.returnDateLabel.value = null
@@ -473,10 +474,10 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
 
     private fun assignViewIds() {
         binding.apply {
-            sidePanelTwo.titleText.id = 2131363271
-            sidePanelTwo.dayText.id = 2131363268
-            sidePanelTwo.monthText.id = 2131363270
-            sidePanelTwo.dayNameText.id = 2131363269
+            sidePanelTwo.titleText.id = R.id.flight_landing_date_title
+            sidePanelTwo.dayText.id = R.id.flight_landing_date_day
+            sidePanelTwo.monthText.id = R.id.flight_landing_date_month
+            sidePanelTwo.dayNameText.id = R.id.flight_landing_date_day_name
         }
     }
 
@@ -579,7 +580,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
                 viewModel.applyFlightHistory(item)
                 binding.setSearchViewModel(viewModel)
                 binding.executePendingBindings()
-                EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018632))
+                EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_hotel_apply_previous_search))
             }
         }
         binding.recentSearchesLayout.recyclerView.layoutManager =
@@ -587,15 +588,15 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         binding.recentSearchesLayout.recyclerView.adapter = recentSearchAdapter
         binding.recentSearchesLayout.clearAll.setOnClickListener {
             showConfirmDialog(
-                ResourceUtils.getString(2132019124),
-                ResourceUtils.getString(2132018150),
-                ResourceUtils.getString(2132020338),
-                ResourceUtils.getString(2132019745),
+                ResourceUtils.getString(R.string.information_common),
+                ResourceUtils.getString(R.string.delete_all_search_history_home_alert),
+                ResourceUtils.getString(R.string.skip_common),
+                ResourceUtils.getString(R.string.ok_common),
                 { _, _ -> viewModel.clearSearchHistory() },
                 { _, _ -> },
                 false,
             )
-            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018631))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_flight_payment_summary_view_show_dialog))
         }
     }
 
@@ -630,7 +631,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
             if (AccessibilityChecker.from(activity).isAnyServiceEnabled()) {
                 val builder = SpinnerDatePickerDialogBuilder()
                     .context(activity)
-                    .spinnerTheme(2132083035)
+                    .spinnerTheme(R.style.Widget_AppCompat_TextView)
                 val max = Calendar.getInstance()
                 val today = Calendar.getInstance().apply { time = fallbackDate }
                 max.time = maxDate.toDate()
@@ -687,15 +688,15 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         val animStyle: Int
         if (isTop) {
             gravity = Gravity.BOTTOM
-            animStyle = 2132083159
+            animStyle = R.style.TextAppearance_MaterialComponents_Button
         } else {
             gravity = Gravity.TOP
-            animStyle = 2132083160
+            animStyle = R.style.TextAppearance_MaterialComponents_Headline6
         }
         val headerBinding: ListHeaderBinding =
-            DataBindingUtil.inflate(layoutInflater, 2131559491, null, false)
+            DataBindingUtil.inflate(layoutInflater, R.layout.view_warning, null, false)
         headerBinding.titleView.text = title
-        headerBinding.firstImageView.setImageResource(2131231933)
+        headerBinding.firstImageView.setImageResource(R.drawable.ic_info_green_wrapper)
 
         val pw = PopupWindow(activity)
         pw.contentView = headerBinding.root
@@ -721,7 +722,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
      */
     private fun handleDeepLinkResponse(it: DeepLinkResponse) {
         if (!TextUtils.isEmpty(it.fromCityName) && !TextUtils.isEmpty(it.toCityName)) {
-            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017419))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.app_select_destination_return))
             return
         }
         if (it.landingContent != null) {
@@ -734,7 +735,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         }
         // Compared against a literal name. Any other name, including null, sends this event.
         if (it.name != "Havalimanı") {
-            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017418))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.app_select_destination))
         }
     }
 
@@ -799,7 +800,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
 
         CalendarDialog.showSingleDateDialog(
             fragmentManager = getActivityFragmentManager(),
-            pageTitle = ResourceUtils.getString(2132019651),
+            pageTitle = ResourceUtils.getString(R.string.new_calendar_return_date_title),
             selectedDate = minDate.addDays(1),
             minDate = minDate,
             maxDate = maxDate.toDate(),
@@ -819,7 +820,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
     private fun applyDefaultSearch() {
         viewModel.setTripType(false, true)
         showMultiDestinationLayout()
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018649))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_monthly_picker_search_clicked))
     }
 
     private fun showSearchError(promoted: FeaturedFlightUiModel, extra: Boolean) {
@@ -827,19 +828,19 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         // when it opens and when a date is chosen.
         dateSelectionState.shouldTrigger = true
         dateSelectionState.event = if (extra) {
-            ResourceUtils.getString(2132018623)
+            ResourceUtils.getString(R.string.event_favorite_deleted_hotel)
         } else {
-            ResourceUtils.getString(2132018625)
+            ResourceUtils.getString(R.string.event_favorites_share)
         }
         dateSelectionState.flight = promoted
 
         onDepartureDateClick()
 
         if (extra) {
-            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018624))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_favorites_dismiss))
             return
         }
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018626))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_favorites_view_share_modal))
     }
 
     fun showOneWayLayout() {
@@ -893,10 +894,10 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         if (viewModel.tripType.value == TripType.TwoWayFlight && RemoteConfig.getBoolean("SHOW_MULTI_DATE_PICKER_RETURN_FLIGHT")) {
             CalendarDialog.showDepartureDialog(
                 fragmentManager = parentFragmentManager,
-                pageTitle = ResourceUtils.getString(2132019651),
-                firstDateTitle = ResourceUtils.getString(2132020530),
-                secondDateTitle = ResourceUtils.getString(2132020548),
-                returnDateWarningText = ResourceUtils.getString(2132020558),
+                pageTitle = ResourceUtils.getString(R.string.new_calendar_return_date_title),
+                firstDateTitle = ResourceUtils.getString(R.string.title_origin_date_simple),
+                secondDateTitle = ResourceUtils.getString(R.string.title_return_date_simple),
+                returnDateWarningText = ResourceUtils.getString(R.string.title_select_return_date_warning),
                 selectedStartDate = DateUtils.parseDate(viewModel.searchRequest.departure),
                 selectedEndDate = returnDate,
                 minDate = minDate,
@@ -923,7 +924,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
 
         CalendarDialog.showSingleDateDialog(
             fragmentManager = parentFragmentManager,
-            pageTitle = ResourceUtils.getString(2132019651),
+            pageTitle = ResourceUtils.getString(R.string.new_calendar_return_date_title),
             selectedDate = returnDate,
             minDate = minDate,
             maxDate = maxDate.toDate(),
@@ -957,9 +958,9 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
     fun onTripTypeChanged(v: View, id: Int) {
         when (id) {
             // Unknown ids leave the trip type unchanged, but the UI is still refreshed.
-            2131364660 -> viewModel.setTripType(true, false)
-            2131364661 -> viewModel.setTripType(false, false)
-            2131364662 -> viewModel.setTripType(false, true)
+            R.id.radio_three -> viewModel.setTripType(true, false)
+            R.id.radio_one -> viewModel.setTripType(false, false)
+            R.id.radio_two -> viewModel.setTripType(false, true)
         }
         updateTripTypeUi()
     }
@@ -1062,7 +1063,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
                 binding.recentSearchesLayout.title.show()
                 binding.recentSearchesLayout.clearAll.show()
                 binding.recentSearchesLayout.recyclerView.show()
-                EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018633))
+                EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_hotel_detail))
             } else {
                 binding.recentSearchesLayout.title.hide()
                 binding.recentSearchesLayout.clearAll.hide()
@@ -1134,7 +1135,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
 
         binding.summaryPanel.textView.setCompoundDrawablesWithIntrinsicBounds(
             null,
-            AppCompatResources.getDrawable(requireContext(), 2131231557),
+            AppCompatResources.getDrawable(requireContext(), R.drawable.ic_add_circle_wrapper),
             null,
             null,
         )
@@ -1145,7 +1146,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
                 navigateSafely(
                     SearchNavigation.multiWeb("", campaignUrl, false)
                 )
-                EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018608))
+                EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_car_payment_arac_detayi_g_ster))
             }
         }
 
@@ -1155,14 +1156,14 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
             // Posted so the root view is attached before PopupWindow.showAtLocation uses it as
             // anchor.
             binding.root.post {
-                showPopup(false, ResourceUtils.getString(2132018220), binding.root)
+                showPopup(false, ResourceUtils.getString(R.string.email_activation_message), binding.root)
             }
         }
         assignViewIds()
 
         val subTitle = viewModel.getBannerSubtitle()
         if (!subTitle.isNullOrEmpty()) {
-            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018609))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_car_payment_coupon_check))
         }
 
         scrollToFlightBar()
@@ -1214,7 +1215,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         // Nothing is searched or navigated unless the view model allows it.
         if (viewModel.canSearchDirect()) {
             context?.vibrate()
-            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017415))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.app_search))
             viewModel.resetSearchState()
             // Country destinations are searched in place instead of opening the results screen.
             if (viewModel.destinationAirport?.isCountry == true) {
@@ -1273,10 +1274,10 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
             if (viewModel.tripType.value == TripType.TwoWayFlight && RemoteConfig.getBoolean("SHOW_MULTI_DATE_PICKER_RETURN_FLIGHT")) {
                 CalendarDialog.showDepartureDialog(
                     fragmentManager = parentFragmentManager,
-                    pageTitle = ResourceUtils.getString(2132019652),
-                    firstDateTitle = ResourceUtils.getString(2132020530),
-                    secondDateTitle = ResourceUtils.getString(2132020548),
-                    returnDateWarningText = ResourceUtils.getString(2132020558),
+                    pageTitle = ResourceUtils.getString(R.string.new_calendar_two_day_date_title),
+                    firstDateTitle = ResourceUtils.getString(R.string.title_origin_date_simple),
+                    secondDateTitle = ResourceUtils.getString(R.string.title_return_date_simple),
+                    returnDateWarningText = ResourceUtils.getString(R.string.title_select_return_date_warning),
                     selectedStartDate = startDate,
                     selectedEndDate = endDate,
                     minDate = today,
@@ -1303,7 +1304,7 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
 
             CalendarDialog.showSingleDateDialog(
                 fragmentManager = parentFragmentManager,
-                pageTitle = ResourceUtils.getString(2132019650),
+                pageTitle = ResourceUtils.getString(R.string.new_calendar_deprature_date_title),
                 selectedDate = startDate,
                 minDate = today,
                 maxDate = maxDate.toDate(),
@@ -1346,13 +1347,13 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         navigateSafely(
             SearchActions2.createAirports(
                 locationBasedEnabled = false,
-                title = ResourceUtils.getString(2132020252),
-                prefixTitle = ResourceUtils.getString(2132018167) + ": ",
+                title = ResourceUtils.getString(R.string.select_landing_airport_search_title),
+                prefixTitle = ResourceUtils.getString(R.string.destination_title) + ": ",
                 searchType = FlightLegType.Landing.value,
                 excludeSlugs = ids.toTypedArray(),
             ),
         )
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017419))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.app_select_destination_return))
     }
 
     fun showDepartureAirportPicker() {
@@ -1364,13 +1365,13 @@ class SearchFragment : BaseFragment<FlightSearchBinding2, SearchViewModel>(21315
         navigateSafely(
             SearchActions2.createAirports(
                 locationBasedEnabled = true,
-                title = ResourceUtils.getString(2132020241),
-                prefixTitle = ResourceUtils.getString(2132019765) + ": ",
+                title = ResourceUtils.getString(R.string.select_departure_airport_search_title),
+                prefixTitle = ResourceUtils.getString(R.string.origin_title) + ": ",
                 searchType = FlightLegType.Departure.value,
                 excludeSlugs = ids.toTypedArray(),
             ),
         )
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017418))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.app_select_destination))
     }
 
     fun showPassengerSelection() {

@@ -131,7 +131,7 @@ class SearchNavigation private constructor() {
         fun hotelSelectChild(): NavDirections = ActionOnlyNavDirections(R.id.action_searchFragment_to_hotelSelectChildFragment)
 
         // Action without arguments; its id has no known resource name here.
-        fun searchContainerAction(): NavDirections = ActionOnlyNavDirections(2131361998)
+        fun searchContainerAction(): NavDirections = ActionOnlyNavDirections(R.id.action_hotel_edit_search_to_location_search)
 
         fun carSearchTabContainerDialog(): NavDirections = ActionOnlyNavDirections(R.id.action_to_carSearchTabContainerDialog)
 

@@ -1,6 +1,7 @@
 package com.pelrilio.android.dornenex.features.search
 
 import app.home.model.StoryCampaignUiModel
+import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import app.analytics.EventTracker
 import kotlinx.coroutines.delay
@@ -15,9 +16,9 @@ internal class StoryViewerCoroutine(
         // viewer.
         if (campaign.images.isNotEmpty()) {
             EventTracker.sendEvent(
-                ResourceUtils.getString(2132020358),
+                ResourceUtils.getString(R.string.story_button_clicked),
                 hashMapOf(
-                    ResourceUtils.getString(2132020365)
+                    ResourceUtils.getString(R.string.story_param_total_images)
                         to campaign.images.size.toString()
                 )
             )

@@ -78,22 +78,22 @@ class CounterView : RelativeLayout {
         // at zero.
         if (minimumValueEnforced) {
             if (minimumValue >= counterValueBacking) {
-                binding?.iconEnd?.setImageResource(2131232034)
+                binding?.iconEnd?.setImageResource(R.drawable.ic_minus_disabled)
             } else {
-                binding?.iconEnd?.setImageResource(2131232035)
+                binding?.iconEnd?.setImageResource(R.drawable.ic_minus_enabled)
             }
         } else {
             if (counterValue == 0) {
-                binding?.iconEnd?.setImageResource(2131232034)
+                binding?.iconEnd?.setImageResource(R.drawable.ic_minus_disabled)
             } else {
-                binding?.iconEnd?.setImageResource(2131232035)
+                binding?.iconEnd?.setImageResource(R.drawable.ic_minus_enabled)
             }
         }
         // The start icon switches once the value reaches maximumValue.
         if (maximumValue == -1 || maximumValue > counterValueBacking) {
-            binding?.iconStart?.setImageResource(2131232099)
+            binding?.iconStart?.setImageResource(R.drawable.ic_plus_enabled)
         } else {
-            binding?.iconStart?.setImageResource(2131232098)
+            binding?.iconStart?.setImageResource(R.drawable.ic_plus_disabled)
         }
 
         if (binding != null) {
@@ -106,7 +106,7 @@ class CounterView : RelativeLayout {
         // attribute values.
         if (!isInEditMode) {
             val inflater = LayoutInflater.from(context)
-            binding = DataBindingUtil.inflate<CounterBaseBinding>(inflater, 2131559472,
+            binding = DataBindingUtil.inflate<CounterBaseBinding>(inflater, R.layout.view_counter,
                 this, true)
             binding?.setLabel(counterValueBacking.toString())
             binding?.setCounterView(this)
@@ -123,10 +123,10 @@ class CounterView : RelativeLayout {
         }
         else {
             val inflater = LayoutInflater.from(context)
-            val view = inflater.inflate(2131559472, this, true)
+            val view = inflater.inflate(R.layout.view_counter, this, true)
 
             val attrs = context.obtainStyledAttributes(attr, R.styleable.CounterView, defStyle, 0)
-            view.findViewById<TextView>(2131366034).text =
+            view.findViewById<TextView>(R.id.second_text).text =
                 attrs.getString(1)
             val titleView: TextView = view.findViewById(2131366032)
             titleView.text = attrs.getString(0)
@@ -136,7 +136,7 @@ class CounterView : RelativeLayout {
             minimumValueEnforced = attrs.getBoolean(5, false)
             // Preview value only; the counter itself is left untouched in edit mode
             val previewValue = attrs.getInt(2, 0)
-            view.findViewById<TextView>(2131366041).text =
+            view.findViewById<TextView>(R.id.layout_price_key_value_view2).text =
                 previewValue.toString()
             attrs.recycle()
         }

@@ -39,7 +39,7 @@ class DorneNexProgressView(context: Context, attr: AttributeSet?) : CardView(con
         ) as LayoutInflater
         // titleView and iconView are resolved only in onFinishInflate, so bindText needs that to
         // have run before it is called.
-        layoutInflater.inflate(2131559475, this)
+        layoutInflater.inflate(R.layout.view_dornenex_progress, this)
         val attrs = context.obtainStyledAttributes(
             attr,
             R.styleable.DorneNexProgressView,
@@ -103,7 +103,7 @@ class DorneNexProgressView(context: Context, attr: AttributeSet?) : CardView(con
      */
     fun setColorFilter(color: Int){
         iconResource = color
-        iconView?.setColorFilter(ContextCompat.getColor(getContext(), 2131099876))
+        iconView?.setColorFilter(ContextCompat.getColor(getContext(), R.color.car_price_title))
     }
 
     fun setIcon(icon: Int){

@@ -52,7 +52,7 @@ class MapIconTextActionButton @JvmOverloads constructor(
             // Elevation is set only here. A later setBorder(true) keeps it, and setBorder(false)
             // on a bordered button adds none.
             if (!hasBorder) {
-                binding.root.elevation = context.resources.getDimension(2131165383)
+                binding.root.elevation = context.resources.getDimension(R.dimen.design_bottom_navigation_item_max_width)
             }
 
         } finally {
@@ -63,12 +63,12 @@ class MapIconTextActionButton @JvmOverloads constructor(
     private fun createBorderedBackground(): GradientDrawable {
         return GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
-            cornerRadius = context.resources.getDimension(2131165854)
+            cornerRadius = context.resources.getDimension(R.dimen.mtrl_btn_icon_btn_padding_left)
             setColor(Color.WHITE)
             // Stroke width uses the same dimension as the plain variant's elevation, rounded to
             // whole pixels.
             setStroke(
-                context.resources.getDimensionPixelSize(2131165383),
+                context.resources.getDimensionPixelSize(R.dimen.design_bottom_navigation_item_max_width),
                 Color.parseColor("#2DC44D")
             )
         }
@@ -77,7 +77,7 @@ class MapIconTextActionButton @JvmOverloads constructor(
     private fun createPlainBackground(): GradientDrawable {
         return GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
-            cornerRadius = context.resources.getDimension(2131165854)
+            cornerRadius = context.resources.getDimension(R.dimen.mtrl_btn_icon_btn_padding_left)
             setColor(Color.WHITE)
         }
     }

@@ -9,7 +9,7 @@ class CarReservationActions {
     companion object ActionFactory {
 
         fun createDefaultAction(): NavDirections {
-            return androidx.navigation.ActionOnlyNavDirections(2131362021)
+            return androidx.navigation.ActionOnlyNavDirections(R.id.action_carDeliveryInfo_to_extraServices)
         }
 
         fun createCreditScoreAction(isCreditScoreEnabled: Boolean): NavDirections {

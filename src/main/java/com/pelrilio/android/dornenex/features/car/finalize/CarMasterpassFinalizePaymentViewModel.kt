@@ -10,6 +10,7 @@ import com.dornenex.model.entity.flights.MasterpassFinalizeResponse
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import app.dialog.BaseViewModel
 import kotlinx.coroutines.launch
@@ -82,7 +83,7 @@ class CarMasterpassFinalizePaymentViewModel @javax.inject.Inject constructor(
         // A "finalize=0" query parameter skips the network call and reports the generic error
         // message at once.
         if (uri.getQueryParameter("finalize") == "0") {
-            onSuccess(CarFinalizeError("", ResourceUtils.getString(2132017653)))
+            onSuccess(CarFinalizeError("", ResourceUtils.getString(R.string.bus_payment_generic_error)))
             return
         }
         viewModelScope.launch {
@@ -93,7 +94,7 @@ class CarMasterpassFinalizePaymentViewModel @javax.inject.Inject constructor(
             if (response is Result.Error) {
                 // On failure the caller still receives an error object carrying the generic
                 // message, so there is text to show.
-                onSuccess(CarFinalizeError("", ResourceUtils.getString(2132017653)))
+                onSuccess(CarFinalizeError("", ResourceUtils.getString(R.string.bus_payment_generic_error)))
                 FirebaseCrashlytics.getInstance().recordException(response.error)
             }
         }

@@ -129,7 +129,7 @@ class CarWebPaymentActivity : BaseFragment<WebToolbarBinding, CarWebPaymentViewM
         trackPageView()
 
         EventTracker.trackSimpleEvent(
-            ResourceUtils.getString(2132020080)
+            ResourceUtils.getString(R.string.rc_web_payment)
         )
         Insider.Instance.sendEvent("rc_payment_button")
     }
@@ -160,7 +160,7 @@ class CarWebPaymentActivity : BaseFragment<WebToolbarBinding, CarWebPaymentViewM
                 super.onPageStarted(view, url, favicon)
                 // The progress overlay appears on every page start. It is removed by tag when the
                 // page finishes, on a load error or on an SSL error.
-                showProgressFragment(2132019259, "webview-progress", 2131232259)
+                showProgressFragment(R.string.loading_common, "webview-progress", R.drawable.icon_car_main)
                 viewModel.onUrlChanged(url)
             }
 
@@ -248,7 +248,7 @@ class CarWebPaymentActivity : BaseFragment<WebToolbarBinding, CarWebPaymentViewM
     fun handleBack() {
         dismissProgress()
 
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132020027))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.rc_home_back_button_tapped))
 
         // After success or finalization, back asks the user to confirm instead of stepping through
         // web history. Leaving happens only from the dialog's positive action.
@@ -263,7 +263,7 @@ class CarWebPaymentActivity : BaseFragment<WebToolbarBinding, CarWebPaymentViewM
                 .negativeColorRes(R.color.colorPrimary)
                 .onPositive { _, _ ->
                     navigateBack()
-                    EventTracker.trackSimpleEvent(ResourceUtils.getString(2132020028))
+                    EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.rc_home_back_payment))
                 }
                 .cancelable(true)
                 .show()

@@ -74,11 +74,11 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
                     navigateBack()
                 },
                 onShareClick = {
-                    EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018382))
+                    EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.favorite_list_share_clicked))
                     val intent = Intent(Intent.ACTION_SEND)
                     intent.type = "text/plain"
                     intent.putExtra(Intent.EXTRA_TEXT, viewModel.shareText)
-                    startActivity(Intent.createChooser(intent, getString(2132020273)))
+                    startActivity(Intent.createChooser(intent, getString(R.string.share)))
                 },
                 onMenuOptionsClick = {
                     listName = uiState.value.selectedListName ?: ""
@@ -90,24 +90,24 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
                 onFavoriteTabSelect = { tab -> viewModel.onEvent(FavoriteAction.ChangeHotelTab(tab)) },
                 onFlightTabSelect = { tab -> viewModel.onEvent(FavoriteAction.ChangeFlightTab(tab)) },
                 onLoginClick = {
-                    EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018383))
+                    EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.favorite_login_clicked))
                     showLoginSheet(true)
                 },
                 onLoadMore = { viewModel.onEvent(FavoriteAction.LoadNextPage) },
                 onFlightEmptyClick = {
-                    EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018363))
+                    EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.favorite_find_flight_button_clicked))
                     sendActiveSegment(SearchNavigation.flightTab())
                 },
                 onSearchEmptyClick = {
-                    EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018363))
+                    EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.favorite_find_flight_button_clicked))
                     sendActiveSegment(SearchNavigation.flightTab())
                 },
                 onHotelEmptyClick = {
-                    EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018364))
+                    EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.favorite_find_hotel_button_clicked))
                     sendActiveSegment(SearchNavigation.hotelTab())
                 },
                 onHotelSearchEmptyClick = {
-                    EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018364))
+                    EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.favorite_find_hotel_button_clicked))
                     sendActiveSegment(SearchNavigation.hotelTab())
                 },
                 onFlightItemClick = { flight ->
@@ -121,7 +121,7 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
                             val today = Date()
                             CalendarDialog.showSingleDateDialog(
                                 parentFragmentManager,
-                                ResourceUtils.getString(2132019650),
+                                ResourceUtils.getString(R.string.new_calendar_deprature_date_title),
                                 today,
                                 today,
                                 maxDate,
@@ -140,10 +140,10 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
                             // through 365 days ahead.
                             CalendarDialog.showDepartureDialog(
                                 parentFragmentManager,
-                                ResourceUtils.getString(2132019652),
-                                ResourceUtils.getString(2132020530),
-                                ResourceUtils.getString(2132020548),
-                                ResourceUtils.getString(2132020558),
+                                ResourceUtils.getString(R.string.new_calendar_two_day_date_title),
+                                ResourceUtils.getString(R.string.title_origin_date_simple),
+                                ResourceUtils.getString(R.string.title_return_date_simple),
+                                ResourceUtils.getString(R.string.title_select_return_date_warning),
                                 Date(),
                                 DateUtils.addDays(Date(), 1),
                                 Date(),
@@ -170,7 +170,7 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
                         // favorites take this path.
                         searchViewModel.favoriteFlights = flight
                         navigateFlightStartDestination(SearchFragment.resultKey, bundleOf(), true)
-                        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018603))
+                        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_favorite_flight_selected))
                     }
                 },
                 onFlightSearchClick = { search ->
@@ -180,7 +180,7 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
                             val today = Date()
                             CalendarDialog.showSingleDateDialog(
                                 parentFragmentManager,
-                                ResourceUtils.getString(2132019650),
+                                ResourceUtils.getString(R.string.new_calendar_deprature_date_title),
                                 today,
                                 today,
                                 maxDate,
@@ -197,10 +197,10 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
                         } else {
                             CalendarDialog.showDepartureDialog(
                                 parentFragmentManager,
-                                ResourceUtils.getString(2132019652),
-                                ResourceUtils.getString(2132020530),
-                                ResourceUtils.getString(2132020548),
-                                ResourceUtils.getString(2132020558),
+                                ResourceUtils.getString(R.string.new_calendar_two_day_date_title),
+                                ResourceUtils.getString(R.string.title_origin_date_simple),
+                                ResourceUtils.getString(R.string.title_return_date_simple),
+                                ResourceUtils.getString(R.string.title_select_return_date_warning),
                                 Date(),
                                 DateUtils.addDays(Date(), 1),
                                 Date(),
@@ -222,7 +222,7 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
                         // tabs.
                         searchViewModel.favoriteFlights = search
                         navigateFlightStartDestination(SearchFragment.resultKey, bundleOf(), true)
-                        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018699))
+                        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_favorite_flight_search_selected))
                     }
                 },
                 onHotelFavoriteClick = { hotel ->
@@ -231,10 +231,10 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
                         // initially, bounded by today and 365 days ahead.
                         CalendarDialog.showDepartureDialog(
                             parentFragmentManager,
-                            ResourceUtils.getString(2132018834),
-                            ResourceUtils.getString(2132018833),
-                            ResourceUtils.getString(2132018837),
-                            ResourceUtils.getString(2132018838),
+                            ResourceUtils.getString(R.string.hotel_checkin_out_title),
+                            ResourceUtils.getString(R.string.hotel_checkin_date_title),
+                            ResourceUtils.getString(R.string.hotel_checkout_date_title),
+                            ResourceUtils.getString(R.string.hotel_checkout_date_warning_title),
                             Date(),
                             DateUtils.addDays(Date(), 1),
                             Date(),
@@ -256,7 +256,7 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
                             }
                         )
                     } else {
-                        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019020))
+                        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ht_detail_favorite_clicked))
                         // Parameters are built by the view model and passed under
                         // "search_parameters" to the hotel search screen.
                         val parameters = viewModel.toHotelSearchParameters(hotel)
@@ -271,10 +271,10 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
                     if (search.isOutDated) {
                         CalendarDialog.showDepartureDialog(
                             parentFragmentManager,
-                            ResourceUtils.getString(2132018834),
-                            ResourceUtils.getString(2132018833),
-                            ResourceUtils.getString(2132018837),
-                            ResourceUtils.getString(2132018838),
+                            ResourceUtils.getString(R.string.hotel_checkin_out_title),
+                            ResourceUtils.getString(R.string.hotel_checkin_date_title),
+                            ResourceUtils.getString(R.string.hotel_checkout_date_title),
+                            ResourceUtils.getString(R.string.hotel_checkout_date_warning_title),
                             Date(),
                             DateUtils.addDays(Date(), 1),
                             Date(),
@@ -298,7 +298,7 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
                     } else if (search.appParams?.hotelId != null) {
                         // A hotel id takes precedence: when present, parameters come from
                         // appParams even if dates are also set.
-                        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019087))
+                        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ht_search_favorite_clicked))
                         val parameters = viewModel.toHotelSearchParametersFromSearch(search)
                         navigateHotelStartDestination(
                             SearchHotelFragment.getResultKey(),
@@ -308,7 +308,7 @@ class FavoritesFragment : BaseFragment<ComposeHostBinding, FavoritesViewModel>(R
                     } else if (search.checkInDate != null && search.checkOutDate != null) {
                         // Without a hotel id, both check-in and check-out are needed. A
                         // non-expired search with neither does nothing on click.
-                        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019087))
+                        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ht_search_favorite_clicked))
                         val parameters = viewModel.toHotelSearchParametersWithPrice(search)
                         navigateHotelStartDestination(
                             SearchHotelFragment.getResultKey(),

@@ -118,11 +118,11 @@ class FlightDetailDialog : BaseSheetDialogFragment(), ActionListener {
         // the top-layout flag. Other tabs keep the layout default.
         if (searchViewModel.isReturnDateEmpty() == false && searchViewModel.isInternationalRoute() == false) {
             if (searchViewModel.selectedTab == 0) {
-                binding.includedLayout.setActionText(ResourceUtils.getString(2132019774))
+                binding.includedLayout.setActionText(ResourceUtils.getString(R.string.outbound_flight_price))
             } else if (searchViewModel.selectedTab == 1 && !searchResultTopLayout) {
-                binding.includedLayout.setActionText((ResourceUtils.getString(2132019775)))
+                binding.includedLayout.setActionText((ResourceUtils.getString(R.string.outbound_flight_price_return)))
             } else if (searchViewModel.selectedTab == 1 && searchResultTopLayout) {
-                binding.includedLayout.setActionText(ResourceUtils.getString(2132019774))
+                binding.includedLayout.setActionText(ResourceUtils.getString(R.string.outbound_flight_price))
             }
         }
 

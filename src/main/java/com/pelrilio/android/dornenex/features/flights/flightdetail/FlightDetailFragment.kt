@@ -58,7 +58,7 @@ class FlightDetailFragment: BaseFragment2() {
 
     @Inject lateinit var preferencesCache: PreferencesCache
 
-    override fun getToolbarTitle() = ResourceUtils.getString(2132018463)
+    override fun getToolbarTitle() = ResourceUtils.getString(R.string.flight_details)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -128,9 +128,9 @@ class FlightDetailFragment: BaseFragment2() {
 
         rulesData.observe(viewLifecycleOwner) {
             viewModel.flightDetailResponse?.detail?.getCalendarParameters()
-            WebPageFragment.newInstance(ResourceUtils.getString(2132018498), "", it ?: "")
+            WebPageFragment.newInstance(ResourceUtils.getString(R.string.flight_rules), "", it ?: "")
                 .show(childFragmentManager, "")
-            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018694))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_request_completed))
         }
 
 
@@ -162,7 +162,7 @@ class FlightDetailFragment: BaseFragment2() {
         val layoutManager =
             LinearLayoutManager(activity)
         binding.listView.layoutManager = layoutManager
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017412))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.app_rezervasyon))
 
         // The content description is set only when checkActivityState returns false.
         if(!checkActivityState()) {
@@ -182,32 +182,32 @@ class FlightDetailFragment: BaseFragment2() {
             val refund = segmentAttributes.refundable
             totalLuggage?.let {
                 val binding = ItemIconBinding.inflate(layoutInflater, layout, true)
-                binding.setSubtitle(ResourceUtils.getString(2132020223))
+                binding.setSubtitle(ResourceUtils.getString(R.string.seat_details_seat_distance))
                 binding.setTitle("$it cm")
-                binding.setIcon(ResourceUtils.getDrawable(2131232536))
+                binding.setIcon(ResourceUtils.getDrawable(R.drawable.seat_distance_gray))
             }
             baggageWeight?.let {
                 val binding = ItemIconBinding.inflate(layoutInflater, layout, true)
                 // This is a string comparison, so only the exact text "0" selects the first
                 // message. "0.0" or "0 kg" select the second.
-                val text = if (it == "0") ResourceUtils.getString(2132020227) else ResourceUtils.getString(2132020226)
-                binding.setIcon(ResourceUtils.getDrawable(2131232617))
+                val text = if (it == "0") ResourceUtils.getString(R.string.seat_details_wifi_not_available) else ResourceUtils.getString(R.string.seat_details_wifi_available)
+                binding.setIcon(ResourceUtils.getDrawable(R.drawable.wifi_gray))
                 binding.setTitle(text)
-                binding.setSubtitle(ResourceUtils.getString(2132020225))
+                binding.setSubtitle(ResourceUtils.getString(R.string.seat_details_wifi))
                 binding.titleView.id = R.id.fd_detail_row_title
                 binding.subtitleView.id = R.id.fd_detail_row_subtitle
                 binding.iconView.id = R.id.fd_detail_row_icon
             }
             refund?.let {
                 val binding = FlightDetailFragmentBinding.inflate(layoutInflater, layout, true)
-                val text = if (it) ResourceUtils.getString(2132020220) else ResourceUtils.getString(2132020221)
-                binding.setDetailModel(FareDetailItem(ContextCompat.getDrawable(requireContext(), 2131230965), 2131099859, null, 2131231497, text, ""))
+                val text = if (it) ResourceUtils.getString(R.string.seat_details_food) else ResourceUtils.getString(R.string.seat_details_food_false)
+                binding.setDetailModel(FareDetailItem(ContextCompat.getDrawable(requireContext(), R.drawable.bg_flight_tag_warning_stroke), R.color.ticket_code_processed, null, R.drawable.food_gray, text, ""))
             }
             airline?.let {
                 val binding = FlightDetailFragmentBinding.inflate(layoutInflater, layout, true)
-                val note = ResourceUtils.getStringWithArg(2132020222, it)
-                binding.setDetailModel(FareDetailItem(ContextCompat.getDrawable(requireContext(), 2131230965), 2131099859, null, 2131231814, note, ""))
-                binding.iconView.id = 2131363529
+                val note = ResourceUtils.getStringWithArg(R.string.seat_details_plane, it)
+                binding.setDetailModel(FareDetailItem(ContextCompat.getDrawable(requireContext(), R.drawable.bg_flight_tag_warning_stroke), R.color.ticket_code_processed, null, R.drawable.ic_flight_small, note, ""))
+                binding.iconView.id = R.id.icon_flight_black
                 binding.iconView.id = R.id.fd_detail_icon
             }
         }
@@ -373,7 +373,7 @@ class FlightDetailFragment: BaseFragment2() {
     class TransitViewHolder(binding: ViewDataBinding) : BindingAdapter.BindingViewHolder(binding)
 
     fun openProviderPackageInfo() {
-        ProviderPackageInfoDialog.newInstance(flightDetailViewModel.flightInfo.flightInfo.providerPackage?.name, flightDetailViewModel.flightInfo.flightInfo.providerPackage?.items, ResourceUtils.getString(2132019745)).show(childFragmentManager, "provider-package-info")
+        ProviderPackageInfoDialog.newInstance(flightDetailViewModel.flightInfo.flightInfo.providerPackage?.name, flightDetailViewModel.flightInfo.flightInfo.providerPackage?.items, ResourceUtils.getString(R.string.ok_common)).show(childFragmentManager, "provider-package-info")
     }
 
     private fun updateContentDescription(tripType: Int) {
@@ -392,7 +392,7 @@ class FlightDetailFragment: BaseFragment2() {
     }
 
     fun showInfoBalloon(view: View) {
-        view.showBalloon(ResourceUtils.getString(2132020344), Gravity.START)
+        view.showBalloon(ResourceUtils.getString(R.string.special_ticket_info_message), Gravity.START)
     }
 
     fun showFlightTagBalloon(view: View, flightTag: FareDetailItem) {
@@ -402,10 +402,10 @@ class FlightDetailFragment: BaseFragment2() {
     fun showVirtualInterliningInfo(isVtPriceChanged: Boolean) {
         if (isVtPriceChanged) {
             if(flightDetailViewModel.isPreferenceSaved()) {
-                InfoDialogFragment(ResourceUtils.getString(2132020696))
+                InfoDialogFragment(ResourceUtils.getString(R.string.virtual_interlining_description))
                     .show(childFragmentManager, "info_virtual_interlining")
             } else {
-                InfoDialogFragment(ResourceUtils.getString(2132020697))
+                InfoDialogFragment(ResourceUtils.getString(R.string.virtual_interlining_description_manuel))
                     .show(childFragmentManager, "info_virtual_interlining")
             }
         }

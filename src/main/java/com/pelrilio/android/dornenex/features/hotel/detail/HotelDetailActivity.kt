@@ -1,5 +1,6 @@
 package com.pelrilio.android.dornenex.features.hotel.detail
 
+import com.pelrilio.android.dornenex.R
 import hotel.facility.AccessibilityFacilitiesDialog as AccessibilityDetailBottomSheet
 import hotel.searchresult.HotelImageAdapter as HotelImagePagerAdapter // the tree's photo pager adapter (URLs)
 import app.hotel.adapter.PopularFacilitiesAdapter
@@ -111,7 +112,7 @@ import config.FeatureFlags
 import app.picker.DateSelectListener
 
 class HotelDetailActivity :
-    BaseFragment<ItineraryDetailBinding, HotelDetailViewModel>(2131558464),
+    BaseFragment<ItineraryDetailBinding, HotelDetailViewModel>(R.layout.activity_hotel_detail_new),
     MapReadyCallback,
     RoomOfferDialog.Listener,
     HotelDetailNavigator,
@@ -209,7 +210,7 @@ class HotelDetailActivity :
         }
 
         navigate(targetAction)
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018865))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_detail_photo_list))
     }
 
 
@@ -319,7 +320,7 @@ class HotelDetailActivity :
             childFragmentManager,
             "hotel_detail_edit_search_fragment"
         )
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018847))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_detail_change_search))
     }
 
     private fun setupFacilities() {
@@ -364,10 +365,10 @@ class HotelDetailActivity :
         }
         CalendarDialog.showDepartureDialog(
             activityFragmentManager,
-            getString(2132018834),
-            getString(2132018833),
-            getString(2132018837),
-            ResourceUtils.getString(2132018838),
+            getString(R.string.hotel_checkin_out_title),
+            getString(R.string.hotel_checkin_date_title),
+            getString(R.string.hotel_checkout_date_title),
+            ResourceUtils.getString(R.string.hotel_checkout_date_warning_title),
             viewModel.searchParameters.checkIn,
             viewModel.searchParameters.checkOut,
             Date(),
@@ -414,7 +415,7 @@ class HotelDetailActivity :
         if (hotelDetailAdapter.isSelectionActive()) {
             binding.flTotalPriceOld.setGone()
             binding.alertOld.show()
-            binding.alertOld.text = getString(2132018422)
+            binding.alertOld.text = getString(R.string.hotel_confirm_room_choice)
         } else {
             // The `.let` runs on a possibly null offer. When no first room or offer exists, the
             // room counts as selectable. When one exists, its isBookable decides. Either way a
@@ -429,7 +430,7 @@ class HotelDetailActivity :
             } else {
                 binding.flTotalPriceOld.setGone()
                 binding.alertOld.show()
-                binding.alertOld.text = getString(2132018993)
+                binding.alertOld.text = getString(R.string.hotel_unavailable_text)
             }
         }
         binding.chooseRoom.setOnClickListener {
@@ -449,14 +450,14 @@ class HotelDetailActivity :
                         .let { it == null || it.isSaleable } // isBookable: the model's isSaleable
 
                 if (!roomSelectable) {
-                    EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019024))
+                    EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ht_detail_hotel_change_date_click))
                     showDateSelection()
-                } else if (tabPosition == 1 && binding.chooseRoom.text.toString() == ResourceUtils.getString(2132019353)) {
-                    EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019032))
+                } else if (tabPosition == 1 && binding.chooseRoom.text.toString() == ResourceUtils.getString(R.string.make_reservation_text)) {
+                    EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ht_detail_reservation_cta_click))
                     val total = viewModel.selectedOffer.value
                     total?.let { selectOffer(it) }
                 } else {
-                    EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019029))
+                    EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ht_detail_look_rooms_click))
                     collapseAppBarAndSelectRooms()
                 }
             }
@@ -496,8 +497,8 @@ class HotelDetailActivity :
             } else {
                 binding.flTotalPriceOld.setGone()
                 binding.alertOld.show()
-                binding.alertOld.text = getString(2132018993)
-                binding.chooseRoom.text = getString(2132018827)
+                binding.alertOld.text = getString(R.string.hotel_unavailable_text)
+                binding.chooseRoom.text = getString(R.string.hotel_change_date_text)
                 binding.clInstallment.setGone()
                 binding.ivPriceBreakdownArrow.setGone()
             }
@@ -505,8 +506,8 @@ class HotelDetailActivity :
             hasRoomOffer = false
             binding.flTotalPriceOld.setGone()
             binding.alertOld.show()
-            binding.alertOld.text = getString(2132018993)
-            binding.chooseRoom.text = getString(2132018827)
+            binding.alertOld.text = getString(R.string.hotel_unavailable_text)
+            binding.chooseRoom.text = getString(R.string.hotel_change_date_text)
             binding.clInstallment.setGone()
             binding.ivPriceBreakdownArrow.setGone()
         }
@@ -523,7 +524,7 @@ class HotelDetailActivity :
             amount != null && amount > 0.0
         } == true
         val isTurkey = viewModel.countryCode.equals("TR", true)
-        val isChooseRoomSelected = buttonText == ResourceUtils.getString(2132019353)
+        val isChooseRoomSelected = buttonText == ResourceUtils.getString(R.string.make_reservation_text)
 
         // The breakdown arrow and tap target need all three conditions: at least one breakdown
         // amount above zero (null amounts ignored), a country code other than TR, and the tab-1
@@ -561,9 +562,9 @@ class HotelDetailActivity :
             }
 
         val buttonText = if (viewModel.isDateChangeRequired()) {
-            ResourceUtils.getString(2132018827)
+            ResourceUtils.getString(R.string.hotel_change_date_text)
         } else {
-            ResourceUtils.getString(2132019353)
+            ResourceUtils.getString(R.string.make_reservation_text)
         }
 
         // The dialog opens only when some breakdown amount is above zero. The arrow rotates back
@@ -597,18 +598,18 @@ class HotelDetailActivity :
     private fun getChooseRoomLabel(): String {
         return when {
             hotelDetailAdapter.isSelectionActive() -> {
-                ResourceUtils.getString(2132018393)
+                ResourceUtils.getString(R.string.hotel_choose_room)
             }
 
             viewModel.isDateChangeRequired() -> {
-                ResourceUtils.getString(2132018827)
+                ResourceUtils.getString(R.string.hotel_change_date_text)
             }
 
             binding.tabs.selectedTabPosition == 1 -> {
-                ResourceUtils.getString(2132019353)
+                ResourceUtils.getString(R.string.make_reservation_text)
             }
 
-            else -> ResourceUtils.getString(2132017480)
+            else -> ResourceUtils.getString(R.string.browse_rooms)
 
         }
     }
@@ -672,7 +673,7 @@ class HotelDetailActivity :
         hotelOffer?.let {
             // Multiple rooms select the other title resource, used by both the new and old
             // layouts.
-            val text = if (viewModel.hasMultipleRooms()) 2132019277 else 2132020260
+            val text = if (viewModel.hasMultipleRooms()) R.string.lowest_hotel_room_price else R.string.selected_hotel_room_price
             binding.totalPriceTitle.text = ResourceUtils.getString(text)
             binding.totalPriceTitleOld.text = ResourceUtils.getString(text)
             // This differs from roomSelectable in updateChooseRoomButton: here a missing first
@@ -996,7 +997,7 @@ class HotelDetailActivity :
                     if (minPrice != null) {
                         if (this.hasRoomOffer) {
                             binding.alert.setGone()
-                            binding.chooseRoomButton.text = getString(2132017897)
+                            binding.chooseRoomButton.text = getString(R.string.choose_room_text)
                             binding.flTotalPrice.show()
 
                             val priceString = PriceFormatter.formatPrice(minPrice.toFloat(), "TL")
@@ -1010,14 +1011,14 @@ class HotelDetailActivity :
 
                             binding.alert.show()
                             binding.alert.text = warning
-                            binding.chooseRoomButton.text = getString(2132018827)
+                            binding.chooseRoomButton.text = getString(R.string.hotel_change_date_text)
                         }
                     } else {
                         this.hasRoomOffer = false
                         binding.flTotalPrice.setGone()
                         binding.alert.show()
-                        binding.alert.text = getString(2132018993)
-                        binding.chooseRoomButton.text = getString(2132018827)
+                        binding.alert.text = getString(R.string.hotel_unavailable_text)
+                        binding.chooseRoomButton.text = getString(R.string.hotel_change_date_text)
                     }
 
                     binding.nestedScroll.setPadding(
@@ -1104,9 +1105,9 @@ class HotelDetailActivity :
                 favoriteButton.setImageDrawable(null)
 
                 if (isFavorite!!) {
-                    favoriteButton.setImageResource(2131231727)
+                    favoriteButton.setImageResource(R.drawable.ic_detail_hotel_clicked)
                 } else {
-                    favoriteButton.setImageResource(2131231726)
+                    favoriteButton.setImageResource(R.drawable.ic_detail_favorite)
                 }
 
                 favoriteButton.invalidate()
@@ -1116,9 +1117,9 @@ class HotelDetailActivity :
         }
         viewModel.favoriteChanged.observe(viewLifecycleOwner) {
             if (it)
-                Toast.makeText(requireContext(), ResourceUtils.getString(2132018810), Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), ResourceUtils.getString(R.string.hotel_added_to_favorites), Toast.LENGTH_SHORT).show()
             else
-                Toast.makeText(requireContext(), ResourceUtils.getString(2132018944), Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), ResourceUtils.getString(R.string.hotel_removed_from_favorites), Toast.LENGTH_SHORT).show()
 
         }
 
@@ -1151,7 +1152,7 @@ class HotelDetailActivity :
 
         viewModel.installments.observe(viewLifecycleOwner) {
             it?.let {
-                EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019028))
+                EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ht_detail_installment_options_shown))
                 PelteViaBottomSheetFragment.newInstance(it)
                     .show(activityFragmentManager, "fragment_card_installment")
             }
@@ -1215,13 +1216,13 @@ class HotelDetailActivity :
         val onPopupMarketSelected: (String) -> Unit = { marketId ->
             if (marketId == "google") {
                 getBaseActivity()?.showMessageDialog(
-                    ResourceUtils.getString(2132018020),
-                    ResourceUtils.getString(2132018767)
+                    ResourceUtils.getString(R.string.comments_text),
+                    ResourceUtils.getString(R.string.google_hotel_review_source)
                 )
             } else {
                 getBaseActivity()?.showMessageDialog(
-                    ResourceUtils.getString(2132018020),
-                    ResourceUtils.getString(2132018259)
+                    ResourceUtils.getString(R.string.comments_text),
+                    ResourceUtils.getString(R.string.dornenex_hotel_review_source)
                 )
             }
         }
@@ -1260,14 +1261,14 @@ class HotelDetailActivity :
         setupImagePager()
         binding.headerInclude.dateText.setOnClickListener { // reviewButton: the header's rating text
             selectTab(2)
-            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018868))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_detail_review_detail))
         }
 
         // More than one room selects the other label.
         binding.chooseRoomButton.text = if (viewModel.searchParameters.roomCount > 1) {
-            ResourceUtils.getString(2132017898)
+            ResourceUtils.getString(R.string.choose_rooms_text)
         } else {
-            ResourceUtils.getString(2132017897)
+            ResourceUtils.getString(R.string.choose_room_text)
         }
         binding.chooseRoomButton.setOnClickListener {
             onSelectDatesClicked()
@@ -1276,7 +1277,7 @@ class HotelDetailActivity :
         // A review count of zero or less selects the other title. createTabView gives both titles
         // the same icon.
         val arrangedTabTitle = getString(
-            if (viewModel.hotelDetail.reviewsTotalCount <= 0) /* the selected hotel's review count, from its detail */ 2132020151 else 2132018020
+            if (viewModel.hotelDetail.reviewsTotalCount <= 0) /* the selected hotel's review count, from its detail */ R.string.reviews_text else R.string.comments_text
         )
 
         val nearbyPlacesTab =
@@ -1288,21 +1289,21 @@ class HotelDetailActivity :
         // points; an empty list still counts.
         tabTitles = if (RemoteConfig.getBoolean("SHOW_HOTEL_ROOMS_NEW_PAGE")) {
             val titles = mutableListOf(
-                ResourceUtils.getString(2132018911),
+                ResourceUtils.getString(R.string.hotel_info_text),
                 arrangedTabTitle
             )
             if (nearbyPlacesTab) {
-                titles.add(ResourceUtils.getString(2132018969))
+                titles.add(ResourceUtils.getString(R.string.hotel_rules_text))
             }
             titles
         } else {
             val titles = mutableListOf(
-                ResourceUtils.getString(2132018911),
-                ResourceUtils.getString(2132020158),
+                ResourceUtils.getString(R.string.hotel_info_text),
+                ResourceUtils.getString(R.string.rooms_text),
                 arrangedTabTitle
             )
             if (nearbyPlacesTab) {
-                titles.add(ResourceUtils.getString(2132018969))
+                titles.add(ResourceUtils.getString(R.string.hotel_rules_text))
             }
             titles
         }
@@ -1467,10 +1468,10 @@ class HotelDetailActivity :
 
     private fun setTabHighlight(tab: TabLayout.Tab, isSelected: Boolean) {
         val tabView = binding.tabs.getTabAt(tab.position)?.view
-        val tabTextView = tabView?.findViewById<TextView>(2131365103)
-        val tabIcon = tabView?.findViewById<ImageView>(2131365105)
+        val tabTextView = tabView?.findViewById<TextView>(R.id.hotel_detail_tab_text)
+        val tabIcon = tabView?.findViewById<ImageView>(R.id.hotel_detail_tab_icon)
 
-        val colorId = if (isSelected) 2131099876 else 2131099830
+        val colorId = if (isSelected) R.color.car_price_title else R.color.ticket_header_active
         val color = ContextCompat.getColor(requireContext(), colorId)
 
         tabTextView?.setTextColor(color)
@@ -1508,39 +1509,39 @@ class HotelDetailActivity :
     }
 
     private fun createTabView(title: String, isSelected: Boolean): View {
-        val tabView = LayoutInflater.from(requireContext()).inflate(2131558554, null)
-        val tabText = tabView.findViewById<TextView>(2131365103)
-        val tabIcon = tabView.findViewById<ImageView>(2131365105)
+        val tabView = LayoutInflater.from(requireContext()).inflate(R.layout.hotel_detail_tab, null)
+        val tabText = tabView.findViewById<TextView>(R.id.hotel_detail_tab_text)
+        val tabIcon = tabView.findViewById<ImageView>(R.id.hotel_detail_tab_icon)
 
         tabText.text = title
 
         // Icons are picked by comparing the title to these string resources. Any other title gets
         // no icon set here.
         when (title) {
-            ResourceUtils.getString(2132020158) -> {
-                tabIcon.setImageResource(2131232135)
+            ResourceUtils.getString(R.string.rooms_text) -> {
+                tabIcon.setImageResource(R.drawable.ic_hotel_tab_rooms)
                 tabIcon.isVisible = true
             }
 
-            ResourceUtils.getString(2132018911) -> {
-                tabIcon.setImageResource(2131231942)
+            ResourceUtils.getString(R.string.hotel_info_text) -> {
+                tabIcon.setImageResource(R.drawable.ic_hotel_tab_hotel_info)
                 tabIcon.isVisible = true
             }
 
-            ResourceUtils.getString(2132018020),
-            ResourceUtils.getString(2132020151) -> {
-                tabIcon.setImageResource(2131231974)
+            ResourceUtils.getString(R.string.comments_text),
+            ResourceUtils.getString(R.string.reviews_text) -> {
+                tabIcon.setImageResource(R.drawable.ic_hotel_tab_comments)
                 tabIcon.isVisible = true
             }
 
-            ResourceUtils.getString(2132018969) -> {
+            ResourceUtils.getString(R.string.hotel_rules_text) -> {
                 tabIcon.isVisible = true
-                tabIcon.setImageResource(2131231882)
+                tabIcon.setImageResource(R.drawable.ic_hotel_rules)
             }
         }
 
         if (isSelected) {
-            val color = ContextCompat.getColor(requireContext(), 2131099876)
+            val color = ContextCompat.getColor(requireContext(), R.color.car_price_title)
             tabText.setTextColor(color)
             tabIcon.setColorFilter(color)
         }
@@ -1604,7 +1605,7 @@ class HotelDetailActivity :
             InsiderAnalytics.setUserAttributes(Insider.Instance, lastDetailed)
         } catch (_: Exception) {
         }
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018874))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_details))
         InsiderAnalytics.sendEventWithParams(Insider.Instance, "ht_hotel_details", map)
     }
 
@@ -1622,10 +1623,10 @@ class HotelDetailActivity :
     override fun showDateSelection() {
         CalendarDialog.showDepartureDialog(
             activityFragmentManager,
-            ResourceUtils.getString(2132018834),
-            ResourceUtils.getString(2132018833),
-            ResourceUtils.getString(2132018837),
-            ResourceUtils.getString(2132018838),
+            ResourceUtils.getString(R.string.hotel_checkin_out_title),
+            ResourceUtils.getString(R.string.hotel_checkin_date_title),
+            ResourceUtils.getString(R.string.hotel_checkout_date_title),
+            ResourceUtils.getString(R.string.hotel_checkout_date_warning_title),
             viewModel.searchParameters.checkIn,
             viewModel.searchParameters.checkOut,
             Date(),
@@ -1643,12 +1644,12 @@ class HotelDetailActivity :
 
     override fun selectTabAt(index: Int) {
         // The TabLayout is found in the activity by id rather than through this binding.
-        requireActivity().findViewById<TabLayout>(2131365107)
+        requireActivity().findViewById<TabLayout>(R.id.hotel_detail_tabs)
             .getTabAt(index)?.select()
     }
 
     fun onOtherHotelClicked(hotel: SuggestedHotel) {
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019060))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ht_hotel_detail_last_otel_click))
         // onOtherHotelSelected: nothing calls this screen's onOtherHotelClicked, and its SuggestedHotel carries nothing to search for
         navigateHotelStartDestination( // popBackStackTo: the base's name, as HotelSearchFragment returns its parameters
             SearchHotelFragment.getResultKey(),
@@ -1657,7 +1658,7 @@ class HotelDetailActivity :
     }
 
     fun onNearbyHotelClicked(hotel: HotelNearbyHotel) {
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019061))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ht_hotel_detail_near_otel_click))
         viewModel.onNearbyHotelSelected(hotel)
         navigateHotelStartDestination( // popBackStackTo: the base's name, as HotelSearchFragment returns its parameters
             SearchHotelFragment.getResultKey(),
@@ -1676,7 +1677,7 @@ class HotelDetailActivity :
 
     fun onCelebrityEventClicked(celebrityEvent: CelebrityEvent) {
         try {
-            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019017))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ht_detail_events_click))
             CelebrityEventBottomSheet
                 .newInstance(celebrityEvent)
                 .show(activityFragmentManager, "celebrity_event_detail_bottom_sheet")
@@ -1692,7 +1693,7 @@ class HotelDetailActivity :
 
     fun onRecommendedHotelClicked(hotel: RecommendedHotel) {
         try {
-            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019037))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ht_detail_similar_otel_click))
             viewModel.onRecommendedHotelSelected(hotel)
             navigateHotelStartDestination( // popBackStackTo: the base's name, as HotelSearchFragment returns its parameters
                 SearchHotelFragment.getResultKey(),
@@ -1733,7 +1734,7 @@ class HotelDetailActivity :
             viewModel.longitude,
             viewModel.hotelName
         )
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019031))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ht_detail_near_by_hotel_map_view))
     }
 
 
@@ -1750,11 +1751,11 @@ class HotelDetailActivity :
             )
             .also { (it as HotelDetailReviewBottomSheet).viewModel = viewModel } // the sheet's lateinit view model was never set (it would crash): the screen's
             .show(activityFragmentManager, "hotel_detail_review_bottom_sheet")
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019011))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ht_detail_all_comment_click))
     }
 
     fun showCampaignDetail(campaign: CampaignWidgets) {
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019023))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ht_detail_hotel_campaign_click))
         CampaignDetailBottomSheet.newInstance(
             campaign,
             viewModel.hotelName
@@ -1781,7 +1782,7 @@ class HotelDetailActivity :
     }
 
     fun showAllFacilityFeatures(facilityFeatures: List<FacilityFeature>) {
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019012))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ht_detail_all_concept_info_view))
         HotelDetailFacilityAllFeaturesBottomSheet
             .newInstance(
                 facilityFeatures,
@@ -1794,7 +1795,7 @@ class HotelDetailActivity :
     fun showFacilityFeatures() {
         val facilityGroups = viewModel.hotelDetail.facilitiesGroup
         val description = viewModel.hotelDetail.hotelInfoDescription
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019013))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ht_detail_all_hotel_info_view))
         HotelFacilitiesBottomSheet
             .newInstance(
                 facilityGroups,
@@ -1810,7 +1811,7 @@ class HotelDetailActivity :
     }
 
     fun showAccessibilityDetails(accessibilityFacilities: List<HotelFacility>) {
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019010))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ht_detail_accessibility_click))
         AccessibilityDetailBottomSheet
             .newInstance(
                 accessibilityFacilities,
@@ -1840,12 +1841,12 @@ class HotelDetailActivity :
                 true
             )
         }
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018870))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_detail_show_map))
     }
 
     fun returnToResults() {
         navigateBack()
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018998))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ht_back_detail))
     }
 
     fun scrollToTarget() {

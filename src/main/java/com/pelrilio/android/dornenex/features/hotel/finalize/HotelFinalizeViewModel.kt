@@ -87,7 +87,7 @@ class HotelFinalizeViewModel @Inject constructor(
           progressState.value = false
           handleRetrofitError(throwable)
           FirebaseCrashlytics.getInstance().recordException(throwable)
-          EventTracker.trackSimpleEvent(ResourceUtils.getResourceName(2132018903))
+          EventTracker.trackSimpleEvent(ResourceUtils.getResourceName(R.string.hotel_finalize_error))
         })
         .addTo(disposables)
   }

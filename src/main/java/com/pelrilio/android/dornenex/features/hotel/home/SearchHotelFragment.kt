@@ -183,7 +183,7 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
             // and onResume skips the tab reselect.
             skipResumeSearch = true
             navigateSafely(SearchNavigation.toSearchScreen())
-            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018975))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_search_place))
         }
 
         viewModel.guestClickEvent.observe(viewLifecycleOwner) {
@@ -192,7 +192,7 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
             val dialog = HotelGuestSelectionDialog.newInstance(viewModel.getSearchParameters(), viewModel.searchRoomParam)
             dialog.setDismissListener { }
             dialog.show(childFragmentManager, "guest-selection")
-            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018973))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_search_guest))
         }
 
         viewModel.searchEvent.observe(viewLifecycleOwner) { search ->
@@ -408,7 +408,7 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
                 navigateSafely(
                     SearchNavigation.toLocationSearch("", locationText, false, SearchContainerViewModel.HOTEL_TAB_ID)
                 )
-                EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019043))
+                EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ht_home_campaign_banner_click))
             }
         }
         loadRemoteConfigTitle()
@@ -588,18 +588,18 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
         // Returns the return-leg binding; the caller here ignores it.
         val binding = binding
         binding.cardLeft.apply {
-            titleView.id = 2131363496
-            dateView.id = 2131363493
-            codeView.id = 2131363495
-            subtitleView.id = 2131363494
+            titleView.id = R.id.hotel_search_checkin_title
+            dateView.id = R.id.hotel_search_checkin_day
+            codeView.id = R.id.hotel_search_checkin_month
+            subtitleView.id = R.id.hotel_search_checkin_day_name
         }
 
         val returnLayout = binding.cardRight
         returnLayout.apply {
-            titleView.id = 2131363501
-            dateView.id = 2131363498
-            codeView.id = 2131363500
-            subtitleView.id = 2131363499
+            titleView.id = R.id.hotel_search_checkout_title
+            dateView.id = R.id.hotel_search_checkout_day
+            codeView.id = R.id.hotel_search_checkout_month
+            subtitleView.id = R.id.hotel_search_checkout_dayname
         }
         return returnLayout
     }
@@ -705,7 +705,7 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
                 // The search runs even when neither branch matched.
                 viewModel.setRoomParams("2", 2, 0, 1)
                 onSearchClicked()
-                EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019046))
+                EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ht_home_deeplink_widget_all_click))
             }
         }
     }
@@ -723,15 +723,15 @@ class SearchHotelFragment : BaseFragment<HotelSearchBinding, SearchHotelViewMode
             recyclerView.adapter = searchHistoryAdapter
             clearAll.setOnClickListener {
                 showConfirmDialog(
-                    ResourceUtils.getString(2132019124),
-                    ResourceUtils.getString(2132018150),
-                    ResourceUtils.getString(2132020338),
-                    ResourceUtils.getString(2132019745),
+                    ResourceUtils.getString(R.string.information_common),
+                    ResourceUtils.getString(R.string.delete_all_search_history_home_alert),
+                    ResourceUtils.getString(R.string.skip_common),
+                    ResourceUtils.getString(R.string.ok_common),
                     { _, _ -> viewModel.clearSearchHistory() },
                     { _, _ -> },
                     false
                 )
-                EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019052))
+                EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ht_home_search_history_clear_button))
             }
         }
     }

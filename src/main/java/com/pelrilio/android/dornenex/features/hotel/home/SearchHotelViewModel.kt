@@ -1,5 +1,6 @@
 package com.pelrilio.android.dornenex.features.hotel.home
 
+import com.pelrilio.android.dornenex.R
 import javax.inject.Inject
 
 import analytics.Analytics
@@ -155,11 +156,11 @@ class SearchHotelViewModel @Inject constructor(
      * so it is initialised only after this block.
      */
     init {
-        searchTitle.postValue(ResourceUtils.getString(2132019260))
-        destinationLabel.postValue(ResourceUtils.getString(2132019351))
-        dateTitle.postValue(ResourceUtils.getString(2132018834))
+        searchTitle.postValue(ResourceUtils.getString(R.string.location_search_input_title))
+        destinationLabel.postValue(ResourceUtils.getString(R.string.main_page_location_name_empty))
+        dateTitle.postValue(ResourceUtils.getString(R.string.hotel_checkin_out_title))
         dateRangeText.postValue("")
-        roomGuestTitle.postValue(ResourceUtils.getString(2132018809))
+        roomGuestTitle.postValue(ResourceUtils.getString(R.string.hotel_add_guest))
         guestSummary.postValue("")
         setDefaultDates()
         refreshGuestSummary()
@@ -268,7 +269,7 @@ class SearchHotelViewModel @Inject constructor(
             }
         }
 
-        Analytics.logEvent(ResourceUtils.getString(2132019049))
+        Analytics.logEvent(ResourceUtils.getString(R.string.ht_home_deeplink_widget_view))
     }
 
     /**
@@ -302,8 +303,8 @@ class SearchHotelViewModel @Inject constructor(
             val code = details.campaign?.id
             if (code != null) {
                 Analytics.trackEventWithParams(
-                    ResourceUtils.getString(2132019045),
-                    hashMapOf(ResourceUtils.getString(2132018334) to code)
+                    ResourceUtils.getString(R.string.ht_home_connected_trip_shown),
+                    hashMapOf(ResourceUtils.getString(R.string.expire_date) to code)
                 )
             }
         }
@@ -487,7 +488,7 @@ class SearchHotelViewModel @Inject constructor(
         if (getSearchParameters().adults != 0 && getSearchParameters().roomCount != 0) {
             return true
         }
-        errorMessage.value = ResourceUtils.getString(2132020676)
+        errorMessage.value = ResourceUtils.getString(R.string.validation_message_select_hotel_guest)
         return false
     }
 
@@ -496,7 +497,7 @@ class SearchHotelViewModel @Inject constructor(
         // HotelCoordinate, even with null latitude and longitude, so any call to it satisfies this
         // check.
         if (selectedLocation.value == null && selectedCoordinate == null) {
-            errorMessage.value = ResourceUtils.getString(2132020677)
+            errorMessage.value = ResourceUtils.getString(R.string.validation_message_select_hotel_location)
             return false
         }
         return true
@@ -682,7 +683,7 @@ class SearchHotelViewModel @Inject constructor(
             return
         }
         // With real coordinates, a fixed resource label replaces the location name.
-        destinationLabel.postValue(ResourceUtils.getString(2132020484))
+        destinationLabel.postValue(ResourceUtils.getString(R.string.title_current_location))
     }
 
     fun getSearchParameters(): HotelSearchParameters {

@@ -35,6 +35,7 @@ import com.dornenex.model.entity.hotel.reservation.PriceBreakDowns
 import com.dornenex.model.response.BirthDateRangeResponse
 import com.dornenex.model.response.CommonPaymentStoredCard
 import com.dornenex.model.response.Invoice
+import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.hotel.home.SearchHotelFragment
 import com.pelrilio.android.dornenex.features.payment.model.TripData
 import com.pelrilio.android.dornenex.features.search.SearchNavigation
@@ -76,7 +77,7 @@ import com.pelrilio.android.dornenex.features.hotel.detail.PriceBreakdownDialog
  * collects contact, guest and invoice data, reserves, and then starts payment.
  */
 class HotelReservationActivity :
-    BaseFragment<PaymentFormBinding8, HotelReservationViewModel>(2131558469),
+    BaseFragment<PaymentFormBinding8, HotelReservationViewModel>(R.layout.activity_hotel_reservation),
     CountryListDialog2.CountrySelectionListener,
     LoginFragment.LoginFragmentCallbacks, SignUpFragment.SignUpCallbacks, ActionListener {
     val args: HotelReservationArgs by navArgs()
@@ -170,9 +171,9 @@ class HotelReservationActivity :
             // must use the same tag or the dialog stays up.
             if (it) {
                 (activity as BaseActivity).showProgressFragmentTimed(
-                    2132018518,
+                    R.string.flight_timer_loading_text,
                     "HotelReservationFragment",
-                    2131231878,
+                    R.drawable.ic_hotel_icon,
                     200L
                 )
             } else {
@@ -206,13 +207,13 @@ class HotelReservationActivity :
             }
             navigate(
                 ReservationActions.invoiceDetail(
-                    ResourceUtils.getString(2132019194),
+                    ResourceUtils.getString(R.string.invoice_info),
                     invoice,
                     true,
                     invoiceType = invoiceType.value
                 )
             )
-            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018962))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_reservation_registered_invoices))
         }
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             showMessage2(it)
@@ -226,11 +227,11 @@ class HotelReservationActivity :
                     MaterialDialog.Builder(requireContext())
                         .titleGravity(GravityEnum.CENTER)
                         .contentGravity(GravityEnum.CENTER)
-                        .title(ResourceUtils.getString(2132019730))
-                        .content(Html.fromHtml(event.message + "<br><br>" + ResourceUtils.getString(2132018921)))
+                        .title(ResourceUtils.getString(R.string.notice))
+                        .content(Html.fromHtml(event.message + "<br><br>" + ResourceUtils.getString(R.string.hotel_make_reservation_offer_changed)))
                         .positiveText(event.priceChange?.actionText!!)
-                        .negativeText(ResourceUtils.getString(2132018922))
-                        .neutralText(ResourceUtils.getString(2132018920))
+                        .negativeText(ResourceUtils.getString(R.string.hotel_make_reservation_update_guests))
+                        .neutralText(ResourceUtils.getString(R.string.hotel_make_reservation_new_search))
                         .onPositive { _, _ ->
                             updateGuestData(true)
                             // Guest data is sent with priceConfirmed = true first, then the new
@@ -242,9 +243,9 @@ class HotelReservationActivity :
                             navigateHotelStartDestination()
                         }
                         .onNeutral { _, _ -> }
-                        .positiveColor(ResourceUtils.getColor(2131099876))
-                        .negativeColor(ResourceUtils.getColor(2131099874))
-                        .neutralColor(ResourceUtils.getColor(2131099859))
+                        .positiveColor(ResourceUtils.getColor(R.color.car_price_title))
+                        .negativeColor(ResourceUtils.getColor(R.color.ticket_text_processed))
+                        .neutralColor(ResourceUtils.getColor(R.color.ticket_code_processed))
                         .cancelable(false)
                         .show()
                     // Returning here keeps the plain message from also showing under the dialog.
@@ -333,7 +334,7 @@ class HotelReservationActivity :
             updateGuestData()
         }
 
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018946))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_reservation_contact_and_guest_info))
         logInsiderPdvEvent()
         binding.payButton.setOnClickListener {
             continueReservation()
@@ -345,7 +346,7 @@ class HotelReservationActivity :
         // A right-hand icon on the price shows only when breakdown data exists. Padding is 3 dp
         // converted to pixels, e.g. density 2.0 gives 6 px and density 1.5 gives 4 px.
         if (priceBreakDowns != null) {
-            priceView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230871, 0)
+            priceView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.arrow_up, 0)
             priceView.compoundDrawablePadding =
                 (3 * resources.displayMetrics.density).toInt()
         } else {
@@ -468,7 +469,7 @@ class HotelReservationActivity :
      */
     fun reloadOffers() {
         navigateBack("RESPONSE_RELOAD_OFFERS", bundleOf())
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018999))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ht_back_passenger))
     }
 
     private fun setupConnectedTrip() {
@@ -520,7 +521,7 @@ class HotelReservationActivity :
         val response = BirthDateRangeResponse(range, range2, null)
 
         navigate(ReservationActions.passengerToPassengerlist(passengerIds.toIntArray(), response))
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018960))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_reservation_registered_guest_list))
     }
 
     private fun handleInvoiceResult(key: String, bundle: Bundle) {
@@ -529,7 +530,7 @@ class HotelReservationActivity :
             binding.setViewModel(viewModel)
             binding.executePendingBindings()
 
-            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018963))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_reservation_registered_invoices_applied))
         }
     }
 
@@ -549,7 +550,7 @@ class HotelReservationActivity :
             if (index != null) {
                 binding.recyclerView.adapter?.notifyItemChanged(index)
             }
-            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018961))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_reservation_registered_guest_list_applied))
         }
         // This runs even for a null passenger, so the list redraws after the picker closes either
         // way.
@@ -624,7 +625,7 @@ class HotelReservationActivity :
         adapter?.setEnabled(true)
         viewModel.continueEnabled.value = true
         viewModel.flushInsiderLog()
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018956))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_reservation_payment_button_tapped))
     }
 
     private fun notifyItemChangedAt(index: Int) {
@@ -665,13 +666,13 @@ class HotelReservationActivity :
             },
             onOtherUser = { userId, cards ->
                 showConfirmDialog(
-                    ResourceUtils.getString(2132019124),
+                    ResourceUtils.getString(R.string.information_common),
                     ResourceUtils.getFormattedString(
-                        2132019480,
+                        R.string.mp_other_user_merge_message,
                         "+" + viewModel.getPhoneFullNumber()
                     ),
-                    ResourceUtils.getString(2132019479),
-                    ResourceUtils.getString(2132019481),
+                    ResourceUtils.getString(R.string.mp_other_user_merge_cancel_button),
+                    ResourceUtils.getString(R.string.mp_other_user_merge_ok_button),
                     { _, _ ->
                         viewModel.masterpassRepository.showOtpDialog(
                             childFragmentManager,
@@ -842,7 +843,7 @@ class HotelReservationActivity :
                 false
             ).also {
                 navigate(it)
-                EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018947))
+                EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_reservation_contact_and_guest_info_applied))
             }
         }
         // Payment state is reset whether or not navigation happened.
@@ -915,7 +916,7 @@ class HotelReservationActivity :
                     viewModel.hotelSearchParameters
                 )
             )
-            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018947))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_reservation_contact_and_guest_info_applied))
             viewModel.isPaymentInProgress = false
             dismissProgress()
         }

@@ -459,10 +459,10 @@ class HotelSearchResultActivity :
 
         viewModel.getRewardsStateFlow().observe(viewLifecycleOwner) { _ ->
             showConfirmDialog(
-                ResourceUtils.getString(2132019730),
-                ResourceUtils.getString(2132018843),
-                ResourceUtils.getString(2132020185),
-                ResourceUtils.getString(2132020130),
+                ResourceUtils.getString(R.string.notice),
+                ResourceUtils.getString(R.string.hotel_couldnt_find_room),
+                ResourceUtils.getString(R.string.search_again),
+                ResourceUtils.getString(R.string.reset_filter_alert),
                 { _, _ ->
                     viewModel.clearAllFilters()
                     binding.searchResultRv.layoutManager?.scrollToPosition(0)
@@ -479,10 +479,10 @@ class HotelSearchResultActivity :
         // also refreshes the guest summary in the toolbar.
         viewModel.getRewardsState().observe(viewLifecycleOwner) { message ->
             showConfirmDialog(
-                ResourceUtils.getString(2132019730),
-                message ?: ResourceUtils.getString(2132018843),
-                ResourceUtils.getString(2132017984),
-                ResourceUtils.getString(2132020130),
+                ResourceUtils.getString(R.string.notice),
+                message ?: ResourceUtils.getString(R.string.hotel_couldnt_find_room),
+                ResourceUtils.getString(R.string.click_now),
+                ResourceUtils.getString(R.string.reset_filter_alert),
                 { _, _ ->
                     viewModel.clearAllFilters()
                     binding.searchResultRv.layoutManager?.scrollToPosition(0)
@@ -518,7 +518,7 @@ class HotelSearchResultActivity :
                 )
                 val params = HashMap<String, String>()
                 params["from"] = if (isHotelSelectedFromMap) "map" else "list"
-                EventTracker.sendEvent(ResourceUtils.getString(2132018845), params)
+                EventTracker.sendEvent(ResourceUtils.getString(R.string.hotel_detail), params)
             }
         })
 
@@ -727,7 +727,7 @@ class HotelSearchResultActivity :
                     .show(getActivityFragmentManager(), "hotel_covid_info_fragment")
             },
             {
-                EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019096))
+                EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ht_search_result_login_click))
                 val intent = Intent(requireActivity(), LoginActivity::class.java)
                 intent.putExtra("isFromHotel", true)
                 intent.putExtra("isShowWithoutMember", false)
@@ -760,7 +760,7 @@ class HotelSearchResultActivity :
         }
 
         binding.hotelSearchResultMapItem.root.setOnClickListener {
-            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019063))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ht_map_hotel_card_clicked))
             val hotel = selectedHotel
             if (hotel != null) {
                 viewModel.onHotelClicked(hotel)
@@ -1047,7 +1047,7 @@ class HotelSearchResultActivity :
                 }
                 Toast.makeText(
                     requireContext(),
-                    ResourceUtils.getString(2132018810),
+                    ResourceUtils.getString(R.string.hotel_added_to_favorites),
                     Toast.LENGTH_SHORT
                 ).show()
             },
@@ -1067,8 +1067,8 @@ class HotelSearchResultActivity :
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
         intent.putExtra(Intent.EXTRA_TEXT, viewModel.buildShareText())
-        startActivity(Intent.createChooser(intent, getString(2132020273)))
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019098))
+        startActivity(Intent.createChooser(intent, getString(R.string.share)))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ht_share_search))
     }
 
     private fun updateTimerBanner(timer: CampaignTimer) {

@@ -382,7 +382,7 @@ class HotelThankyouActivity : BaseFragment<FlightDetailBinding, FlightDetailPres
         when (type) {
             FlightRatingValue.CAN_BE_BETTER -> {
                 val subject = ResourceUtils.getString(R.string.trip_new_rating_form_subject)
-                val directions = ThankyouActions.create(ResourceUtils.getString(2132020483), subject, true, false)
+                val directions = ThankyouActions.create(ResourceUtils.getString(R.string.title_contact), subject, true, false)
                 findNavController().navigate(directions)
                 EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.analytics_hotel_thankyou_feedback_submit_link_CE))
             }
@@ -497,19 +497,19 @@ class HotelThankyouActivity : BaseFragment<FlightDetailBinding, FlightDetailPres
         // This copies the reservation code itself, not the subtitle text.
         requireContext().copyToClipboard(viewModel.reservationCode)
 
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019109))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ht_ty_reference_copied))
     }
 
     fun showConfirmDialog() {
         // The dialog is cancelable, so an outside tap or back press dismisses it without
         // navigating.
         MaterialDialog.Builder(requireContext())
-            .title(2132020475)
-            .content(2132019852)
-            .positiveText(2132019745)
-            .negativeText(2132017750)
-            .positiveColorRes(2131099744)
-            .negativeColorRes(2131099744)
+            .title(R.string.title_attention)
+            .content(R.string.payment_back_pressed)
+            .positiveText(R.string.ok_common)
+            .negativeText(R.string.cancel)
+            .positiveColorRes(R.color.colorPrimary)
+            .negativeColorRes(R.color.colorPrimary)
             .onPositive { dialog, action ->
                 onConfirmDialogResult(dialog, action)
             }

@@ -2,6 +2,7 @@ package com.pelrilio.android.dornenex.features.hotel.thankyou
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.pelrilio.android.dornenex.R
 
 class ThankyouActions {
     companion object ActionFactory {
@@ -17,7 +18,7 @@ class ThankyouActions {
         val isWhiteStyle: Boolean,
         val isCloseIcon: Boolean
     ) : NavDirections {
-        override val actionId = 2131362018
+        override val actionId = R.id.action_accountFragment_to_loginHistoryFragment
         override val arguments: Bundle get() {
             return Bundle().apply {
                 // The destination must read these exact keys; a renamed key leaves that argument

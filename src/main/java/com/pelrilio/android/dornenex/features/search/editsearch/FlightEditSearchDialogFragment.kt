@@ -22,6 +22,7 @@ import com.dornenex.common.util.TimeZoneUtils
 import com.dornenex.common.util.TripDirection
 import com.dornenex.model.entity.SearchHistory
 import com.dornenex.model.entity.SearchedAirport
+import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment
 import com.pelrilio.android.dornenex.features.flights.TwoWaySearchResultsFragment
 import com.pelrilio.android.dornenex.features.search.PassengerCountDialogFragment
@@ -236,7 +237,7 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
 
                 val dialog = SpinnerDatePickerDialogBuilder()
                     .context(activity)
-                    .spinnerTheme(2132083035)
+                    .spinnerTheme(R.style.Widget_AppCompat_TextView)
 
                 val currentCalendar = Calendar.getInstance().apply { time = departureDate }
                 val maxCalendar = Calendar.getInstance().apply { time = maxDate.toDate() }
@@ -333,8 +334,8 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
         when (id) {
             // Act only on the button that is now checked, so the handler does nothing for the
             // button that was just unchecked.
-            2131364660 -> if (binding.oneWayRadioButton.isChecked) selectOneWay()
-            2131364661 -> if (binding.roundTripRadioButton.isChecked) selectRoundTrip()
+            R.id.radio_three -> if (binding.oneWayRadioButton.isChecked) selectOneWay()
+            R.id.radio_one -> if (binding.roundTripRadioButton.isChecked) selectRoundTrip()
         }
     }
 
@@ -342,7 +343,7 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
         viewModel.setRoundTrip(binding.directFlightsCheckBox.isChecked)
 
         if (viewModel.validateSearch()) {
-            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017415))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.app_search))
             viewModel.clearSearch()
             viewModel.pushToSearchView()
 
@@ -377,10 +378,10 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
         if (!viewModel.isReturnDateEmpty() && RemoteConfig.getBoolean("SHOW_MULTI_DATE_PICKER_RETURN_FLIGHT")) {
             CalendarDialog.showDepartureDialog(
                 parentFragmentManager,
-                ResourceUtils.getString(2132019651),
-                ResourceUtils.getString(2132020530),
-                ResourceUtils.getString(2132020548),
-                ResourceUtils.getString(2132020558),
+                ResourceUtils.getString(R.string.new_calendar_return_date_title),
+                ResourceUtils.getString(R.string.title_origin_date_simple),
+                ResourceUtils.getString(R.string.title_return_date_simple),
+                ResourceUtils.getString(R.string.title_select_return_date_warning),
                 DateUtils.parseDate(viewModel.request.departure),
                 returnDate,
                 minDate,
@@ -410,7 +411,7 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
         } else {
             CalendarDialog.showSingleDateDialog(
                 parentFragmentManager,
-                ResourceUtils.getString(2132019651),
+                ResourceUtils.getString(R.string.new_calendar_return_date_title),
                 returnDate,
                 minDate,
                 maxDate.toDate(),
@@ -452,10 +453,10 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
             if (!viewModel.isReturnDateEmpty() && RemoteConfig.getBoolean("SHOW_MULTI_DATE_PICKER_RETURN_FLIGHT")) {
                 CalendarDialog.showDepartureDialog(
                     parentFragmentManager,
-                    ResourceUtils.getString(2132019652),
-                    ResourceUtils.getString(2132020530),
-                    ResourceUtils.getString(2132020548),
-                    ResourceUtils.getString(2132020558),
+                    ResourceUtils.getString(R.string.new_calendar_two_day_date_title),
+                    ResourceUtils.getString(R.string.title_origin_date_simple),
+                    ResourceUtils.getString(R.string.title_return_date_simple),
+                    ResourceUtils.getString(R.string.title_select_return_date_warning),
                     selectedDepartureDate,
                     selectedReturnDate,
                     minDate,
@@ -485,7 +486,7 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
             } else {
                 CalendarDialog.showSingleDateDialog(
                     parentFragmentManager,
-                    ResourceUtils.getString(2132019650),
+                    ResourceUtils.getString(R.string.new_calendar_deprature_date_title),
                     selectedDepartureDate,
                     minDate,
                     maxD,
@@ -514,15 +515,15 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
         }
         val action = FlightEditSearchDirections.actionToFlightAirports(
             false,
-            ResourceUtils.getString(2132020252),
-            ResourceUtils.getString(2132018167) + ": ",
+            ResourceUtils.getString(R.string.select_landing_airport_search_title),
+            ResourceUtils.getString(R.string.destination_title) + ": ",
             FlightLegType.Landing.value,
             originSlugs.toTypedArray(),
         )
 
         parentFragment?.findNavController()?.navigate(action)
 
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017419))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.app_select_destination_return))
     }
 
     fun showOriginPicker() {
@@ -533,15 +534,15 @@ class FlightEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallback
 
         val action = FlightEditSearchDirections.actionToFlightAirports(
             true,
-            ResourceUtils.getString(2132020241),
-            ResourceUtils.getString(2132019765) + ": ",
+            ResourceUtils.getString(R.string.select_departure_airport_search_title),
+            ResourceUtils.getString(R.string.origin_title) + ": ",
             FlightLegType.Departure.value,
             destSlugs.toTypedArray(),
         )
 
         findNavController().navigate(action)
 
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017418))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.app_select_destination))
     }
 
     fun showPassengerDialog() {

@@ -22,7 +22,7 @@ class SimpleVerticalChartView(context: Context, attrs:AttributeSet) : View(conte
 
     private fun setupDrawable() {
         val colorState = ColorStateBuilder.create()
-                .addState(ColorStateBuilder.selectedStateSet(), 2131099876)
+                .addState(ColorStateBuilder.selectedStateSet(), R.color.car_price_title)
                 .addState(StateSet.WILD_CARD, R.color.permanent_beacon)
                 .toColorStateList()
 

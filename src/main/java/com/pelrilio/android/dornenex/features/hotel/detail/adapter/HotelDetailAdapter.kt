@@ -330,7 +330,7 @@ class HotelDetailAdapter(
                     )
                 ).apply {
                     binding.txtHotelRules.setOnClickListener {
-                        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019025))
+                        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ht_detail_hotel_rules_click))
                         val policies = fragment.viewModel.hotelDetail.policies
                         if (policies != null) {
                             PoliciesBottomSheet.newInstance(
@@ -340,7 +340,7 @@ class HotelDetailAdapter(
                         }
                     }
                     binding.txtImportantInfo.setOnClickListener {
-                        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019026))
+                        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ht_detail_hotel_warnings_click))
                         HotelDetailDialog.newInstance(fragment.viewModel.hotelDetail)
                             .show(fragment.activityFragmentManager, "hotel_important_fragment")
                     }
@@ -355,19 +355,19 @@ class HotelDetailAdapter(
 
             ViewType.NEARBY_HOTELS.ordinal -> {
                 HotelNearbyHotelsViewHolder(
-                    DataBindingUtil.inflate(inflater, 2131559234, parent, false)
+                    DataBindingUtil.inflate(inflater, R.layout.list_item_hotel_detail_nearby_hotels, parent, false)
                 )
             }
 
             ViewType.RECOMMENDED_HOTELS.ordinal -> {
                 RecommendedHotelsViewHolder(
-                    DataBindingUtil.inflate(inflater, 2131559236, parent, false)
+                    DataBindingUtil.inflate(inflater, R.layout.list_item_hotel_detail_recommended_hotels, parent, false)
                 )
             }
 
             ViewType.CELEBRITY_EVENTS.ordinal -> {
                 CelebrityEventsViewHolder(
-                    DataBindingUtil.inflate(inflater, 2131559231, parent, false)
+                    DataBindingUtil.inflate(inflater, R.layout.list_item_hotel_detail_celebrity_events, parent, false)
                 )
             }
 
@@ -542,7 +542,7 @@ class HotelDetailAdapter(
                 val celebrityList = items.getOrNull(position) as? CelebrityEventList
                 (holder as? CelebrityEventsViewHolder)?.run {
                     celebrityList?.let {
-                        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019018))
+                        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ht_detail_events_view))
                         binding.items = it
                         populateEvents()
                     }
@@ -797,7 +797,7 @@ class HotelDetailAdapter(
      * Clears all filter chips and resets the room list to its original unfiltered state.
      */
     fun resetFilters() {
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019035))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ht_detail_room_filter_cleared))
         selectedChips.clear()
         setSelectedChips(emptySet())
     }
@@ -830,7 +830,7 @@ class HotelDetailAdapter(
             binding.lifecycleOwner = fragment.viewLifecycleOwner
             binding.headerClickArea.setOnClickListener {
                 // handleHeaderClick / refreshHeader: no version of the screen has them; the tap is tracked
-                EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018875))
+                EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_details_button))
             }
             binding.layoutReviewsToggle.setOnClickListener { onReviewsToggle() }
             binding.txtSeeAllReviews.setOnClickListener { fragment.showReviews() }
@@ -842,7 +842,7 @@ class HotelDetailAdapter(
             if (!reviews.isNullOrEmpty()) {
                 if (!expanded) {
                     expanded = true
-                    binding.imgReviewsArrow.setImageResource(2131231964)
+                    binding.imgReviewsArrow.setImageResource(R.drawable.ic_keyboard_arrow_up)
                     reviewsRecyclerView.visibility = View.VISIBLE
                     binding.txtSeeAllReviews.visibility = View.VISIBLE
                     val linearLayoutManager = object : LinearLayoutManager(fragment.requireContext()) {
@@ -859,12 +859,12 @@ class HotelDetailAdapter(
                     }
                     reviewsAdapter.setReviews(shownReviews)
                     reviewsRecyclerView.adapter = reviewsAdapter
-                    EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018868))
+                    EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_detail_review_detail))
                 } else {
                     expanded = false
                     binding.txtSeeAllReviews.visibility = View.GONE
                     reviewsRecyclerView.visibility = View.GONE
-                    binding.imgReviewsArrow.setImageResource(2131231949)
+                    binding.imgReviewsArrow.setImageResource(R.drawable.ic_keyboard_arrow_down)
                 }
                 notifyItemChanged(0)
             }
@@ -891,7 +891,7 @@ class HotelDetailAdapter(
                     true
                 )
             }
-            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018870))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_detail_show_map))
         }
 
         fun bindFavorite() {
@@ -900,22 +900,22 @@ class HotelDetailAdapter(
                 if (added) {
                     Toast.makeText(
                         fragment.requireContext(),
-                        ResourceUtils.getString(2132018810),
+                        ResourceUtils.getString(R.string.hotel_added_to_favorites),
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
                     Toast.makeText(
                         fragment.requireContext(),
-                        ResourceUtils.getString(2132018944),
+                        ResourceUtils.getString(R.string.hotel_removed_from_favorites),
                         Toast.LENGTH_SHORT
                     ).show()
                 }
             }
             if (!favoriteObserved) binding.viewModel?.isFavorite?.observe(fragment.viewLifecycleOwner) { favorite ->
                 if (favorite) {
-                    binding.imgBtnHotelFav.setImageResource(2131231896)
+                    binding.imgBtnHotelFav.setImageResource(R.drawable.ic_icon_favorited)
                 } else {
-                    binding.imgBtnHotelFav.setImageResource(2131231905)
+                    binding.imgBtnHotelFav.setImageResource(R.drawable.ic_icon_not_favorite)
                 }
                 binding.imgBtnHotelFav.playScaleAnimation()
             }
@@ -1384,7 +1384,7 @@ class HotelDetailAdapter(
 
                     if (!isNonRefundable) {
                         offerBinding.layoutRefund.setOnClickListener {
-                            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019014))
+                            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ht_detail_cancel_rules_view))
                             val isRefundable = (refundType == RefundType.NORMAL_REFUNDABLE ||
                                     refundType == RefundType.PARTIAL_REFUNDABLE)
                             fragment.showCancellationInfo(
@@ -1438,7 +1438,7 @@ class HotelDetailAdapter(
                 offerBinding.offer?.getAmenities()
                 if (!hideInstallmentsForNonTrHotel) {
                     offerBinding.layoutInstallment.setOnClickListener {
-                        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019027))
+                        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ht_detail_installment_options_clicked))
                         fragment.onInstallmentsClicked(offer.price)
                     }
                 }
@@ -1448,7 +1448,7 @@ class HotelDetailAdapter(
             updateOfferSelection()
 
             binding.btnPriceDetails.setOnClickListener {
-                EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019033))
+                EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ht_detail_room_change_date_click))
                 fragment.showPriceBreakdown()
             }
         }
@@ -1530,7 +1530,7 @@ class HotelDetailAdapter(
             )
             dialog.setOnOfferSelected { notifyDataSetChanged() }
             dialog.show(fragment.childFragmentManager, "hotel_room_detail_fragment")
-            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132018869))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_detail_room_detail))
         }
     }
 
@@ -1803,7 +1803,7 @@ class HotelDetailAdapter(
     inner class HotelFilterNoResultViewHolder(private val binding: FilterNoResultBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun trackNoResult() {
-            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132019036))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.ht_detail_room_filter_no_result))
         }
     }
 

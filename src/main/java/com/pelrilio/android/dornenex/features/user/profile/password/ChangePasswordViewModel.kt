@@ -86,7 +86,7 @@ class ChangePasswordViewModel @Inject constructor(
                     confirmPasswordError = resourceProvider.getString5(R.string.txt_fill_all_fields)
                 )
             }
-            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017241))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.account_password_change_error))
             return
         }
         // The confirmation must equal the new password, as isSubmitEnabled requires.
@@ -97,7 +97,7 @@ class ChangePasswordViewModel @Inject constructor(
         // Fails without setting a field error; the rules panel already reflects
         // passwordValidation.
         if (!current.passwordValidation.isValid) {
-            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017241))
+            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.account_password_change_error))
             return
         }
 
@@ -113,7 +113,7 @@ class ChangePasswordViewModel @Inject constructor(
                 .subscribe(
                     { response ->
                         if (response.isSuccess) {
-                            EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017244))
+                            EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.account_password_change_success))
                             viewModelScope.launch {
                                 // The first argument is false for success and true for failure.
                                 eventChannel.send(ChangePasswordEffect.ShowMessage(false, resourceProvider.getString5(R.string.txt_success), response.message))
@@ -135,7 +135,7 @@ class ChangePasswordViewModel @Inject constructor(
     }
 
     private fun handleChangePasswordError(rawMessage: String?) {
-        EventTracker.trackSimpleEvent(ResourceUtils.getString(2132017241))
+        EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.account_password_change_error))
         // A null message skips the dialog but still records the tracking event.
         rawMessage?.let {
             viewModelScope.launch {
