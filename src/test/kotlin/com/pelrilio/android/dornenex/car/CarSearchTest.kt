@@ -431,8 +431,8 @@ class CarSearchTest {
         fun tap(texts: () -> List<Pair<String, (() -> Boolean)?>>, text: String) =
             assertTrue(text, idleUntil { texts().firstOrNull { it.first == text && it.second != null }?.second?.invoke() == true })
         tap({ nodes(results.requireView()) }, "Sabiha Gokcen Airport")
-        tap(::sheet, app.getString(2132017822))
-        tap(::sheet, app.getString(2132017814))
+        tap(::sheet, app.getString(R.string.car_select_dropoff_location_title))
+        tap(::sheet, app.getString(R.string.car_search_dropoff_location_title))
         pickLocation(home, "esenboga")
         assertTrue(idleUntil { "Esenboga Airport" in sheet().map { it.first } })
         tap(::sheet, "Ara")

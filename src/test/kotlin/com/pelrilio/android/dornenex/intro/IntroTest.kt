@@ -51,7 +51,7 @@ class IntroTest {
         assertEquals(3, pages.size)
         // the title and detail of each page come from the intro's items; only the last page shows the notification buttons
         val bindings = pages.map { DataBindingUtil.getBinding<AnimatedDialogBinding>(it.requireView())!! }
-        assertEquals(listOf(intro.getString(2132019186), intro.getString(2132019189), intro.getString(2132019191)), bindings.map { it.messageText.text.toString() })
+        assertEquals(listOf(intro.getString(R.string.intro_first_title), intro.getString(R.string.intro_second_title), intro.getString(R.string.intro_third_title)), bindings.map { it.messageText.text.toString() })
         assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), bindings.map { it.confirmButton.visibility })
         assertEquals(3, intro.findViewById<LinearLayout>(R.id.dotsContainer).childCount)
 
