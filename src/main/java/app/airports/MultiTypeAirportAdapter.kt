@@ -65,8 +65,7 @@ class MultiTypeAirportAdapter(
      * holder.
      */
     override fun getItemViewType(position: Int): Int {
-        val obj = items[position]
-        return when (obj) {
+        return when (items[position]) {
             is Header -> headerViewType
             is AllWorldWrapper -> allWorldViewType
             is SearchedAirportLog -> airportViewType

@@ -34,8 +34,8 @@ class DialogController {
         fun positiveTextRes(@StringRes text: Int) = apply { builder.positiveText(text) }
         fun negativeText(text: CharSequence) = apply { builder.negativeText(text) }
         fun negativeTextRes(@StringRes text: Int) = apply { builder.negativeText(text) }
-        fun positive(callback: DialogCallback) = apply { builder.onPositive { d, a -> callback.onAction(d, a) } }
-        fun negative(callback: DialogCallback) = apply { builder.onNegative { d, a -> callback.onAction(d, a) } }
+        fun positive(callback: DialogCallback) = apply { builder.onPositive { dialog, action -> callback.onAction(dialog, action) } }
+        fun negative(callback: DialogCallback) = apply { builder.onNegative { dialog, action -> callback.onAction(dialog, action) } }
         fun cancelable(cancelable: Boolean) = apply { builder.cancelable(cancelable) }
         fun onDismiss(listener: DialogInterface.OnDismissListener) = apply { builder.dismissListener(listener) }
         fun show(): MaterialDialog = builder.show()
@@ -80,13 +80,13 @@ class DialogController {
         fun setNegativeButton(text: CharSequence) = apply { builder.negativeText(text) }
         fun setPositiveColor(@ColorRes color: Int) = apply { builder.positiveColor(ContextCompat.getColor(context, color)) }
         fun setNegativeColor(@ColorRes color: Int) = apply { builder.negativeColor(ContextCompat.getColor(context, color)) }
-        fun onPositive(callback: DialogCallback) = apply { builder.onPositive { d, a -> callback.onAction(d, a) } }
-        fun onNegative(callback: DialogCallback) = apply { builder.onNegative { d, a -> callback.onAction(d, a) } }
+        fun onPositive(callback: DialogCallback) = apply { builder.onPositive { dialog, action -> callback.onAction(dialog, action) } }
+        fun onNegative(callback: DialogCallback) = apply { builder.onNegative { dialog, action -> callback.onAction(dialog, action) } }
         fun setCancelable(cancelable: Boolean) = apply { builder.cancelable(cancelable) }
         fun setDescription(message: CharSequence) = setMessage(message)
         fun setPositiveLabel(@StringRes text: Int) = setPositiveButton(text)
         fun setHasCancelButton(hasCancel: Boolean) = apply { if (hasCancel) builder.negativeText(android.R.string.cancel) }
-        fun setOnDismiss(callback: DialogCallback) = apply { builder.dismissListener { d -> callback.onAction(d as MaterialDialog, DialogAction.NEUTRAL) } }
+        fun setOnDismiss(callback: DialogCallback) = apply { builder.dismissListener { dialog -> callback.onAction(dialog as MaterialDialog, DialogAction.NEUTRAL) } }
         fun build(): MaterialDialog = builder.show()
         fun show(): MaterialDialog = builder.show()
     }

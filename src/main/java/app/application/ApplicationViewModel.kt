@@ -218,11 +218,11 @@ class ApplicationViewModel @Inject constructor(
         val calendarHolidays = ArrayList<Holiday>(specialDaysList.size)
 
         val format = DateFormats.DEFAULT_FORMAT
-        for (obj in specialDaysList) {
+        for (specialDay in specialDaysList) {
             val quarterDays = ArrayList<Date>()
 
-            var start = obj.startDate.parseDateTime(format)
-            val end = obj.endDate.parseDateTime(format)
+            var start = specialDay.startDate.parseDateTime(format)
+            val end = specialDay.endDate.parseDateTime(format)
 
             while (start.isBefore(end)) {
                 quarterDays.add(start.toDate())
@@ -232,7 +232,7 @@ class ApplicationViewModel @Inject constructor(
 
             quarterDays.add(end.toDate())
 
-            calendarHolidays.add(Holiday(quarterDays, obj.title))
+            calendarHolidays.add(Holiday(quarterDays, specialDay.title))
         }
 
         CalendarDialog.setHolidays(calendarHolidays)

@@ -122,7 +122,7 @@ class SignUpViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         disposables.dispose()
-        // After d(), a new a_2 receives any later subscriptions.
+        // After dispose(), a new CompositeDisposable receives any later subscriptions.
         disposables = CompositeDisposable()
     }
 }

@@ -30,23 +30,23 @@ class HotelPolicies(
      * Null HTML sources are converted as empty strings, so these properties never return null.
      */
     val smokingPolicy: Spanned
-        get() = HtmlUtils.fromHtml(policies.instructions ?: "", 0)
+        get() = HtmlUtils.fromHtml(policies.instructions ?: "", HtmlUtils.FROM_HTML_MODE_LEGACY)
 
     val otherNotes: Spanned
-        get() = HtmlUtils.fromHtml(policies.knowBeforeYouGo ?: "", 0)
+        get() = HtmlUtils.fromHtml(policies.knowBeforeYouGo ?: "", HtmlUtils.FROM_HTML_MODE_LEGACY)
 
     val mandatoryFees: Spanned
         get() = HtmlUtils.fromHtml(
-            policies.fees?.mandatory ?: "", 0
+            policies.fees?.mandatory ?: "", HtmlUtils.FROM_HTML_MODE_LEGACY
         )
 
     val optionalFees: Spanned
         get() = HtmlUtils.fromHtml(
-            policies.fees?.optional ?: "", 0
+            policies.fees?.optional ?: "", HtmlUtils.FROM_HTML_MODE_LEGACY
         )
 
     val note: Spanned
-        get() = HtmlUtils.fromHtml(noteHtml ?: "", 0)
+        get() = HtmlUtils.fromHtml(noteHtml ?: "", HtmlUtils.FROM_HTML_MODE_LEGACY)
 
     /**
      * True only when the converted note has text; a null or empty note gives false.
@@ -56,6 +56,6 @@ class HotelPolicies(
 
     val additionalNotes: Spanned
         get() = HtmlUtils.fromHtml(
-            policies.specialInstructions ?: "", 0
+            policies.specialInstructions ?: "", HtmlUtils.FROM_HTML_MODE_LEGACY
         )
 }

@@ -424,22 +424,22 @@ class RalnoNexInfoViewModel @Inject constructor(
      */
     val fullPassengers: List<RalnoNex>
         get() =
-            state.value.passengerItemList.mapNotNull { w ->
-                val source = w.ralnoNex ?: return@mapNotNull null
+            state.value.passengerItemList.mapNotNull { passengerItem ->
+                val source = passengerItem.ralnoNex ?: return@mapNotNull null
 
                 source.copy(
-                    firstName = w.nameText,
-                    lastName = w.surnameText,
-                    citizenNo = w.citizenNumberText,
-                    foreignCitizen = w.isNotTcCitizen,
-                    passportNo = w.passportNumber,
-                    passportCountryCode = w.passportCountryCode,
-                    passportCountryName = w.passportCountryName,
-                    addToUserBundle = w.isSavePassengerChecked,
-                    boardingShuttleCode = if (w.isBoardingServiceChecked && w.selectedBoardingServiceCode.isNotEmpty()) w.selectedBoardingServiceCode else null,
-                    dropOffShuttleCode = if (w.isDropOffServiceChecked && w.selectedDropOffServiceCode.isNotEmpty()) w.selectedDropOffServiceCode else null,
-                    boardingService = if (w.isBoardingServiceChecked && !w.selectedBoardingService.isNullOrEmpty()) w.selectedBoardingService else null,
-                    dropOffService = if (w.isDropOffServiceChecked && !w.selectedDropOffService.isNullOrEmpty()) w.selectedDropOffService else null,
+                    firstName = passengerItem.nameText,
+                    lastName = passengerItem.surnameText,
+                    citizenNo = passengerItem.citizenNumberText,
+                    foreignCitizen = passengerItem.isNotTcCitizen,
+                    passportNo = passengerItem.passportNumber,
+                    passportCountryCode = passengerItem.passportCountryCode,
+                    passportCountryName = passengerItem.passportCountryName,
+                    addToUserBundle = passengerItem.isSavePassengerChecked,
+                    boardingShuttleCode = if (passengerItem.isBoardingServiceChecked && passengerItem.selectedBoardingServiceCode.isNotEmpty()) passengerItem.selectedBoardingServiceCode else null,
+                    dropOffShuttleCode = if (passengerItem.isDropOffServiceChecked && passengerItem.selectedDropOffServiceCode.isNotEmpty()) passengerItem.selectedDropOffServiceCode else null,
+                    boardingService = if (passengerItem.isBoardingServiceChecked && !passengerItem.selectedBoardingService.isNullOrEmpty()) passengerItem.selectedBoardingService else null,
+                    dropOffService = if (passengerItem.isDropOffServiceChecked && !passengerItem.selectedDropOffService.isNullOrEmpty()) passengerItem.selectedDropOffService else null,
                 )
             }
 

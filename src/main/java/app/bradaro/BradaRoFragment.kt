@@ -151,8 +151,8 @@ class BradaRoFragment :
 
     private fun setupFocusListener() {
         // Hides the keyboard when the container gains focus.
-        binding.container.setOnFocusChangeListener { view, b ->
-            if (b) {
+        binding.container.setOnFocusChangeListener { view, hasFocus ->
+            if (hasFocus) {
                 hideKeyboard(view)
             }
         }

@@ -102,7 +102,7 @@ class PriceAlertListViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        // Pending requests are disposed, then the field gets a new a_2 instance.
+        // Pending requests are disposed, then the field gets a new CompositeDisposable instance.
         disposables.dispose()
         disposables = CompositeDisposable()
     }

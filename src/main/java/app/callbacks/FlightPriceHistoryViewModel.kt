@@ -459,8 +459,8 @@ class FlightPriceHistoryViewModel @Inject constructor(
         var currentSum = 0.0 + outboundPrice
         departurePriceText.setValue(
             if (outboundPrice > 0) {
-                val s = PriceFormatter.formatWholeNumber(outboundPrice)
-                resourceProvider.getString(R.string.general_price_value, s)
+                val formattedPrice = PriceFormatter.formatWholeNumber(outboundPrice)
+                resourceProvider.getString(R.string.general_price_value, formattedPrice)
             } else "?"
         )
 
@@ -468,8 +468,8 @@ class FlightPriceHistoryViewModel @Inject constructor(
         currentSum += returnPrice
         returnPriceText.setValue(
             if (returnPrice > 0) {
-                val s = PriceFormatter.formatWholeNumber(returnPrice)
-                resourceProvider.getString(R.string.general_price_value, s)
+                val formattedPrice = PriceFormatter.formatWholeNumber(returnPrice)
+                resourceProvider.getString(R.string.general_price_value, formattedPrice)
             } else "?"
         )
 

@@ -22,7 +22,7 @@ class HotelReservationViewModel @Inject constructor(
     private val hotelReservation = SingleLiveEvent<ReservationResponseHotel>()
 
     /**
-     * After d() runs, disposables gets a new instance, so the field no longer holds the one used
+     * After dispose() runs, disposables gets a new instance, so the field no longer holds the one used
      * before clearing.
      */
     override fun onCleared() {

@@ -5,7 +5,7 @@ import com.dornenex.model.entity.car.SearchPriviRaItem
 import io.reactivex.Single
 
 /**
- * History can be read once through u_2 or observed continuously through LiveData.
+ * History can be read once through Single or observed continuously through LiveData.
  */
 interface CarSearchHistoryDao {
 

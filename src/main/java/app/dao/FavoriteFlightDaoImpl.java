@@ -321,10 +321,10 @@ public final class FavoriteFlightDaoImpl implements FavoriteFlightDao {
         // here. Reads pass true and false.
         DBUtil.performBlocking(this.__db, false, true, new Function1() {
             @Override
-            public Object invoke(Object obj) {
+            public Object invoke(Object connection) {
                 // Has no WHERE clause, so every favorite flight is removed. An empty table is not
                 // an error.
-                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM favorite_flight_entities");
+                SQLiteStatement statement = ((SQLiteConnection) connection).prepare("DELETE FROM favorite_flight_entities");
                 try {
                     statement.step();
                     return null;
@@ -341,10 +341,10 @@ public final class FavoriteFlightDaoImpl implements FavoriteFlightDao {
     public void deleteExpired() {
         DBUtil.performBlocking(this.__db, false, true, new Function1() {
             @Override
-            public Object invoke(Object obj) {
+            public Object invoke(Object connection) {
                 // Has no WHERE clause, so every row gets isSync = 1, including rows already
                 // synced. No row is removed, and getAll still returns all of them.
-                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("UPDATE favorite_flight_entities SET isSync = 1");
+                SQLiteStatement statement = ((SQLiteConnection) connection).prepare("UPDATE favorite_flight_entities SET isSync = 1");
                 try {
                     statement.step();
                     return null;
@@ -360,8 +360,8 @@ public final class FavoriteFlightDaoImpl implements FavoriteFlightDao {
     public void deleteByCode(final String id) {
         DBUtil.performBlocking(this.__db, false, true, new Function1() {
             @Override
-            public Object invoke(Object obj) {
-                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM favorite_flight_entities WHERE id = ?");
+            public Object invoke(Object connection) {
+                SQLiteStatement statement = ((SQLiteConnection) connection).prepare("DELETE FROM favorite_flight_entities WHERE id = ?");
                 try {
                     // A null id binds NULL. In SQL, `id = NULL` is never true, so a null id
                     // deletes nothing instead of matching rows whose id is NULL.

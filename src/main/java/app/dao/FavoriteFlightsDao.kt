@@ -4,7 +4,7 @@ import com.dornenex.model.entity.FavoriteFlights
 import io.reactivex.Single
 
 /**
- * Ids are Long throughout; getFavorites is the u_2 counterpart of getAll.
+ * Ids are Long throughout; getFavorites is the Single counterpart of getAll.
  */
 interface FavoriteFlightsDao {
     fun getFavorites(): Single<List<FavoriteFlights>>

@@ -76,7 +76,7 @@ public final class HesCodeDao2 implements HesCodeDao {
   @Override
   public long insertHesCode(final HesCodeEntity hesCode) {
     // The result is cast to Long and unboxed to the long return value, so it must not be null.
-    return (Long)androidx.room.util.DBUtil.performBlocking(database, false, true, _connection -> insertAdapter.insertAndReturnId(_connection, hesCode));
+    return androidx.room.util.DBUtil.performBlocking(database, false, true, _connection -> insertAdapter.insertAndReturnId(_connection, hesCode));
   }
 
   @Override

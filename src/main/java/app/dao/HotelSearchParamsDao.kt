@@ -4,7 +4,7 @@ import com.dornenex.model.entity.hotel.search.HotelSearchParameters
 import io.reactivex.Single
 
 /**
- * getHistory and getLast both return u_2 lists; findById takes an Int id.
+ * getHistory and getLast both return Single lists; findById takes an Int id.
  */
 interface HotelSearchParamsDao {
 

@@ -58,8 +58,8 @@ public final class InsiderNotificationDaoImpl implements InsiderNotificationDao 
     public void deleteByType(final String id) {
         DBUtil.performBlocking(this.__db, false, true, new Function1() {
             @Override
-            public Object invoke(Object obj) {
-                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM InsiderNotificationEntity where id= ?");
+            public Object invoke(Object connection) {
+                SQLiteStatement statement = ((SQLiteConnection) connection).prepare("DELETE FROM InsiderNotificationEntity where id= ?");
                 try {
                     // A null id binds NULL. `id = NULL` never matches in SQL, so nothing is
                     // deleted.
@@ -82,10 +82,10 @@ public final class InsiderNotificationDaoImpl implements InsiderNotificationDao 
     public void deleteAll() {
         DBUtil.performBlocking(this.__db, false, true, new Function1() {
             @Override
-            public Object invoke(Object obj) {
+            public Object invoke(Object connection) {
                 // Only rows with read = 0 are rewritten, and no row is removed. Rows already
                 // holding another nonzero value keep it.
-                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("UPDATE InsiderNotificationEntity SET read = 1 WHERE read = 0");
+                SQLiteStatement statement = ((SQLiteConnection) connection).prepare("UPDATE InsiderNotificationEntity SET read = 1 WHERE read = 0");
                 try {
                     statement.step();
                     return null;
@@ -98,7 +98,7 @@ public final class InsiderNotificationDaoImpl implements InsiderNotificationDao 
 
     @Override
     public int count() {
-        return ((Integer) DBUtil.performBlocking(this.__db, true, false, new Function1<SQLiteConnection, Integer>() {
+        return DBUtil.performBlocking(this.__db, true, false, new Function1<SQLiteConnection, Integer>() {
             @Override
             public Integer invoke(SQLiteConnection connection) {
                 // Counts only rows whose read is exactly 0.
@@ -111,7 +111,7 @@ public final class InsiderNotificationDaoImpl implements InsiderNotificationDao 
                     statement.close();
                 }
             }
-        })).intValue();
+        }).intValue();
     }
 
     @Override
@@ -119,8 +119,8 @@ public final class InsiderNotificationDaoImpl implements InsiderNotificationDao 
         // The insert runs as a write inside a transaction, like the delete and update methods.
         DBUtil.performBlocking(this.__db, false, true, new Function1() {
             @Override
-            public Object invoke(Object obj) {
-                InsiderNotificationDaoImpl.this.__insertionAdapterOfInsiderNotificationEntity.insert((SQLiteConnection) obj, insiderNotificationEntity);
+            public Object invoke(Object connection) {
+                InsiderNotificationDaoImpl.this.__insertionAdapterOfInsiderNotificationEntity.insert((SQLiteConnection) connection, insiderNotificationEntity);
                 return null;
             }
         });

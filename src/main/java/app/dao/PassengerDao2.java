@@ -204,7 +204,7 @@ public final class PassengerDao2 implements PassengerDao {
     };
     // The Long is unboxed to the long return type, so a null result would throw
     // NullPointerException here.
-    return (Long)DBUtil.performBlocking(database, false, true, _functionInsertPassenger);
+    return DBUtil.performBlocking(database, false, true, _functionInsertPassenger);
   }
 
   @Override

@@ -60,11 +60,11 @@ public final class SearchedAirportDao implements AirportDao {
                 } else {
                     statement.bindText(6, entity.getAirport_name());
                 }
-                Boolean bool = entity.is_city();
-                Integer num = null;
+                Boolean isCity = entity.is_city();
+                Integer isCountryValue = null;
                 // The Boolean is turned into a column value: true becomes 1, false becomes 0 and
                 // null stays null. All three states survive the round trip.
-                Integer _tmp = bool == null ? null : entity.is_city().booleanValue() ? 1 : 0;
+                Integer _tmp = isCity == null ? null : entity.is_city().booleanValue() ? 1 : 0;
                 if (_tmp == null) {
                     statement.bindNull(7);
                 } else {
@@ -105,15 +105,15 @@ public final class SearchedAirportDao implements AirportDao {
                 } else {
                     statement.bindText(14, entity.getTime_zone());
                 }
-                // is_country follows the same 1/0/null mapping as is_city, through num, which is
-                // declared null above.
+                // is_country follows the same 1/0/null mapping as is_city, through isCountryValue,
+                // which is declared null above.
                 if (entity.is_country() != null) {
-                    num = entity.is_country().booleanValue() ? 1 : 0;
+                    isCountryValue = entity.is_country().booleanValue() ? 1 : 0;
                 }
-                if (num == null) {
+                if (isCountryValue == null) {
                     statement.bindNull(15);
                 } else {
-                    statement.bindLong(15, num.intValue());
+                    statement.bindLong(15, isCountryValue.intValue());
                 }
             }
         };

@@ -4,7 +4,7 @@ import com.dornenex.model.entity.transfer.SearchTransferHistory
 import io.reactivex.Single
 
 /**
- * Declares three list reads (getLast, getHistory, getAllHistory), all returning u_2, and deletes
+ * Declares three list reads (getLast, getHistory, getAllHistory), all returning Single, and deletes
  * by query or by Int id.
  */
 interface TransferSearchHistoryDao {

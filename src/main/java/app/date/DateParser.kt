@@ -96,8 +96,7 @@ class DateParser {
             // Both formats use the Turkish locale. Unlike reformatDate, an unparsable string
             // throws ParseException here.
             val date = fromFormat.parse(dateStr)
-            val formattedDate = toFormat.format(date)
-            return formattedDate;
+            return toFormat.format(date)
         }
 
         fun reformatDate(date: String?, givenDatePattern: String, requestedPattern: String): String? {
@@ -224,7 +223,7 @@ class DateParser {
         }
 
         fun startOfWeek(dateTimeMax: DateTime): DateTime {
-            // Goes back one day less than O(), so an O() of 5 moves 4 days back.
+            // Goes back one day less than dayOfMonth, so a dayOfMonth of 5 moves 4 days back.
             return (dateTimeMax.minusDays(zeroBasedMonthOf(dateTimeMax)))
         }
 
@@ -293,8 +292,8 @@ class DateParser {
         }
 
         fun monthsBetween(dateTimeFrom: DateTime, dateTimeTo: DateTime): Int {
-            // The yearsBetween result times 12 plus the T() difference. A yearsBetween of 1 with
-            // T() going from 11 to 2 gives 12 - 9 = 3.
+            // The yearsBetween result times 12 plus the monthOfYear difference. A yearsBetween of 1
+            // with monthOfYear going from 11 to 2 gives 12 - 9 = 3.
             return ((yearsBetween(
                 dateTimeFrom,
                 dateTimeTo

@@ -46,10 +46,10 @@ fun  Date.formatMinutesSeconds(): String {
 val DateTime.isOver18: Boolean
     get()  {
         val start = DateTime.now()
-        val yf = start.year - year
+        val yearDifference = start.year - year
         // A first difference above 18 is enough. Exactly 18 is decided by the later comparisons.
-        if (yf > 18) return true
-        if (yf == 18) {
+        if (yearDifference > 18) return true
+        if (yearDifference == 18) {
             if (start.monthOfYear > monthOfYear) return true
             if (start.monthOfYear == monthOfYear && start.dayOfMonth >= dayOfMonth) return true
         }
@@ -83,8 +83,8 @@ fun DateTime.isSameDayAsNow(): Boolean {
 fun DateTime.ceilToHalfHour(): DateTime {
     val minutes = this.minuteOfHour
     return if (minutes < 30) {
-        // Always moves forward, even when already on a boundary. An S() of 15 adds 15 minutes and
-        // an S() of 30 adds 30. Seconds and millis are kept.
+        // Always moves forward, even when already on a boundary. A minuteOfHour of 15 adds 15
+        // minutes and a minuteOfHour of 30 adds 30. Seconds and millis are kept.
         plusMinutes(30 - minutes)
     } else {
         plusMinutes(60 - minutes)

@@ -346,7 +346,6 @@ class DeepLinkViewModel @Inject constructor(
     }
 
     fun loadHotelDeepLinkFromUrl(url: String) {
-        val requestObj = HotelDeepLinkRequest(url = url)
-        handleHotelDeepLink(requestObj)
+        handleHotelDeepLink(HotelDeepLinkRequest(url = url))
     }
 }

@@ -553,12 +553,12 @@ object DeepLinkHandler {
 
             uri.getQueryParameter("gidis")
 
-                ?.takeIf { d -> d.isNotEmpty() }
+                ?.takeIf { departureDate -> departureDate.isNotEmpty() }
 
-                ?.let { d ->
+                ?.let { departureDate ->
 
                     it.searchParameters
-                        ?.departureDate = d
+                        ?.departureDate = departureDate
                 }
 
             sharedViewModel.busDeepLinkResponse =

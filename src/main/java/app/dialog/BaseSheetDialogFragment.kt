@@ -109,8 +109,7 @@ open class BaseSheetDialogFragment : BottomSheetDialogFragment() {
         // Does nothing when detached or when the host is not a BaseActivity. hideProgress behaves
         // the same.
         if (activity != null) {
-            val activity: BaseActivity? = activity as? BaseActivity
-            activity?.showDefaultProgress()
+            (activity as? BaseActivity)?.showDefaultProgress()
         }
     }
 
@@ -120,14 +119,12 @@ open class BaseSheetDialogFragment : BottomSheetDialogFragment() {
 
     fun hideProgress() {
         if (activity != null) {
-            val activity: BaseActivity? = activity as? BaseActivity
-            activity?.dismissProgressDelayed()
+            (activity as? BaseActivity)?.dismissProgressDelayed()
         }
     }
 
     fun isProgressShowing(): Boolean {
-        val activity: BaseActivity? = activity as? BaseActivity
-        return activity?.hasConnection() ?: false
+        return (activity as? BaseActivity)?.hasConnection() ?: false
     }
 
 
@@ -150,8 +147,7 @@ open class BaseSheetDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = DorneNexBottomSheetDialog(requireContext(), R.style.AppBottomSheetDialogTheme)
-        return dialog
+        return DorneNexBottomSheetDialog(requireContext(), R.style.AppBottomSheetDialogTheme)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

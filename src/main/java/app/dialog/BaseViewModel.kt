@@ -21,15 +21,15 @@ open class BaseViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        // disposables is replaced after d(), so anything added after clearing goes into a fresh
-        // instance rather than the old one.
+        // disposables is replaced after dispose(), so anything added after clearing goes into a
+        // fresh instance rather than the old one.
         disposables.dispose()
         disposables = CompositeDisposable()
     }
 
     /**
-     * Subscription runs on the scheduler from p50.a_2.b() and downstream observes on b40.a_2.a().
-     * Every caller gets this same pair.
+     * Subscription runs on the scheduler from Schedulers.io() and downstream observes on
+     * AndroidSchedulers.mainThread(). Every caller gets this same pair.
      */
     fun <T> asyncTransformer(): ObservableTransformer<T, T> {
         return ObservableTransformer { upstream ->

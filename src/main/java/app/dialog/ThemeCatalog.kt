@@ -10,7 +10,7 @@ import com.pelrilio.android.dornenex.R
 
 /**
  * All fifteen catalog entries share this one list, so changing an entry here changes every entry.
- * Each p value below, e() or d(), also appears in it.
+ * Each FontWeight value below, Normal or Medium, also appears in it.
  */
 private val styles = FontFamily(
     Font(R.font.roboto_light, FontWeight.Light),
@@ -21,7 +21,7 @@ private val styles = FontFamily(
 
 /**
  * Entries are passed by position, so reordering them changes which slot each one fills. Line
- * height always exceeds s, for example 57 to 64 and 14 to 21.
+ * height always exceeds the font size, for example 57 to 64 and 14 to 21.
  */
 val catalog = Typography(
     TextStyle(

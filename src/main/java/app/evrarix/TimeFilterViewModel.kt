@@ -97,8 +97,8 @@ class TimeFilterViewModel @Inject constructor(
      fun formatHour(hour: Int): String {
         // Only single-digit hours get a leading zero. The 24 check runs on the formatted text, so
         // only exactly 24 is rewritten; for example, 16 gives "16:00".
-        val h = if (hour < 10) "0$hour" else "$hour"
-        val display = "$h:00"
+        val hourText = if (hour < 10) "0$hour" else "$hour"
+        val display = "$hourText:00"
         return if (display == "24:00") "23:59" else display
     }
 

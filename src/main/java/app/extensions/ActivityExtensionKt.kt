@@ -31,8 +31,8 @@ fun <T: Fragment> AppCompatActivity.addFragmentSafely(
             // Set before add() so that these animations apply to the add.
             setCustomAnimations(enter, exit, popEnter, popExit)
             add(containerViewId, fragment, tag)
-            // Which call ends the transaction depends on Z0(); when Z0() is true and
-            // allowStateLoss is false, neither j() nor k() runs.
+            // Which call ends the transaction depends on isStateSaved(); when isStateSaved() is
+            // true and allowStateLoss is false, neither commit() nor commitAllowingStateLoss() runs.
             if(!supportFragmentManager.isStateSaved()) commit()
             else if(allowStateLoss) commitAllowingStateLoss()
             if(addToBackStack) addToBackStack(tag)
@@ -76,8 +76,8 @@ fun String.fromHtml2(trimNewLinesForApi24AndAbove: Boolean = false): CharSequenc
 }
 
 /**
- * The replace always goes into the transaction; whether it is ended follows the same Z0() and
- * allowStateLoss rule as addFragmentSafely.
+ * The replace always goes into the transaction; whether it is ended follows the same
+ * isStateSaved() and allowStateLoss rule as addFragmentSafely.
  */
 fun AppCompatActivity.replaceFragment(
     fragment: Fragment,

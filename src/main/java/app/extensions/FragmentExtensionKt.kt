@@ -25,8 +25,8 @@ fun <T: Fragment> Fragment.addFragmentSafely(
         childFragmentManager.beginTransaction().apply {
             setCustomAnimations(enter, exit, popEnter, popExit)
             add(containerViewId, fragment, tag)
-            // Same Z0() rule as the activity version: with allowStateLoss false, neither j() nor
-            // k() may run.
+            // Same isStateSaved() rule as the activity version: with allowStateLoss false, neither
+            // commit() nor commitAllowingStateLoss() may run.
             if(!childFragmentManager.isStateSaved()) commit()
             else if(allowStateLoss) commitAllowingStateLoss()
             if(addToBackStack) addToBackStack(tag)

@@ -461,18 +461,18 @@ class ZoomTouchListener(
      * @param result destination matrix that will store the interpolated state
      */
     private fun interpolateMatrix(from: Matrix, to: Matrix, t: Float, result: Matrix) {
-        val f = FloatArray(9)
-        val e = FloatArray(9)
-        val v = FloatArray(9)
-        from.getValues(f)
-        to.getValues(e)
+        val fromValues = FloatArray(9)
+        val toValues = FloatArray(9)
+        val resultValues = FloatArray(9)
+        from.getValues(fromValues)
+        to.getValues(toValues)
 
         for (i in 0..8) {
             // Element-wise linear blend. A scale element going from 1 to 3 is 2 at t = 0.5, with
             // translation blended the same way.
-            v[i] = f[i] + (e[i] - f[i]) * t
+            resultValues[i] = fromValues[i] + (toValues[i] - fromValues[i]) * t
         }
-        result.setValues(v)
+        result.setValues(resultValues)
     }
 
 }

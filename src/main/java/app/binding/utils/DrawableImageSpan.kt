@@ -24,14 +24,13 @@ class DrawableImageSpan(drawable: Drawable) : ImageSpan(drawable) {
         paint: Paint, text: CharSequence?, start: Int, end: Int,
         fm: Paint.FontMetricsInt?
     ): Int {
-        val d = drawable
-        val bounds = d.bounds
+        val bounds = drawable.bounds
         if (fm != null) {
-            val h = bounds.height()
+            val iconHeight = bounds.height()
             fm.ascent = fm.ascent - 0
             // The descent is set to the ascent plus the icon height so the line is tall enough for
             // the icon. The reported width is bounds.right.
-            fm.descent = fm.ascent + h
+            fm.descent = fm.ascent + iconHeight
         }
         return bounds.right
     }

@@ -471,21 +471,21 @@ object ViewBindings {
                     try {
                         // mutate keeps the tint on this copy, so the shared ic_star drawable is
                         // not recolored.
-                        val d = ContextCompat.getDrawable(view.context, R.drawable.ic_star)?.mutate()
-                        if (d != null) {
-                            d.setTint(view.currentTextColor)
+                        val starDrawable = ContextCompat.getDrawable(view.context, R.drawable.ic_star)?.mutate()
+                        if (starDrawable != null) {
+                            starDrawable.setTint(view.currentTextColor)
                             // Stars are 55% of the text size and at least 8 px, with 16 used when
                             // textSize is 0. For example, 40 px text gives 22 px stars.
                             val sizePx = ((view.textSize.takeIf { it > 0 } ?: 16f) * 0.55)
                                 .toInt()
                                 .coerceAtLeast(8)
-                            d.setBounds(0, 0, sizePx, sizePx)
+                            starDrawable.setBounds(0, 0, sizePx, sizePx)
                             val start = ssb.length
                             // The span draws over this character, but copied text still contains
                             // ★.
                             ssb.append("★")
                             val end = ssb.length
-                            ssb.setSpan(DrawableImageSpan(d), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            ssb.setSpan(DrawableImageSpan(starDrawable), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
                     } catch (e: Exception) {
                         // A star that fails is logged and skipped, and the remaining stars are

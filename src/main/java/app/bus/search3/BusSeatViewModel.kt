@@ -249,7 +249,7 @@ fun bookSeats() {
         viewModelScope.launch{
             // The campaign code is read once per booking, which is why this runs inside the
             // coroutine.
-            val dt = BookDto(
+            val bookDto = BookDto(
                 busAllocate.requestId, listOf(
                     JourneyDto(
                         busAllocate.journeys.first().id, seats
@@ -258,7 +258,7 @@ fun bookSeats() {
                 preferences.campaignCode().first()
             )
             // Progress turns on at subscribe and off after either success or error.
-            busRepository.bookBus(dt)
+            busRepository.bookBus(bookDto)
                 .subscribeOn(scheduler.newThread2())
                 .observeOn(scheduler.mainThread2())
                 .doOnSubscribe { progressState.value = true }

@@ -160,10 +160,10 @@ class IxneNixSearchResultsViewModel @Inject constructor(
 
     /** Number of set filters (sort not counted). */
     val activeFilterCount: Int
-        get() = filterBusManager.filter.let { f ->
+        get() = filterBusManager.filter.let { filter ->
             listOf(
-                !f.seatTypes.isNullOrEmpty(), f.price != null, f.timeParameter != null || f.departureTime != null,
-                !f.originLocations.isNullOrEmpty(), !f.destinationLocations.isNullOrEmpty(), !f.companies.isNullOrEmpty()
+                !filter.seatTypes.isNullOrEmpty(), filter.price != null, filter.timeParameter != null || filter.departureTime != null,
+                !filter.originLocations.isNullOrEmpty(), !filter.destinationLocations.isNullOrEmpty(), !filter.companies.isNullOrEmpty()
             ).count { it }
         }
 
@@ -285,9 +285,9 @@ class IxneNixSearchResultsViewModel @Inject constructor(
                 } else {
                     errorMessage.value = response.errorMessage ?: response.message
                 }
-            }, { t ->
-                handleRetrofitError(t)
-                errorMessage.postValue(t.message)
+            }, { throwable ->
+                handleRetrofitError(throwable)
+                errorMessage.postValue(throwable.message)
             }).addTo(disposables)
     }
 
@@ -329,9 +329,9 @@ class IxneNixSearchResultsViewModel @Inject constructor(
                 } else {
                     errorMessage.value = response.errorMessage ?: response.message
                 }
-            }, { t ->
-                handleRetrofitError(t)
-                errorMessage.postValue(t.message)
+            }, { throwable ->
+                handleRetrofitError(throwable)
+                errorMessage.postValue(throwable.message)
             }).addTo(disposables)
     }
 
@@ -378,7 +378,7 @@ class IxneNixSearchResultsViewModel @Inject constructor(
         busApi.getCampaigns(code)
             .subscribeOn(scheduler.newThread())
             .observeOn(scheduler.mainThread())
-            .subscribe({ response -> onLoaded(response.data) }, { t -> handleRetrofitError(t) })
+            .subscribe({ response -> onLoaded(response.data) }, { throwable -> handleRetrofitError(throwable) })
             .addTo(disposables)
     }
 
@@ -417,9 +417,9 @@ class IxneNixSearchResultsViewModel @Inject constructor(
                 } else {
                     errorMessage.value = response.errorMessage ?: response.message
                 }
-            }, { t ->
-                handleRetrofitError(t)
-                errorMessage.postValue(t.message)
+            }, { throwable ->
+                handleRetrofitError(throwable)
+                errorMessage.postValue(throwable.message)
             }).addTo(disposables)
     }
 
@@ -493,14 +493,14 @@ class IxneNixSearchResultsViewModel @Inject constructor(
     }
 
     private fun updateBottomFilterStates() {
-        val f = filterBusManager.filter
+        val filter = filterBusManager.filter
         for (item in bottomFilters) {
             item.isActive = when (item.type) {
                 BottomFilterType.BUS_ORDER -> !(filterBusManager.sort?.defaultItem ?: true)
                 BottomFilterType.ALL_FILTERS -> activeFilterCount > 0
-                BottomFilterType.BUS_SEAT_TYPE -> !f.seatTypes.isNullOrEmpty()
-                BottomFilterType.BUS_ORIGIN_LOCATIONS -> !f.originLocations.isNullOrEmpty()
-                BottomFilterType.BUS_DESTINATION_LOCATIONS -> !f.destinationLocations.isNullOrEmpty()
+                BottomFilterType.BUS_SEAT_TYPE -> !filter.seatTypes.isNullOrEmpty()
+                BottomFilterType.BUS_ORIGIN_LOCATIONS -> !filter.originLocations.isNullOrEmpty()
+                BottomFilterType.BUS_DESTINATION_LOCATIONS -> !filter.destinationLocations.isNullOrEmpty()
                 else -> item.isActive
             }
         }

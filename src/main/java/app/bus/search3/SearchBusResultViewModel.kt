@@ -108,10 +108,10 @@ class SearchBusResultViewModel @Inject constructor(
                     busDataStore.setParameters(response.data?.busSearchParameters)
                 }
 
-            }, { t ->
+            }, { throwable ->
                 run {
-                    handleRetrofitError(t)
-                    errorMessage.postValue(t.message)
+                    handleRetrofitError(throwable)
+                    errorMessage.postValue(throwable.message)
                 }
             }).addTo(disposables)
     }

@@ -94,10 +94,9 @@ class BusThankyouViewModel @Inject constructor(
     val calendarParameters: List<FlightCalendarParameters>
         get() {
             val calendarParameters = mutableListOf<FlightCalendarParameters>()
-            val br = paymentViewModel.getBookResponse()
-            br.journeys?.firstOrNull()?.let {
-                it.segments?.forEach { s ->
-                    s.toCalendarParameters()?.let { parameters ->
+            paymentViewModel.getBookResponse().journeys?.firstOrNull()?.let {
+                it.segments?.forEach { segment ->
+                    segment.toCalendarParameters()?.let { parameters ->
                         calendarParameters.add(parameters)
                     }
                 }

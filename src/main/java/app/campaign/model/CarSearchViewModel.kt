@@ -421,7 +421,7 @@ class CarSearchViewModel @Inject constructor(
         requestedAges = request.campaigns
         try {
             // Alış Tarihi/Saatini ayarla
-            var p = DateTime(request.pickUpDate)
+            var pickUpDateTime = DateTime(request.pickUpDate)
             // The time is expected as "HH:mm". Non-numeric parts fall back to 10 and 0, and any
             // other number of parts gives 10:00. An out-of-range value such as "25:00" makes
             // withTime throw, which lands in the fallback below.
@@ -429,29 +429,29 @@ class CarSearchViewModel @Inject constructor(
                 if (parts.size == 2) {
                     val hour = parts[0].toIntOrNull() ?: defaultHour
                     val minute = parts[1].toIntOrNull() ?: 0
-                    p = p.withTime(hour, minute, 0, 0)
+                    pickUpDateTime = pickUpDateTime.withTime(hour, minute, 0, 0)
                 } else {
-                    p = p.withTime(defaultHour, 0, 0, 0)
+                    pickUpDateTime = pickUpDateTime.withTime(defaultHour, 0, 0, 0)
                 }
             } ?: run {
-                p = p.withTime(defaultHour, 0, 0, 0)
+                pickUpDateTime = pickUpDateTime.withTime(defaultHour, 0, 0, 0)
             }
-            pickUpDate = p
+            pickUpDate = pickUpDateTime
 
             // Dönüş Tarihi/Saatini ayarla
-            var r = DateTime(request.dropOffDate)
+            var returnDateTime = DateTime(request.dropOffDate)
             request.dropOffTime?.takeIf { it.isNotEmpty() }?.split(":")?.let { parts ->
                 if (parts.size == 2) {
                     val hour = parts[0].toIntOrNull() ?: defaultHour
                     val minute = parts[1].toIntOrNull() ?: 0
-                    r = r.withTime(hour, minute, 0, 0)
+                    returnDateTime = returnDateTime.withTime(hour, minute, 0, 0)
                 } else {
-                    r = r.withTime(defaultHour, 0, 0, 0)
+                    returnDateTime = returnDateTime.withTime(defaultHour, 0, 0, 0)
                 }
             } ?: run {
-                r = r.withTime(defaultHour, 0, 0, 0)
+                returnDateTime = returnDateTime.withTime(defaultHour, 0, 0, 0)
             }
-            returnDate = r
+            returnDate = returnDateTime
         } catch (ex: Exception) {
             // Fallback: varsayılan saatler
             pickUpDate = defaultStartTime().plusDays(1).withTime(defaultHour, 0, 0, 0)
@@ -481,35 +481,35 @@ class CarSearchViewModel @Inject constructor(
 
         try {
             // Alış Tarihi/Saatini ayarla
-            var p = DateTime(parameters.pickUpDate)
+            var pickUpDateTime = DateTime(parameters.pickUpDate)
             parameters.pickUpTime?.takeIf { it.isNotEmpty() }?.split(":")?.let { parts ->
                 if (parts.size == 2) {
                     val hour = parts[0].toIntOrNull() ?: defaultHour
                     val minute = parts[1].toIntOrNull() ?: 0
-                    p = p.withTime(hour, minute, 0, 0)
+                    pickUpDateTime = pickUpDateTime.withTime(hour, minute, 0, 0)
                 } else {
-                    p = p.withTime(defaultHour, 0, 0, 0)
+                    pickUpDateTime = pickUpDateTime.withTime(defaultHour, 0, 0, 0)
                 }
             } ?: run {
-                p = p.withTime(defaultHour, 0, 0, 0)
+                pickUpDateTime = pickUpDateTime.withTime(defaultHour, 0, 0, 0)
             }
-            pickUpDate = p
+            pickUpDate = pickUpDateTime
 
             // Dönüş Tarihi/Saatini ayarla
-            var r = DateTime(parameters.dropOffDate)
+            var returnDateTime = DateTime(parameters.dropOffDate)
             parameters.dropOffTime?.takeIf { it.isNotEmpty() }?.split(":")?.let { parts ->
                 if (parts.size == 2) {
                     val hour = parts[0].toIntOrNull() ?: defaultHour
                     val minute = parts[1].toIntOrNull() ?: 0
-                    r = r.withTime(hour, minute, 0, 0)
+                    returnDateTime = returnDateTime.withTime(hour, minute, 0, 0)
                 } else {
-                    r = r.withTime(defaultHour, 0, 0, 0)
+                    returnDateTime = returnDateTime.withTime(defaultHour, 0, 0, 0)
                 }
             } ?: run {
                 // These time rules are the same as in applySearchRequest.
-                r = r.withTime(defaultHour, 0, 0, 0)
+                returnDateTime = returnDateTime.withTime(defaultHour, 0, 0, 0)
             }
-            returnDate = r
+            returnDate = returnDateTime
         } catch (ex: Exception) {
             // Fallback: varsayılan saatler
             pickUpDate = defaultStartTime().plusDays(1).withTime(defaultHour, 0, 0, 0)
@@ -594,8 +594,7 @@ class CarSearchViewModel @Inject constructor(
                 .withTime(hour, minute, 0, 0)
             clampPickUpDate(updateNow = false)
             // Bırakma tarihini alıştan varsayılan gün sayısı sonrasına taşı (saatleri koru), maksimuma sıkıştır
-            val pdPlusDays = pickUpDate.plusDays(returnDayOffset)
-            returnDate = pdPlusDays
+            returnDate = pickUpDate.plusDays(returnDayOffset)
             clampReturnDate()
         }
         refreshUiTexts()

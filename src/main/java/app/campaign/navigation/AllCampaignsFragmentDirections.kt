@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 
 /**
- * The bundle keys in b() must match the names the destination reads its arguments under.
+ * The bundle keys in arguments must match the names the destination reads its arguments under.
  */
 private data class ActionAllcampaignsToCampaignDetailFragment(
     val campaignId: String,
@@ -13,7 +13,7 @@ private data class ActionAllcampaignsToCampaignDetailFragment(
     val priorityTab: Int,
 ) : NavDirections {
     /**
-     * a() returns the action id and b() returns its arguments.
+     * actionId returns the action id and arguments returns its arguments.
      */
     override val actionId: Int get() = R.id.action_allcampaigns_to_camp_detail
 

@@ -1,7 +1,6 @@
 package app.car.repository
 
 import app.result.Result
-import car.api.CarApi
 import com.dornenex.data.car.model.CarApiBaseResponse
 import com.dornenex.data.car.model.response.allocate.CarAllocateResponse
 
@@ -15,7 +14,6 @@ class AllocateCarApiCall(
      * body.
      */
     suspend fun call(): Result<CarApiBaseResponse<CarAllocateResponse>> {
-        val carApi: CarApi = carRepository.carNativeService
-        return carApi.getAllocation(requestId, reservationId)
+        return carRepository.carNativeService.getAllocation(requestId, reservationId)
     }
 }

@@ -139,8 +139,8 @@ class CarRepository @Inject constructor(
         try {
             withContext(Dispatchers.IO) {
                 carNativeService.searchCars(request = request)
-            }.also { r -> // the results screen reads each page's answer from the data store
-                if (r is Result.Success) r.data.data?.let { dataStore.searchResults[request.pagination.page] = it } }
+            }.also { result -> // the results screen reads each page's answer from the data store
+                if (result is Result.Success) result.data.data?.let { dataStore.searchResults[request.pagination.page] = it } }
         } catch (e: Exception) {
             Timber.d(e)
             Result.Error(e)

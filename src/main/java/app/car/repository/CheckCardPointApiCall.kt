@@ -1,7 +1,6 @@
 package app.car.repository
 
 import app.result.Result
-import car.api.CarApi
 import com.dornenex.data.car.model.CarApiBaseResponse
 import com.dornenex.model.response.CardPointResponse
 
@@ -15,7 +14,6 @@ class CheckCardPointApiCall(
      * unchanged.
      */
     suspend fun call(): Result<CarApiBaseResponse<CardPointResponse>> {
-        val carApi: CarApi = carRepository.carNativeService
-        return carApi.postCardPoints(requestId, reservationId)
+        return carRepository.carNativeService.postCardPoints(requestId, reservationId)
     }
 }

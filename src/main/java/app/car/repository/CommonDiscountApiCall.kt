@@ -1,7 +1,6 @@
 package app.car.repository
 
 import app.result.Result
-import car.api.CarApi
 import com.dornenex.model.request.model.CommonPayMarkupRequest
 import com.dornenex.model.response.CommonPaymentDiscountData
 
@@ -15,7 +14,6 @@ class CommonDiscountApiCall(
      * CarApiBaseResponse.
      */
     suspend fun call(): Result<CommonPaymentDiscountData> {
-        val carApi: CarApi = carRepository.carNativeService
-        return carApi.getPaymentDiscount(requestId, request)
+        return carRepository.carNativeService.getPaymentDiscount(requestId, request)
     }
 }

@@ -1,7 +1,6 @@
 package app.car.repository
 
 import app.result.Result
-import car.api.CarApi
 import com.dornenex.model.request.model.CommonPayInstallmentRequest
 import com.dornenex.model.request.model.CommonPaymentInstallmentsResponse
 
@@ -15,7 +14,6 @@ class CommonInstallmentApiCall(
      * CarApiBaseResponse.
      */
     suspend fun call(): Result<CommonPaymentInstallmentsResponse> {
-        val carApi: CarApi = carRepository.carNativeService
-        return carApi.postPaymentInstallments(requestId, request)
+        return carRepository.carNativeService.postPaymentInstallments(requestId, request)
     }
 }

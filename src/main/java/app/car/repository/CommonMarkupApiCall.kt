@@ -1,7 +1,6 @@
 package app.car.repository
 
 import app.result.Result
-import car.api.CarApi
 import com.dornenex.data.car.model.CarApiBaseResponse
 import com.dornenex.model.request.model.CommonPayMarkupRequest
 import com.dornenex.model.response.CommonPaymentMarkupDataContent
@@ -16,7 +15,6 @@ class CommonMarkupApiCall(
      * result wrapped in CarApiBaseResponse.
      */
     suspend fun call(): Result<CarApiBaseResponse<CommonPaymentMarkupDataContent>> {
-        val carApi: CarApi = carRepository.carNativeService
-        return carApi.postPaymentMarkup(requestId, request)
+        return carRepository.carNativeService.postPaymentMarkup(requestId, request)
     }
 }

@@ -1,7 +1,6 @@
 package app.car.repository
 
 import app.result.Result
-import car.api.CarApi
 import com.dornenex.data.car.model.CarApiBaseResponse
 import com.dornenex.data.car.model.response.extraServices.CarGetExtraServicesResponse
 
@@ -15,7 +14,6 @@ class GetExtraServicesApiCall(
      * call.
      */
     suspend fun call(): Result<CarApiBaseResponse<CarGetExtraServicesResponse>> {
-        val carApi: CarApi = carRepository.carNativeService
-        return carApi.getExtraServices(requestId, reservationId)
+        return carRepository.carNativeService.getExtraServices(requestId, reservationId)
     }
 }

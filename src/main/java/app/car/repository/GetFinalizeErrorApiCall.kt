@@ -1,7 +1,6 @@
 package app.car.repository
 
 import app.result.Result
-import car.api.CarApi
 import com.dornenex.data.car.model.CarApiBaseResponse
 import com.dornenex.data.car.model.response.finalize.CarFinalizeError
 
@@ -10,7 +9,6 @@ class GetFinalizeErrorApiCall(private val carRepository: CarRepository) {
      * Takes no IDs, so nothing about a request or reservation is sent with it.
      */
     suspend fun call(): Result<CarApiBaseResponse<CarFinalizeError>> {
-        val carApi: CarApi = carRepository.carNativeService
-        return carApi.getFinalizeFailureMessage()
+        return carRepository.carNativeService.getFinalizeFailureMessage()
     }
 }

@@ -1,7 +1,6 @@
 package app.car.repository
 
 import app.result.Result
-import car.api.CarApi
 import com.dornenex.data.car.model.CarApiBaseResponse
 import com.dornenex.model.response.PaymentInitializeResponse
 
@@ -15,7 +14,6 @@ class GetInitialResponseApiCall(
      * checks here.
      */
     suspend fun call(): Result<CarApiBaseResponse<PaymentInitializeResponse>> {
-        val carApi: CarApi = carRepository.carNativeService
-        return carApi.getPaymentInitialize(requestId, reservationId)
+        return carRepository.carNativeService.getPaymentInitialize(requestId, reservationId)
     }
 }

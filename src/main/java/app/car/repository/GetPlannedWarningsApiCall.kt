@@ -1,7 +1,6 @@
 package app.car.repository
 
 import app.result.Result
-import car.api.CarApi
 import com.dornenex.data.car.model.CarApiBaseResponse
 import com.dornenex.model.entity.PlannedWarningResponse
 
@@ -13,7 +12,6 @@ class GetPlannedWarningsApiCall(
      * Only the request ID is sent for planned warnings, and no reservation ID is passed.
      */
     suspend fun call(): Result<CarApiBaseResponse<PlannedWarningResponse>> {
-        val carApi: CarApi = carRepository.carNativeService
-        return carApi.getPlannedWarning(requestId)
+        return carRepository.carNativeService.getPlannedWarning(requestId)
     }
 }

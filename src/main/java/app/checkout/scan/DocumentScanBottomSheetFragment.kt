@@ -40,8 +40,8 @@ class DocumentScanBottomSheetFragment : BaseSheetDialogFragment() {
     private fun expandAndLockSheet(dialogInterface: DialogInterface) {
         // This cast holds only because onCreateDialog builds this dialog type; any other dialog
         // class would throw here.
-        val d = dialogInterface as DorneNexBottomSheetDialog
-        val bottomSheet = d.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
+        val bottomSheetDialog = dialogInterface as DorneNexBottomSheetDialog
+        val bottomSheet = bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
         // If the design view is not found, the state is left as it was, but dragging is still
         // turned off below.
         bottomSheet?.let {
@@ -49,7 +49,7 @@ class DocumentScanBottomSheetFragment : BaseSheetDialogFragment() {
                 state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
-        d.behavior.isDraggable = false
+        bottomSheetDialog.behavior.isDraggable = false
     }
 
     override fun onCreateView(

@@ -25,7 +25,7 @@ class MrzCameraScannerBottomSheet : BaseSheetDialogFragment() {
     private var onDismiss: (() -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        PreviewView(requireContext()).apply { layoutParams = ViewGroup.LayoutParams(-1, resources.displayMetrics.heightPixels * 2 / 3) }
+        PreviewView(requireContext()).apply { layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, resources.displayMetrics.heightPixels * 2 / 3) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

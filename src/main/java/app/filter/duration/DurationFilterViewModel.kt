@@ -111,11 +111,9 @@ class DurationFilterViewModel @Inject constructor(private val resourceProvider: 
             return null
         }
 
-        val durationRange = DurationFilterRange(
+        return DurationFilterRange(
             (departureMin ?: 0) * 60,
             (returnMax ?: 0) * 60
         )
-
-        return durationRange
     }
 }
