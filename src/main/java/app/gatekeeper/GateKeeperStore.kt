@@ -8,9 +8,7 @@ internal class GateKeeperStore {
 
     fun getGateKeepers(appId: String): List<GateKeeper>? {
         // Null for an unknown appId; an empty list if an empty list was stored.
-        val gateKeepers = gateKeepersByAppId[appId]?.map { it.value }
-
-        return gateKeepers
+        return gateKeepersByAppId[appId]?.map { it.value }
     }
 
     fun setGateKeepers(appId: String, gateKeeperList: List<GateKeeper>) {

@@ -73,8 +73,8 @@ class HotelSavingsCalculator @Inject constructor(
             return null;
         }
         // Discount tags are taken from the first offer of the first room only
-        val f: HotelRoomOffer? = hotel.rooms?.firstOrNull()?.offers?.firstOrNull();
-        val discountTags: List<HotelDiscountTag>? = if (f != null) f.discountTags else null;
+        val firstOffer: HotelRoomOffer? = hotel.rooms?.firstOrNull()?.offers?.firstOrNull();
+        val discountTags: List<HotelDiscountTag>? = if (firstOffer != null) firstOffer.discountTags else null;
         return this.buildSavingsInfo(allSavings, !(discountTags == null || discountTags.isEmpty()));
     }
 }

@@ -107,17 +107,17 @@ class PassengerDetailViewModel @Inject constructor(
                 }
                 .doAfterTerminate { progressState.value = false }
                 .subscribe(
-                    { v ->
-                        if (v.isSuccess) {
-                            toastMessage.value = v.message
+                    { response ->
+                        if (response.isSuccess) {
+                            toastMessage.value = response.message
                             addPassengerPoints()
-                        } else errorMessage.value = v.message
+                        } else errorMessage.value = response.message
                         // The HES code is stored only when isSuccess is true and the response
                         // carries a passengerId.
-                        val id = v?.data?.passengerId
+                        val id = response?.data?.passengerId
                         val hesCode =
                             passengerData.value?.hesCode?.code ?: ""
-                        if (v.isSuccess && id != null) passengerRepository.saveHesCode(id, hesCode)
+                        if (response.isSuccess && id != null) passengerRepository.saveHesCode(id, hesCode)
                     },
                     {
                         handleRetrofitError(it)
@@ -174,9 +174,9 @@ class PassengerDetailViewModel @Inject constructor(
                 }
                 .doAfterTerminate { progressState.value = false }
                 .subscribe(
-                    { v ->
-                        if (v.isSuccess) toastMessage.value = v.message
-                        else errorMessage.value = v.message
+                    { response ->
+                        if (response.isSuccess) toastMessage.value = response.message
+                        else errorMessage.value = response.message
                         val id = passengerDetail.passengerId
                         val hesCode =
                             passengerData.value?.hesCode?.code ?: ""
@@ -224,9 +224,9 @@ class PassengerDetailViewModel @Inject constructor(
      * Same index rule as addLoyaltyCard: above -1 replaces in place, -1 appends.
      */
     fun addPassport(passport: Passport, i1: Int) {
-        val list = passengerData.value!!
-        val id = list.passengerId
-        val currentList = list
+        val passenger = passengerData.value!!
+        val id = passenger.passengerId
+        val currentList = passenger
         if (i1 > -1) currentList.passports!![i1] = passport
         else currentList.passports?.add(passport)
         passengerData.postValue(currentList)
@@ -266,14 +266,14 @@ class PassengerDetailViewModel @Inject constructor(
      * foreign-nationals flag.
      */
     fun isValidPassenger(): Boolean {
-        val p = passengerData.value
-        val birthDate = p?.birthDate
-        val id = p?.publicId.toString()
-        if (p != null) {
-            val name = InputValidator.isValidName(p.firstName)
-				&& InputValidator.isValidSurname(p.lastName)
+        val passenger = passengerData.value
+        val birthDate = passenger?.birthDate
+        val id = passenger?.publicId.toString()
+        if (passenger != null) {
+            val name = InputValidator.isValidName(passenger.firstName)
+				&& InputValidator.isValidSurname(passenger.lastName)
             val passport =
-                InputValidator.isValidIdentityNumber(id) || p.foreignNationals
+                InputValidator.isValidIdentityNumber(id) || passenger.foreignNationals
             val date = if (!birthDate.isNullOrEmpty()) true else false
             return name && date && passport
         }

@@ -149,9 +149,9 @@ class PassengerViewModel @Inject constructor(
             // non-default passengers
             !it.isDefault()
         }?.toList() ?: emptyList()
-        val col: java.text.Collator = java.text.Collator.getInstance(DateUtils.defaultLocale)
-        val collator = CollatorComparator(col)
-        val sortedList = updatedList.sortedWith(collator)
+        val collator: java.text.Collator = java.text.Collator.getInstance(DateUtils.defaultLocale)
+        val comparator = CollatorComparator(collator)
+        val sortedList = updatedList.sortedWith(comparator)
         return defaultPassengers?.plus(sortedList) ?: sortedList
     }
 

@@ -119,9 +119,9 @@ class FlightInsiderTracker @Inject constructor(
             }
 
             flightDetail.detail.flights.returnFlights?.firstOrNull()?.also { info ->
-                val lastSegment2 = info.segments.lastOrNull()
-                product?.setCustomAttributeWithString("return_arrival_date", lastSegment2?.arrivalDatetime?.date)
-                product?.setCustomAttributeWithString("return_arrival_time", lastSegment2?.arrivalDatetime?.time)
+                val lastReturnSegment = info.segments.lastOrNull()
+                product?.setCustomAttributeWithString("return_arrival_date", lastReturnSegment?.arrivalDatetime?.date)
+                product?.setCustomAttributeWithString("return_arrival_time", lastReturnSegment?.arrivalDatetime?.time)
             }
 
 
@@ -138,9 +138,9 @@ class FlightInsiderTracker @Inject constructor(
                 !additionalProducts.isNullOrEmpty()
             )
             dataStore.getPaymentResponse()?.let { paymentResponse ->
-                paymentResponse.passengers?.firstOrNull()?.let { passenger1 ->
-                    if (!passenger1.birthdate.isNullOrEmpty()){
-                        val dateTime = DateParser.parseWithFormat(passenger1.birthdate!!, DateFormats.birthDateFormat)
+                paymentResponse.passengers?.firstOrNull()?.let { firstPassenger ->
+                    if (!firstPassenger.birthdate.isNullOrEmpty()){
+                        val dateTime = DateParser.parseWithFormat(firstPassenger.birthdate!!, DateFormats.birthDateFormat)
                         val birthYear = PatternFormatter.ofPattern("").format(dateTime)
                         val birthMonth = PatternFormatter.ofPattern("").format(dateTime)
                         product?.setCustomAttributeWithDate("profile_birthday", dateTime.toDate())
@@ -148,8 +148,8 @@ class FlightInsiderTracker @Inject constructor(
                         product?.setCustomAttributeWithString("profile_birth_month", birthMonth)
                     }
                 }
-                paymentResponse.passengers?.getOrNull(1)?.let { passenger2 ->
-                    passenger2.birthdate?.let {
+                paymentResponse.passengers?.getOrNull(1)?.let { secondPassenger ->
+                    secondPassenger.birthdate?.let {
                         val dateTime = DateParser.parseWithFormat(it, DateFormats.birthDateFormat)
                         val birthYear = PatternFormatter.ofPattern("").format(dateTime)
                         val birthMonth = PatternFormatter.ofPattern("").format(dateTime)

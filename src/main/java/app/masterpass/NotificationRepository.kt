@@ -134,17 +134,17 @@ class NotificationRepository(
                 for (i in 0 until response.length()) {
                     // A malformed entry is logged and skipped; the rest still parse.
                     try {
-                        val obj = response.getJSONObject(i)
-                        val campId = obj.getInt("camp_id").toString()
+                        val entry = response.getJSONObject(i)
+                        val campId = entry.getInt("camp_id").toString()
                         // Campaigns whose ids are stored in the preferences are skipped
                         if (campId in seenIds) continue
 
                         val message = InsiderMessageItem(
                             id = campId,
-                            createdAt = obj.getString("created_at"),
-                            deepLinks = obj.getJsonObjectOrNull("deep_links")?.toStringMap(),
-                            message = obj.getString("message"),
-                            title = obj.getString("title"),
+                            createdAt = entry.getString("created_at"),
+                            deepLinks = entry.getJsonObjectOrNull("deep_links")?.toStringMap(),
+                            message = entry.getString("message"),
+                            title = entry.getString("title"),
                             isRead = existingNotifications.find { it.id == campId }?.read == 1
                         )
                         parsedMessages.add(message)

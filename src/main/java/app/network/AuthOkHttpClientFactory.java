@@ -29,7 +29,7 @@ public final class AuthOkHttpClientFactory implements Factory<OkHttpClient> {
     }
 
     /**
-     * Both providers are resolved on every call, and the result passes through e_2.d.
+     * Both providers are resolved on every call, and the result passes through Preconditions.checkNotNullFromProvides.
      */
     @Override
     public OkHttpClient get() {

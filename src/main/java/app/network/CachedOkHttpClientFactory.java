@@ -26,7 +26,7 @@ public final class CachedOkHttpClientFactory implements Factory<OkHttpClient> {
 
     /**
      * Static entry point, so the client can be built without provider objects; the result goes
-     * through e_2.d before it is returned.
+     * through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static OkHttpClient provide(FlightsApiKeyInterceptor authInterceptor, OkHttpClient.Builder builder) {
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideApiKeyClient(authInterceptor, builder));

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies an x5.h_2<b6.f_2> from PreferencesDataStore.Companion.provideContextValue, using a
+ * Supplies a DataStore<Preferences> from PreferencesDataStore.Companion.provideContextValue, using a
  * Context.
  */
 public final class ContextHolderFactory implements Factory<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>> {

@@ -35,7 +35,7 @@ public final class RetrofitBuilderFactory implements Factory<Retrofit.Builder> {
     }
 
     /**
-     * Arguments reach NetworkModule in the order received, and the result goes through e_2.d.
+     * Arguments reach NetworkModule in the order received, and the result goes through Preconditions.checkNotNullFromProvides.
      */
     public static Retrofit.Builder provide(Gson gson, OkHttpClient.Builder builder, HeaderStore interceptor, PreferencesCache serializationService) {
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRetrofitBuilder(gson, builder, interceptor, serializationService));

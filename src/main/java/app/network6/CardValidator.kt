@@ -58,11 +58,11 @@ object CardValidator {
 
     @JvmStatic
     fun validateCardNumber(tf: MPText): ValidationResult {
-        val s = textHelper.getText(tf)
+        val text = textHelper.getText(tf)
         return when {
             tf.javaClass != MPText::class.java -> ValidationFailure(MPError.NotMPTextField)
             tf.type != MPTextType.CARDNUMBER -> ValidationFailure(MPError.WrongEditTextType)
-            s.isEmpty() || s.isBlank() -> ValidationFailure(MPError.CardNoEmpty)
+            text.isEmpty() || text.isBlank() -> ValidationFailure(MPError.CardNoEmpty)
             !tf.validate() -> ValidationFailure(MPError.CardNoWrong)
             else -> SuccessResult()
         }

@@ -9,7 +9,7 @@ import com.mirovia.turkiye.response.ServiceError;
 public interface ErrorCallback {
     void onExceptionResponse(ExceptionResponse exceptionResponse);
 
-    void onInternalError(String str);
+    void onInternalError(String json);
 
     void onServiceError(ServiceError serviceError);
 }

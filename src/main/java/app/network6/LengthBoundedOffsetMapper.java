@@ -7,17 +7,17 @@ public final class LengthBoundedOffsetMapper implements androidx.compose.ui.text
 
     public final String text;
 
-    public LengthBoundedOffsetMapper(String str) {
-        this.text = str;
+    public LengthBoundedOffsetMapper(String text) {
+        this.text = text;
     }
 
     @Override
-    public final int transformedToOriginal(int i) {
-        return kotlin.ranges.RangesKt.coerceAtMost(i, this.text.length());
+    public final int transformedToOriginal(int offset) {
+        return kotlin.ranges.RangesKt.coerceAtMost(offset, this.text.length());
     }
 
     @Override
-    public final int originalToTransformed(int i) {
-        return kotlin.ranges.RangesKt.coerceAtMost(i, this.text.length());
+    public final int originalToTransformed(int offset) {
+        return kotlin.ranges.RangesKt.coerceAtMost(offset, this.text.length());
     }
 }

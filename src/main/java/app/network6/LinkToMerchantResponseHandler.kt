@@ -40,9 +40,9 @@ class LinkToMerchantResponseHandler(private val listener: LinkToMerchantListener
     override fun onInternalError(json: String?) {
         try {
             val type = LinkToMerchantResponseType().type
-            val obj: MPResponse<com.mirovia.turkiye.models.account.LinkToMerchantResponse> = Gson().fromJson(json, type)
+            val response: MPResponse<com.mirovia.turkiye.models.account.LinkToMerchantResponse> = Gson().fromJson(json, type)
 
-            listener.onSuccess(obj)
+            listener.onSuccess(response)
         } catch (e: Exception) {
             val msg = ResponseErrorMessages.getErrorMessage(
                 MPError.ResponseDecodeFailure,

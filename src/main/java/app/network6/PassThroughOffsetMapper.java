@@ -8,17 +8,17 @@ public final class PassThroughOffsetMapper implements androidx.compose.ui.text.i
 
     public final String text;
 
-    public PassThroughOffsetMapper(String str) {
-        this.text = str;
+    public PassThroughOffsetMapper(String text) {
+        this.text = text;
     }
 
     @Override
-    public final int transformedToOriginal(int i) {
-        return kotlin.ranges.RangesKt.coerceAtMost(i, this.text.length());
+    public final int transformedToOriginal(int offset) {
+        return kotlin.ranges.RangesKt.coerceAtMost(offset, this.text.length());
     }
 
     @Override
-    public final int originalToTransformed(int i) {
-        return kotlin.ranges.RangesKt.coerceAtMost(i, this.text.length());
+    public final int originalToTransformed(int offset) {
+        return kotlin.ranges.RangesKt.coerceAtMost(offset, this.text.length());
     }
 }

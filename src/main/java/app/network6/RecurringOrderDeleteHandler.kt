@@ -40,9 +40,9 @@ class RecurringOrderDeleteHandler(private val listener: RecurringOrderDeleteList
     override fun onInternalError(json: String?) {
         try {
             val type = RecurringOrderDeleteResponseType().type
-            val obj: MPResponse<com.mirovia.turkiye.models.account.GeneralAccountResponse> = Gson().fromJson(json, type)
+            val response: MPResponse<com.mirovia.turkiye.models.account.GeneralAccountResponse> = Gson().fromJson(json, type)
 
-            listener.onSuccess(obj)
+            listener.onSuccess(response)
         } catch (e: Exception) {
             val msg = ResponseErrorMessages.getErrorMessage(
                 MPError.ResponseDecodeFailure,

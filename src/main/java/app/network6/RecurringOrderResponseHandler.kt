@@ -40,9 +40,9 @@ class RecurringOrderResponseHandler(private val listener: RecurringOrderListener
     override fun onInternalError(json: String?) {
         try {
             val type = RecurringOrderResponseType().type
-            val obj: MPResponse<RecurringOrderResponse> = Gson().fromJson(json, type)
+            val response: MPResponse<RecurringOrderResponse> = Gson().fromJson(json, type)
 
-            listener.onSuccess(obj)
+            listener.onSuccess(response)
         } catch (e: Exception) {
             val msg = ResponseErrorMessages.getErrorMessage(
                 MPError.ResponseDecodeFailure,

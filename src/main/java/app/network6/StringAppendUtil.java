@@ -6,9 +6,9 @@ public abstract class StringAppendUtil {
      * This changes the caller's builder and returns all of its content. For example, "ab" plus "c"
      * and '!' gives "abc!".
      */
-    public static String appendWithSuffix(StringBuilder sb, String str, char c) {
-        sb.append(str);
-        sb.append(c);
-        return sb.toString();
+    public static String appendWithSuffix(StringBuilder builder, String text, char suffix) {
+        builder.append(text);
+        builder.append(suffix);
+        return builder.toString();
     }
 }

@@ -51,7 +51,7 @@ public interface NotificationSideChannel extends IInterface {
           data.writeString(tag);
           ParcelUtil.writeNullableParcelable(data, notification, 0);
           // One-way transaction: no reply parcel is read.
-          this.remote.transact(1, data, null, 1);
+          this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, null, IBinder.FLAG_ONEWAY);
         } finally {
           // Recycled in finally, so the parcel returns to the pool even when transact throws.
           data.recycle();

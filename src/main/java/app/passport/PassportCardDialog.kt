@@ -102,10 +102,9 @@ class PassportCardDialog : BaseSheetDialogFragment(), CountryListDialog2.Country
     }
 
     private fun updateDeleteButton() {
-        val cardNumber = viewModel.expirationDate.value
         // A blank value is treated as a new entry: there is nothing to delete, so the button is
         // hidden and focus moves to the second field.
-        if (cardNumber.isNullOrBlank()) {
+        if (viewModel.expirationDate.value.isNullOrBlank()) {
             with(binding) {
                 etSecond.requestFocus()
                 btnSubmit.hide()

@@ -100,10 +100,10 @@ class PassportEditViewModel @Inject constructor(
     }
 
     private fun isFormValid(): Boolean {
-        val n = passportNumber.value ?: ""
+        val number = passportNumber.value ?: ""
         // A missing passport number counts as empty, so it fails the 7 to 14 character range; the
         // date only has to be set, and the country is not checked.
-        if (n.length < 7 || n.length > 14 || expirationDate.value == null) {
+        if (number.length < 7 || number.length > 14 || expirationDate.value == null) {
             validationError.value = resourceProvider.getString(R.string.check_the_form_and_try_again)
             return false
         }

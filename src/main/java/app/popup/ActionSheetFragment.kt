@@ -88,9 +88,7 @@ class ActionSheetFragment : BaseSheetDialogFragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = DialogButtonsBinding2.inflate(inflater, container, false)
-        val view = binding.root
-
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -88,8 +88,7 @@ class PriviRaViewModel @Inject constructor(
                     // isHasMore is never set back to false here.
                     if (reservations.isNotEmpty()) {
                         isHasMore = true
-                        val rawTickets = reservations
-                        val tickets = TicketMapper().map(rawTickets)
+                        val tickets = TicketMapper().map(reservations)
                         allTickets.addAll(tickets)
                         visibleTickets.addAll(tickets)
                         if (searchQuery.isNotEmpty()) {

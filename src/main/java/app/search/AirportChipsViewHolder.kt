@@ -7,6 +7,7 @@ import app.databinding.RecyclerListBinding6
 import com.dornenex.common.util.BindingAdapter
 import com.dornenex.common.util.FlightLegType
 import com.dornenex.model.entity.SearchedAirport
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
@@ -36,9 +37,9 @@ class AirportChipsViewHolder(private val binding: RecyclerListBinding6) :
         val adapter = AirportChipAdapter(airportList, listener, searchType, logType)
         bind.recyclerView.adapter = adapter
         // Flexbox wraps the chips onto new lines as width runs out.
-        val layoutManger = FlexboxLayoutManager(bind.root.context)
-        layoutManger.setFlexWrap(1)
-        bind.recyclerView.layoutManager = layoutManger
+        val layoutManager = FlexboxLayoutManager(bind.root.context)
+        layoutManager.setFlexWrap(FlexWrap.WRAP)
+        bind.recyclerView.layoutManager = layoutManager
     }
 
     /**
@@ -50,15 +51,15 @@ class AirportChipsViewHolder(private val binding: RecyclerListBinding6) :
     ) : BindingAdapter<SearchedAirport>(items, R.layout.airport_chip) {
 
         override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-            val b = holder.binding
+            val chipBinding = holder.binding
             // A null list or a position out of range binds nothing, and the view keeps its earlier
             // label and click listener.
             getItems().getOrNull(position)?.let { item ->
-                val txtLabel: TextView = b.getRoot().findViewById<TextView>(R.id.txt_label)
+                val txtLabel: TextView = chipBinding.getRoot().findViewById<TextView>(R.id.txt_label)
                 txtLabel.text = item.cityName
                 // The chip's listener runs first, then the click is logged with this adapter's leg
                 // type.
-                b.root.setOnClickListener {
+                chipBinding.root.setOnClickListener {
                     listener(item)
                     logSearchEvent(searchType, logType)
                 }

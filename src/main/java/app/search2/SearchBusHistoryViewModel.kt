@@ -31,8 +31,7 @@ class SearchBusHistoryViewModel @Inject constructor(
             .doFinally { progressState.value = false }
             .subscribe({
                 pageFrom = currentPosition
-                val _items = items.value?.filter { it.searchBusHistory.id != id }
-                items.value = _items
+                items.value = items.value?.filter { it.searchBusHistory.id != id }
                 errorMessage.value = ResourceUtils.getString(R.string.flight_search_history_deleted)
 
                 // Only reports the list becoming empty. A delete never posts true.

@@ -90,9 +90,8 @@ class SearchBusViewModel @Inject constructor(
         // Set before the past check, so departureDate keeps the requested day even when the text
         // fields below fall back to today.
         this.departureDate = dateTimeInput.toDate()
-        val c = dateTimeToggle.compareTo(dateTimeInput)
         // A date in the past falls back to today
-        if (c > 0) {
+        if (dateTimeToggle.compareTo(dateTimeInput) > 0) {
             // toInt() drops leading zeros so this matches the unpadded form of the else branch,
             // e.g. a day part of 05 becomes 5.
             this.dateDotted =
@@ -258,10 +257,9 @@ class SearchBusViewModel @Inject constructor(
     }
 
     fun loadBanner() {
-        val stringBuilder = sessionHelper.banner
         // A banner cached in the session is used first, so the network is only hit when none is
         // stored.
-        val bannerUrl = stringBuilder?.bus?.bannerImg ?: ""
+        val bannerUrl = sessionHelper.banner?.bus?.bannerImg ?: ""
         if ((bannerUrl?.length ?: 0) > 0) {
             this.bannerImage.postValue(bannerUrl)
             EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.event_screen_bus_search))
@@ -301,9 +299,7 @@ class SearchBusViewModel @Inject constructor(
     }
 
     fun getBannerUrl(): String? {
-        val popupLink = sessionHelper.banner?.bus?.campaignUrl
-
-        return popupLink
+        return sessionHelper.banner?.bus?.campaignUrl
     }
 
     fun getDisplayDate(): String? {

@@ -37,8 +37,7 @@ class SearchHistoryViewModel @Inject constructor(
             .subscribe({
                 this.pageFrom = currentPosition
                 // Drops every item carrying this id, not just the first match.
-                val _items = items.value?.filter { it.searchHistory.id != id }
-                items.value = _items
+                items.value = items.value?.filter { it.searchHistory.id != id }
                 errorMessage.value = ResourceUtils.getString(R.string.flight_search_history_deleted)
             }, { throwable -> handleRetrofitError(throwable) })
             .addTo(disposables)

@@ -308,13 +308,13 @@ class MultiSearchViewModel @Inject constructor(
      * become "null". An empty list yields an empty string.
      */
     fun search() {
-        val originCodes1 = joinCodes(originCodes)
-        val departureCodes1 = joinCodes(departureCodes)
-        val destinationCodes1 = joinCodes(destinationCodes)
+        val joinedOriginCodes = joinCodes(originCodes)
+        val joinedDepartureCodes = joinCodes(departureCodes)
+        val joinedDestinationCodes = joinCodes(destinationCodes)
         val request = MultiSearchRequest(
-            origin = originCodes1,
-            destination = departureCodes1,
-            departure = destinationCodes1,
+            origin = joinedOriginCodes,
+            destination = joinedDepartureCodes,
+            departure = joinedDestinationCodes,
             adult = tripType,
             child = adultCount,
             infant = infantCount,

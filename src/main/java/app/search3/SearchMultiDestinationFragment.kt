@@ -561,9 +561,9 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
 
     private fun setAirportForRow(airport: SearchedMultiAirport, isOrigin: Boolean) {
         if (isOrigin) {
-            val w = OriginAirportWrapper(airport)
-            segments[selectedIndex].setOriginAirport(w)
-            viewModel.replaceOriginCode(selectedIndex, w.code)
+            val originWrapper = OriginAirportWrapper(airport)
+            segments[selectedIndex].setOriginAirport(originWrapper)
+            viewModel.replaceOriginCode(selectedIndex, originWrapper.code)
             val zonedDate = TimeZoneUtils
             val date = TimeZoneUtils.run {
                 zonedDate.toAdjustedDate(timeZone = parseTimeZone(airport.time_zone))
@@ -580,9 +580,9 @@ class SearchMultiDestinationFragment : BaseFragment<SearchFilterBinding4, MultiS
                     ), startIndex = selectedIndex
                 )
         } else {
-            val w = DepartureAirportWrapper(airport)
-            segments[selectedIndex].setDepartureAirport(w)
-            viewModel.replaceDepartureCode(selectedIndex, w.code)
+            val departureWrapper = DepartureAirportWrapper(airport)
+            segments[selectedIndex].setDepartureAirport(departureWrapper)
+            viewModel.replaceDepartureCode(selectedIndex, departureWrapper.code)
             // The destination of every row except the last becomes the origin of the next row.
             // This keeps the legs chained.
             if (selectedIndex < segments.size - 1) {

@@ -20,8 +20,7 @@ public class DefineFontLoader {
             // Substring match, so the text may sit anywhere in the name; results follow the order
             // getFields returns.
             if (field.getName().contains("define_font_")) {
-                String fontStr = getStringByName(context, field.getName());
-                fontStringList.add(fontStr);
+                fontStringList.add(getStringByName(context, field.getName()));
             }
         }
 
@@ -31,8 +30,7 @@ public class DefineFontLoader {
     public static String[] loadFontStrings(Context context) {
         final Class rStringClass = findStringResourceClass(context.getPackageName());
         if (rStringClass != null) {
-            final Field[] fields = rStringClass.getFields();
-            return collectFontStrings(context, fields);
+            return collectFontStrings(context, rStringClass.getFields());
         }
         // No resource class found: the result is an empty array, never null.
         return new String[0];

@@ -8,9 +8,8 @@ import app.favorite.ToolbarType
 
 class ToolbarBindingFactory : DataBindingFactory() {
     override fun <TType : ViewDataBinding> bind(binding : TType, type : ToolbarType, listener: OnBackListener) : Task {
-        val view = binding.root
         // The root becomes visible here; the theme is applied only once the returned task runs.
-        view.show()
+        binding.root.show()
         return ToolbarPresenter.create(binding, type, listener)
     }
 }

@@ -669,20 +669,20 @@ class TrackingClient {
                 // pickUpDate and dropOffDate are read as "yyyy-MM-dd HH:mm:ss". Each one yields a
                 // date part and a time part in the formats from DateFormats.
                 val locationAndDates = run {
-                    val list1 = mutableListOf<String>()
+                    val carRentParts = mutableListOf<String>()
                     val pickUpDate = DateParser.reformatDate(carRentPageParams.pickUpDate, "yyyy-MM-dd HH:mm:ss", DateFormats.getDateFormat())
                     val dropOffDate = DateParser.reformatDate(carRentPageParams.dropOffDate, "yyyy-MM-dd HH:mm:ss", DateFormats.getDateFormat())
                     val pickUpTime = DateParser.reformatDate(carRentPageParams.pickUpDate, "yyyy-MM-dd HH:mm:ss", DateFormats.getTimeFormat())
                     val dropOffTime = DateParser.reformatDate(carRentPageParams.dropOffDate, "yyyy-MM-dd HH:mm:ss", DateFormats.getTimeFormat())
-                    list1.add("pickUpDate=$pickUpDate")
-                    list1.add("pickUpTime=$pickUpTime")
-                    list1.add("dropOffDate=$dropOffDate")
-                    list1.add("dropOffTime=$dropOffTime")
-                    list1.add("pickUpLocation=${carRentPageParams.pickUpLocation}")
-                    list1.add("dropOffLocation=${carRentPageParams.dropOffLocation}")
-                    list1.add("driverAge=${carRentPageParams.driverAge}")
-                    list1.add("app-version=7.8.17")
-                    list1.joinToString(separator = "&")
+                    carRentParts.add("pickUpDate=$pickUpDate")
+                    carRentParts.add("pickUpTime=$pickUpTime")
+                    carRentParts.add("dropOffDate=$dropOffDate")
+                    carRentParts.add("dropOffTime=$dropOffTime")
+                    carRentParts.add("pickUpLocation=${carRentPageParams.pickUpLocation}")
+                    carRentParts.add("dropOffLocation=${carRentPageParams.dropOffLocation}")
+                    carRentParts.add("driverAge=${carRentPageParams.driverAge}")
+                    carRentParts.add("app-version=7.8.17")
+                    carRentParts.joinToString(separator = "&")
                 }
 
                 // Order in the query: category and event fields, then agent, device, language, and

@@ -12,7 +12,7 @@ object TextFieldValidator {
 
     @JvmStatic
     fun isSensitiveInput(view: View): Boolean {
-		// When a_2.d returns true for this class, no check runs and the view counts as not
+		// When CrashShieldHandler.isObjectCrashing returns true for this class, no check runs and the view counts as not
 		// sensitive.
 		if (CrashShieldHandler.isObjectCrashing(TextFieldValidator::class.java)) return false
         try {
@@ -26,7 +26,7 @@ object TextFieldValidator {
                     isPhoneInput(view) || 
                     isEmailInput(view))
         } catch (e: Throwable) {
-			// Any throwable goes to a_2.b and yields false, so this method never throws to its
+			// Any throwable goes to CrashShieldHandler.handleThrowable and yields false, so this method never throws to its
 			// caller.
 			CrashShieldHandler.handleThrowable(e, TextFieldValidator::class.java)
 			return false

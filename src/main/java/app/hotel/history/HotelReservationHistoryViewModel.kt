@@ -85,10 +85,9 @@ class HotelReservationHistoryViewModel @Inject constructor(
             .observeOn(scheduler.mainThread2())
             .doOnSubscribe { progressState.value = true }
             .doAfterTerminate { progressState.value = false }
-            .subscribe({ item ->
-                val list = item.data.orEmpty().map {
-                    val out = ReservationItem(it) { historyItems.postValue(it) }
-                    out
+            .subscribe({ response ->
+                val list = response.data.orEmpty().map {
+                    ReservationItem(it) { historyItems.postValue(it) }
                 }.toMutableList()
                 allItems.addAll(list.toMutableList())
                 // After a load, items is rebuilt from allItems using the current search text and

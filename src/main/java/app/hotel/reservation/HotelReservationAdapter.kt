@@ -122,50 +122,49 @@ class HotelReservationAdapter(
 
                 binding.phoneInput.countryDropDownClickListener = (object : PhoneNumberInputView.CountryDropDownClickListener {
                     override fun onClick() {
-                        val viewModel2 = binding.viewModel
-                        val value = viewModel2?.countriesResult?.value?.data
-                        if (value != null) {
-                            val newInstance = CountryListDialog2.newInstance(
-                                value,
+                        val countries = binding.viewModel?.countriesResult?.value?.data
+                        if (countries != null) {
+                            val countryDialog = CountryListDialog2.newInstance(
+                                countries,
                                 ResourceUtils.getString(R.string.please_select_country)
                             )
-                            newInstance.listener = (object : CountryListDialog2.CountrySelectionListener {
+                            countryDialog.listener = (object : CountryListDialog2.CountrySelectionListener {
                                 override fun onCountrySelected(i: Int) {
-                                    val value2 = value[i]
-                                    binding.viewModel?.selectCountry(value2)
+                                    val country = countries[i]
+                                    binding.viewModel?.selectCountry(country)
                                     // Turkish numbers (code "TR" or prefix 90) start with "5" as a
                                     // fixed prefix, and other countries have none. The field is
                                     // then reset to that prefix with the caret after it.
-                                    PhoneNumberHelper.setPhonePrefix(if ((value2.code == "TR" || value2.phoneNumberPrefix == 90)) "5" else "")
+                                    PhoneNumberHelper.setPhonePrefix(if ((country.code == "TR" || country.phoneNumberPrefix == 90)) "5" else "")
                                     // Reassigning the same view model makes the binding
                                     // re-evaluate its expressions against the newly selected
                                     // country.
                                     binding.viewModel = binding.viewModel
                                     binding.phoneInput.setPhoneNumber(PhoneNumberHelper.getPhonePrefix())
-                                    binding.phoneInput.setPhoneNumberCountry(value2)
+                                    binding.phoneInput.setPhoneNumberCountry(country)
                                     binding.phoneInput.binding.contactPhoneNumber.setSelection(PhoneNumberHelper.getPhonePrefix().length)
                                     binding.phoneLabel.visibility = View.GONE
                                 }
                             })
-                            newInstance.show(activity.getActivityFragmentManager(), "country-dialog")
+                            countryDialog.show(activity.getActivityFragmentManager(), "country-dialog")
                         }
                     }
                 })
 
-                val stringBuilder = SpannableString(
+                val subscriptionWarning = SpannableString(
                     ResourceUtils.getString(R.string.warning_iviturk_subscription)
                 )
                 // Offsets 29 to 39 are character positions in warning_iviturk_subscription. Any
                 // change to that text or a translation must keep the clickable word at these
                 // indices.
-                stringBuilder.setSpan(
+                subscriptionWarning.setSpan(
                     ScoreInfoClickableSpan(),
                     29,
                     39,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
 
-                binding.informationText.text = stringBuilder
+                binding.informationText.text = subscriptionWarning
                 // ClickableSpan clicks are only delivered when the TextView uses
                 // LinkMovementMethod.
                 binding.informationText.movementMethod = LinkMovementMethod.getInstance()
@@ -889,8 +888,7 @@ class HotelReservationAdapter(
 
     private fun bindRulesViewHolder(holder: HotelReservationAdapter.HotelRulesViewHolder, item: HotelPolicies) {
         val variable = holder.binding
-        val hotelRulesModel = item
-        variable.setViewModel(hotelRulesModel)
+        variable.setViewModel(item)
     }
 
     private fun bindUserRequestViewHolder(holder: HotelReservationAdapter.HotelReservationUserRequestViewHolder, item: ReservationStatusHolder) {

@@ -325,11 +325,11 @@ class HotelReservationViewModel @Inject constructor(
      */
     fun setInvoice(invoice: Invoice) {
         this.invoice = invoice
-        val second = itemList.filterIsInstance<InvoiceTypeSelector>()
-        var data = second.firstOrNull() as InvoiceTypeSelector
-        data.applyInvoice(invoice)
+        val invoiceSelectors = itemList.filterIsInstance<InvoiceTypeSelector>()
+        var invoiceSelector = invoiceSelectors.firstOrNull() as InvoiceTypeSelector
+        invoiceSelector.applyInvoice(invoice)
 
-        scrollToRoomIndex.postValue(itemList.indexOf(data))
+        scrollToRoomIndex.postValue(itemList.indexOf(invoiceSelector))
     }
 
     /**

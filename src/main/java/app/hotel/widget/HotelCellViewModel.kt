@@ -71,30 +71,30 @@ class HotelCellViewModel(
                 val hotelId = getHotelId()
                 val rooms = searchParameters.searchRoomParam
                 val checkIn = searchParameters.checkInDate
-                val CheckOut = searchParameters.checkOutDate
+                val checkOut = searchParameters.checkOutDate
                 // This key is hotel id, then check-in and check-out with their dots removed, then
                 // the room parameter. removeFromFavorites rebuilds it the same way to find the
                 // stored favourite, so both must stay identical.
-                val name = hotelId.toString() + checkIn.replace(".", "") + CheckOut.replace(".", "")+rooms
+                val name = hotelId.toString() + checkIn.replace(".", "") + checkOut.replace(".", "")+rooms
                 val displayFmt = DateFormats.displayFormat
                 val apiFmt = DateFormats.apiFormat
 
-                val checkIn2 = checkIn.convertDate(displayFmt,apiFmt)
-                val CheckOut2 = CheckOut.convertDate(displayFmt,apiFmt)
+                val apiCheckIn = checkIn.convertDate(displayFmt,apiFmt)
+                val apiCheckOut = checkOut.convertDate(displayFmt,apiFmt)
                 // Adds a fixed midnight time and a +03:00 offset to the API-format date before it
                 // goes into the details JSON.
-                val CheckIn_2 = checkIn2+"T00:00:00+03:00"
-                val CheckOut_2=CheckOut2+"T00:00:00+03:00"
+                val checkInDateTime = apiCheckIn+"T00:00:00+03:00"
+                val checkOutDateTime=apiCheckOut+"T00:00:00+03:00"
 
                 val location = searchParameters.location
                 val locationName = location?.name ?: ""
 
                 val map = mapOf(
                     "hotel_id" to hotelId,
-                    "check_in_date" to CheckIn_2,
+                    "check_in_date" to checkInDateTime,
                     "total_guests" to searchParameters.adults + searchParameters.children,
                     "destination" to locationName,
-                    "check_out_date" to CheckOut_2,
+                    "check_out_date" to checkOutDateTime,
                     "stars" to null,
                     "hotel_name" to getHotelTitle(),
                     "region_id" to null,
@@ -107,14 +107,14 @@ class HotelCellViewModel(
                 val detailsJson = gson.toJson(map)
 
                 val photoUrl = getImageUrls().firstOrNull() ?: ""
-                val photoUrl2 = photoUrl.replace("0x0/", "1x720/")
-                val name_token=getSearchToken()
+                val resizedPhotoUrl = photoUrl.replace("0x0/", "1x720/")
+                val searchToken=getSearchToken()
                 val request = AddFavoriteRequest(
                     list = user,
                     provider = "hotel",
-                    image = photoUrl2,
+                    image = resizedPhotoUrl,
                     itemHash=name,
-                    detailUrl = name_token,
+                    detailUrl = searchToken,
                     isSearch = false,
                     params = detailsJson)
                 // On failure the error is ignored, favoriteState stays unchanged and no callback
@@ -359,8 +359,8 @@ class HotelCellViewModel(
         try {
             val rooms = searchParameters.searchRoomParam
             val checkIn = searchParameters.checkInDate
-            val CheckOut = searchParameters.checkOutDate
-            val name = getHotelId().toString() + checkIn.replace(".", "") + CheckOut.replace(".", "")+rooms
+            val checkOut = searchParameters.checkOutDate
+            val name = getHotelId().toString() + checkIn.replace(".", "") + checkOut.replace(".", "")+rooms
             // If no stored favourite matches the rebuilt key, nothing is sent and the callback is
             // never invoked.
             val favoriteId = localFavorites?.findHotelIdByName(name)

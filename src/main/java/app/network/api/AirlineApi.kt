@@ -6,7 +6,7 @@ import com.dornenex.model.entity.flights.Airlines
 import retrofit2.http.GET
 
 /**
- * The only call here returns b0_2 rather than l_2.
+ * The only call here returns LiveData rather than Observable.
  */
 interface AirlineApi {
 

@@ -34,7 +34,7 @@ interface PassengerApi {
     fun editPassenger(@Path("id") id: Long, @Body body: PassengerRequest?): Observable<ApiResponse<Unit?>>
 
     /**
-     * List and sync return h_2, while the other calls return l_2.
+     * List and sync return Flowable, while the other calls return Observable.
      */
     @POST("uyelik/api/v2/sync-passengers.json")
     fun syncPassengers(@Body body: SyncPassengersRequest?): Flowable<ApiResponse<List<PassengerEntity>?>?>

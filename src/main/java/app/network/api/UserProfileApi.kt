@@ -59,7 +59,7 @@ interface UserProfileApi {
     fun resetAccount(@Body body: EmailRequest?): Observable<ApiResponse<MutableList<Unit>?>>
 
     /**
-     * The country list returns b0_2, unlike the other calls here.
+     * The country list returns LiveData, unlike the other calls here.
      */
     @GET("uyelik/api/v2/get-country-list.json")
     fun getCountryList(): LiveData<ApiResponse<List<Country>?>?>

@@ -183,17 +183,17 @@ class PassportEditFragment :
     }
 
     private fun showDatePicker() {
-        val c1 = Calendar.getInstance()
-        val startYear = c1.get(Calendar.YEAR)
-        val startMonth = c1.get(Calendar.MONTH)
-        val startDay =  c1.get(Calendar.DAY_OF_MONTH)
+        val calendar = Calendar.getInstance()
+        val startYear = calendar.get(Calendar.YEAR)
+        val startMonth = calendar.get(Calendar.MONTH)
+        val startDay =  calendar.get(Calendar.DAY_OF_MONTH)
 
         // Upper bound is the same day ten years ahead; Calendar moves February 29 to February 28
         // in a non-leap year.
-        c1.add(Calendar.YEAR, 10)
-        val maxYear = c1.get(Calendar.YEAR)
-        val maxMonth = c1.get(Calendar.MONTH)
-        val maxDay = c1.get(Calendar.DAY_OF_MONTH)
+        calendar.add(Calendar.YEAR, 10)
+        val maxYear = calendar.get(Calendar.YEAR)
+        val maxMonth = calendar.get(Calendar.MONTH)
+        val maxDay = calendar.get(Calendar.DAY_OF_MONTH)
 
         // The expiration date is kept as day-month-year
         val expirationDate = viewModel.expirationDate.value?.split("-")

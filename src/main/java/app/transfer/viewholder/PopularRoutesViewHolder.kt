@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerListBinding6
 import com.dornenex.common.util.BindingAdapter
 import com.dornenex.model.entity.transfer.TransferPopularRouteData
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.pelrilio.android.dornenex.R
 
@@ -15,7 +16,7 @@ class PopularRoutesViewHolder(private val binding: RecyclerListBinding6) :
     fun bind(routes: List<TransferPopularRouteData>, term: String, listener: (Any) -> Unit) {
         binding.recyclerView.adapter = RouteAdapter(routes, listener)
         val layoutManager = FlexboxLayoutManager(binding.root.context)
-        layoutManager.setFlexWrap(1)
+        layoutManager.setFlexWrap(FlexWrap.WRAP)
         binding.recyclerView.layoutManager = layoutManager
     }
 

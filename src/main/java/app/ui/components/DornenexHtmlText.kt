@@ -49,9 +49,9 @@ fun parseHtml(html: String, fontSize: TextUnit): AnnotatedString {
             // Kalın yazı: "font-weight" içeren ve "700" ile biten bir stil parçası
             val isBold = styleAttr.split(";")
                 .any { part ->
-                    val p = part.trim().lowercase()
+                    val normalizedPart = part.trim().lowercase()
                     // "font-weight: 700" counts as bold; "font-weight: bold" does not.
-                    p.contains("font-weight") && p.endsWith("700")
+                    normalizedPart.contains("font-weight") && normalizedPart.endsWith("700")
                 }
 
             // Offsets are positions in the built string, not in html, because tags are dropped.

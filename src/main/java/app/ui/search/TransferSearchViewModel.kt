@@ -160,46 +160,46 @@ class TransferSearchViewModel @Inject constructor(
                 newItems.add(popularRoutesHeader)
                 newItems.addAll(routes.take(maxItems))
             } else {
-                val temp = ArrayList<TransferLocationItem>()
-                val tempIds = mutableSetOf<String>()
+                val historyLocations = ArrayList<TransferLocationItem>()
+                val historyPlaceIds = mutableSetOf<String>()
                 // Locations are de-duplicated by placeId in history order, e.g. A→B then B→C gives
                 // A, B, C, cut to maxItems.
                 routes.forEach { route ->
                     val pickupLocation = route.transferHistory.pickupLocation
                     val dropoffLocation = route.transferHistory.dropoffLocation
-                    if (pickupLocation != null && !tempIds.contains(pickupLocation.placeId)) {
-                        temp.add(TransferLocationItem(pickupLocation))
-                        tempIds.add(pickupLocation.placeId)
+                    if (pickupLocation != null && !historyPlaceIds.contains(pickupLocation.placeId)) {
+                        historyLocations.add(TransferLocationItem(pickupLocation))
+                        historyPlaceIds.add(pickupLocation.placeId)
                     }
 
-                    if (dropoffLocation != null && !tempIds.contains(dropoffLocation.placeId)) {
-                        temp.add(TransferLocationItem(dropoffLocation))
-                        tempIds.add(dropoffLocation.placeId)
+                    if (dropoffLocation != null && !historyPlaceIds.contains(dropoffLocation.placeId)) {
+                        historyLocations.add(TransferLocationItem(dropoffLocation))
+                        historyPlaceIds.add(dropoffLocation.placeId)
                     }
                 }
-                if (temp.isNotEmpty()) {
+                if (historyLocations.isNotEmpty()) {
                     newItems.add(popularRoutesHeader)
-                    val listItem = temp.take(maxItems)
-                    newItems.addAll(listItem)
+                    val shownLocations = historyLocations.take(maxItems)
+                    newItems.addAll(shownLocations)
                     // Place IDs shown under history are recorded so the suggestions below skip
                     // popular routes whose title equals one of them.
-                    listItem.forEach { existedPickupIds.add(it.transferLocation.placeId) }
+                    shownLocations.forEach { existedPickupIds.add(it.transferLocation.placeId) }
                 }
             }
         }
 
         if (popularRoutes.isNotEmpty()) {
-            val temp = ArrayList<TransferPopularRouteData>()
+            val suggestedRoutes = ArrayList<TransferPopularRouteData>()
             this.popularRoutes.forEach { popularRoute ->
                 val exist: Boolean = existedPickupIds.contains(popularRoute.title)
                 if (!exist) {
-                    temp.add(popularRoute)
+                    suggestedRoutes.add(popularRoute)
                 }
             }
 
-            if (temp.isNotEmpty()) {
+            if (suggestedRoutes.isNotEmpty()) {
                 newItems.add(suggestionsHeader)
-                newItems.add(PopularRoutesItem(temp))
+                newItems.add(PopularRoutesItem(suggestedRoutes))
             }
         }
 
