@@ -174,7 +174,7 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
             viewModel.getSearchHistory(multiSelect).observe(viewLifecycleOwner) { list ->
                 list?.let {
                     // Duplicate history rows with the same uniqueKey collapse to the first.
-                    historyItems = ArrayList(it.distinctBy { s -> s.getUniqueKey() }.map { h -> SearchHistoryItem(h) })
+                    historyItems = ArrayList(it.distinctBy { history -> history.getUniqueKey() }.map { history -> SearchHistoryItem(history) })
                     rebuildItems()
                 }
             }
@@ -257,7 +257,7 @@ class AirportsActivity : BaseFragment<SearchResultsBinding, AirportViewModel>(R.
         if (showFavorites) {
             viewModel.getSearchHistory(multiSelect).observe(viewLifecycleOwner) { list ->
                 list?.let {
-                    historyItems = ArrayList(it.distinctBy { s -> s.getUniqueKey() }.map { history -> SearchHistoryItem(history) })
+                    historyItems = ArrayList(it.distinctBy { history -> history.getUniqueKey() }.map { history -> SearchHistoryItem(history) })
                     rebuildItems()
                 }
             }

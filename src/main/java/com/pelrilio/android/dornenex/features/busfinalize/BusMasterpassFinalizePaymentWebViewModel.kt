@@ -62,18 +62,18 @@ class BusMasterpassFinalizePaymentWebViewModel @Inject constructor(
             connection = URL(url).openConnection() as HttpURLConnection
             val response =
                 connection.inputStream.bufferedReader().readText()
-            val mType = object :
+            val responseType = object :
                 TypeToken<MasterpassFinalizeResponse?>() {}.type
-            val mFinalizeResponseResult =
+            val finalizeResult =
                 Gson().fromJson<MasterpassFinalizeResponse?>(
                     response,
-                    mType
+                    responseType
                 )
             Log.v("getFinalizeResponse", response)
             // The fetch runs on an executor thread, so the callback is posted to the main looper
             // and always runs on the main thread.
             MainThreadExecutor(Looper.getMainLooper()).execute {
-                mFinalizeResponseResult?.let { onFinalizeResponse(it) }
+                finalizeResult?.let { onFinalizeResponse(it) }
             }
         } catch (e: Exception) {
             // Failures are ignored; the callback is simply not invoked.

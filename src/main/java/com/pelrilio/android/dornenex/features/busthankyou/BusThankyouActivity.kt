@@ -210,8 +210,8 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
                         viewModel.logEvent(GeneralLogEvent.EMAIL_CHECK_ERROR, it.localizedMessage.orEmpty())
                         dismissProgress()
                         FirebaseCrashlytics.getInstance().recordException(it)
-                    }).let { d ->
-                        viewModel.disposables.add(d)
+                    }).let { disposable ->
+                        viewModel.disposables.add(disposable)
                     }
             }
         }
@@ -227,8 +227,7 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
     private fun setupAdditionalProducts() {
         var hasAdditionalProduct = false
         try {
-            val f = viewModel.finalizeResponse
-            f?.additionalProducts?.run {
+            viewModel.finalizeResponse?.additionalProducts?.run {
                 if (any { it.type == 2 }) {
                     hasAdditionalProduct = true
                 }
@@ -455,9 +454,8 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
             Timber.tag("")
                 .d(localDate.toString())
             val days = abs(Days.daysBetween(DateTime.now().toLocalDate(), dateTime.toLocalDate()).days)
-            val s = viewModel.bookResponse.journeys.first().segments.first()
-            val b = viewModel.bookResponse.journeys.firstOrNull()
-            val total = b?.price?.total ?: 0.0
+            val segment = viewModel.bookResponse.journeys.first().segments.first()
+            val total = viewModel.bookResponse.journeys.firstOrNull()?.price?.total ?: 0.0
 
             val attributes = HashMap<String, Any>()
             // bt_last_ty_departure_days
@@ -485,7 +483,7 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
             // bt_last_ty_origin_town
             attributes["bt_last_ty_origin_town"] = searchViewModel.getOrigin()?.city_slug ?: ""
             // bt_last_ty_brand
-            attributes["bt_last_ty_brand"] = s.company
+            attributes["bt_last_ty_brand"] = segment.company
             // bt_last_ty_campaign_code
             attributes["bt_last_ty_campaign_code"] = viewModel.promoCode.orEmpty()
             Insider.Instance.setInsiderUserAttributes(attributes)

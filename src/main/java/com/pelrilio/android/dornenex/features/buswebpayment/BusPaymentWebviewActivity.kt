@@ -155,11 +155,11 @@ class BusPaymentWebviewActivity : BaseFragment2() {
             override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
                 if (url.contains("whatsapp")) {
                     if (isAppInstalled("com.whatsapp")) {
-                        val i =
+                        val intent =
                             Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                        i.flags =
+                        intent.flags =
                             Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
-                        startActivity(i)
+                        startActivity(intent)
                     } else {
                         Toast.makeText(
                             requireContext(),
@@ -173,11 +173,11 @@ class BusPaymentWebviewActivity : BaseFragment2() {
                     return true
                 }
                 if (url.contains("twitter") || url.contains("facebook")) {
-                    val i =
+                    val intent =
                         Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    i.flags =
+                    intent.flags =
                         Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
-                    startActivity(i)
+                    startActivity(intent)
                     return true
                 }
 
@@ -251,8 +251,7 @@ class BusPaymentWebviewActivity : BaseFragment2() {
     }
 
     fun getUrlParameter(parameter: String, url: String): String? {
-        val uri = Uri.parse(url)
-        return uri.getQueryParameter(parameter)
+        return Uri.parse(url).getQueryParameter(parameter)
     }
 
     /**

@@ -379,8 +379,7 @@ class CampaignsFragment : BaseFragment2() {
         val tabStrip = binding.tabs
         val tabLayoutWidth = tabStrip.width
         val internalLayout = (tabStrip.getChildAt(0) as? LinearLayout) ?: return 0
-        val layoutWidth = internalLayout.width
-        return layoutWidth - tabLayoutWidth
+        return internalLayout.width - tabLayoutWidth
     }
 
     fun setScrollEnabled(isScrollEnabled: Boolean) {

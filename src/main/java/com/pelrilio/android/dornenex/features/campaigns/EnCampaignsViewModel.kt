@@ -192,8 +192,7 @@ class EnCampaignsViewModel @Inject constructor(
             val date: Date? = sdf.parse(endDateStr)
             val nowDate = DateTime.now()
             if (date != null) {
-                val dateTime = DateTime(date)
-                return nowDate.isAfter(dateTime)
+                return nowDate.isAfter(DateTime(date))
             }
 
         } catch (e: ParseException) {

@@ -174,9 +174,9 @@ class CardsFragment : BaseFragment<CollapsingScreenBinding, CardPaymentViewModel
      * Reports a registered-card count of 0 and shows the empty-state layout.
      */
     fun showEmptyState() {
-        val hashMap = HashMap<String, Any>()
-        hashMap["count"] = 0
-        Insider.Instance.sendEvent("membership_registeredcardlist", hashMap)
+        val eventParams = HashMap<String, Any>()
+        eventParams["count"] = 0
+        Insider.Instance.sendEvent("membership_registeredcardlist", eventParams)
         binding.contentLayout.visibility = View.VISIBLE
     }
 

@@ -85,7 +85,7 @@ class CheckinFragment : BaseFragment2(), FilterSelectionListener {
 
         // This emits only after both fields have emitted at least once. For example, PNR "ABC12"
         // (5 characters) with last name "Ay" (2) enables the button, and "ABC1" disables it.
-        val combinedObserver = Observables.combineLatest(lastnameObserver, pnrObserver) { t1, t2 -> t1 && t2 }
+        val combinedObserver = Observables.combineLatest(lastnameObserver, pnrObserver) { isLastnameValid, isPnrValid -> isLastnameValid && isPnrValid }
 
         combinedObserver.subscribe {
             binding.actionButton.isEnabled = it

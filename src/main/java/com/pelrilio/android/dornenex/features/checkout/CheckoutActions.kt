@@ -15,8 +15,8 @@ import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
- * Each nested action pairs an id from a() with a Bundle from b(). The classes are private, so
- * callers get them only as f1_2 through ActionFactory.
+ * Each nested action pairs an id from actionId with a Bundle from arguments. The classes are private, so
+ * callers get them only as NavDirections through ActionFactory.
  */
 class CheckoutActions {
 
@@ -46,7 +46,7 @@ class CheckoutActions {
             putBoolean("is_reservable", isReservable)
 
             // The type is checked at run time, and Parcelable wins over Serializable. If a model
-            // class implements neither, the exception is thrown when b() is called, not when the
+            // class implements neither, the exception is thrown when arguments is read, not when the
             // action is built.
             if (Parcelable::class.java.isAssignableFrom(PaymentInitializeResponseDetail::class.java)) {
                 // initResponse is non-null, so the non-null cast cannot fail on null.
@@ -101,7 +101,7 @@ class CheckoutActions {
         override val actionId: Int = R.id.actionProductToWebPayment
 
         /**
-         * This has the same layout and keys as ReservationWebAction; only the id from a() differs.
+         * This has the same layout and keys as ReservationWebAction; only the id from actionId differs.
          */
         override val arguments: Bundle get() = Bundle().apply {
             putString("title", title)

@@ -79,10 +79,10 @@ class FlightInsuranceItem(private val response: InsuranceResponse,
         if (getInsurerCode() == InsuranceProvider.Allianz.code) {
             if (price == null) {
                 // No price yet: show a smaller hint text instead of an amount
-                val string = ResourceUtils.getString(R.string.check_installment_options)
-                val spannableString = SpannableString(string)
+                val hintText = ResourceUtils.getString(R.string.check_installment_options)
+                val spannableString = SpannableString(hintText)
                 val relSizeSpan = RelativeSizeSpan(0.7F)
-                spannableString.setSpan(relSizeSpan, 0, string.length, 0)
+                spannableString.setSpan(relSizeSpan, 0, hintText.length, 0)
                 return spannableString
             }
 

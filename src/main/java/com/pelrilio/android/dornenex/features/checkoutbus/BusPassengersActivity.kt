@@ -763,8 +763,8 @@ class BusPassengersActivity : BaseFragment<ListPanelBinding2, BusReservationView
                 val citizenNumbers = mutableListOf<String>()
                 var areCitizenNumbersValid = true
                 passengerInfoViewModel.validateAll()
-                passengerInfoViewModel.submittablePassengers.forEach { p ->
-                    val citizen = p.citizenNo
+                passengerInfoViewModel.submittablePassengers.forEach { passenger ->
+                    val citizen = passenger.citizenNo
                     // Empty or null citizen numbers are skipped, so passengers without one never
                     // count as duplicates. For example, "A", "B", "A" marks the list invalid. The
                     // booking data above is saved before validation runs, even when the form is

@@ -12,7 +12,7 @@ import androidx.navigation.NavDirections
 
 /**
  * Navigation action from the bus passenger screen to payment. Callers get it only through
- * Factory.create, typed as f1_2.
+ * Factory.create, typed as NavDirections.
  */
 class RalnoNexActions {
     private class ToPaymentAction(

@@ -415,8 +415,7 @@ class PromotedFlightsViewModel @Inject constructor(
     private fun normalizeText(value: String): String {
         // For example, "Çeşme" becomes "cesme". Characters with no decomposition, such as "ı", are
         // removed outright instead of being mapped to a letter.
-        val normalized = Normalizer.normalize(value.trim(), Normalizer.Form.NFD)
-        return normalized.replace(Regex("[^\\p{ASCII}]"), "").lowercase(Locale.ROOT)
+        return Normalizer.normalize(value.trim(), Normalizer.Form.NFD).replace(Regex("[^\\p{ASCII}]"), "").lowercase(Locale.ROOT)
     }
 
     fun trackFilter(filterLabel: String) {

@@ -92,10 +92,10 @@ class GiftCardFragment : BaseFragment2(), ItemSelectionListener {
     }
 
     fun openHome() {
-        val i = Intent(activity, HomeActivity::class.java)
+        val intent = Intent(activity, HomeActivity::class.java)
         // Clears the existing task so that Back from home does not return here.
-        i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        startActivity(i)
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        startActivity(intent)
     }
 
     override fun onCreateView(

@@ -49,13 +49,12 @@ class BusStopsBottomSheet : BaseSheetDialogFragment(){
         if (journey.isEmpty()) {
             return null
         }
-        val spannableTitle = createLabeledSpannable(
+        return createLabeledSpannable(
             journey,
             "Sefer Bilgisi: ",
             1f,
             1f
         )
-        return spannableTitle
     }
 
 

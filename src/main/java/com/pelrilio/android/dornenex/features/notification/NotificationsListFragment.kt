@@ -144,10 +144,10 @@ class NotificationsListFragment : BaseListFragment<NotificationWrapper, Notifica
                             message = ResourceUtils.getString(R.string.delete_all_warning_msg),
                             cancelTitle = ResourceUtils.getString(R.string.exit),
                             positiveText = ResourceUtils.getString(R.string.yes),
-                            { d, w ->
+                            { _, _ ->
                                viewModel.deleteAllNotifications()
-                            }, { d,
-                                 w ->
+                            }, { _,
+                                 _ ->
                             }, cancelable = false
                         )
                     }
@@ -200,9 +200,9 @@ class NotificationsListFragment : BaseListFragment<NotificationWrapper, Notifica
         }
 
         private fun updateSettingsFabAlpha(fragment: NotificationsListFragment, layout: AppBarLayout, i: Int) {
-            val f: Float = Math.abs(i).toFloat() / layout.totalScrollRange
-            fragment.binding.filterButton.alpha = 1 - f
-            if (f == 1.0f) {
+            val collapsedFraction: Float = Math.abs(i).toFloat() / layout.totalScrollRange
+            fragment.binding.filterButton.alpha = 1 - collapsedFraction
+            if (collapsedFraction == 1.0f) {
                 fragment.binding.filterButton.visibility = View.GONE
             } else if (fragment.binding.filterButton.visibility == View.GONE) {
                 fragment.binding.filterButton.visibility = View.VISIBLE

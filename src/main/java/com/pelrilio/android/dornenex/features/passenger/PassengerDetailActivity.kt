@@ -675,12 +675,12 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
      * null tag, removes nothing. The click is always reported as consumed.
      */
     override fun onMenuItemClick(item: MenuItem): Boolean {
-        val temp = pendingItem
-        if (temp != null) {
-            if (temp is Passport) {
-                viewModel.removePassport(temp)
-            } else if (temp is LoyaltyCard) {
-                viewModel.removeLoyaltyCard(temp)
+        val pending = pendingItem
+        if (pending != null) {
+            if (pending is Passport) {
+                viewModel.removePassport(pending)
+            } else if (pending is LoyaltyCard) {
+                viewModel.removeLoyaltyCard(pending)
             }
         }
         return true

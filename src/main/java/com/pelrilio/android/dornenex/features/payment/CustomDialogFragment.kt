@@ -222,9 +222,9 @@ class CustomDialogFragment : BaseSheetDialogFragment() {
             -> {
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.setCancelable(false)
-                dialog.setOnKeyListener { dialog1, keyCode, event ->
+                dialog.setOnKeyListener { dialogInterface, keyCode, event ->
                     CustomDialogFragment.isBackKeyUp(
-                        dialog1,
+                        dialogInterface,
                         keyCode,
                         event
                     )

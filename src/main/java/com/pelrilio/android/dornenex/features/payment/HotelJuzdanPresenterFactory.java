@@ -61,12 +61,12 @@ public final class HotelJuzdanPresenterFactory implements Factory<QualaNoViewMod
      * Static and stateless: passes the five arguments to a new view model in constructor order.
      */
     public static QualaNoViewModel newInstance(
-            PaymentFlowRouter sessionProvider,
-            CachedPreferences priceProvider,
-            SessionHelper clockProvider,
-            CountryAirlineCacheRepository storageProvider,
-            HotelDataStore configProvider) {
-        return new QualaNoViewModel(sessionProvider, priceProvider, clockProvider, storageProvider, configProvider);
+            PaymentFlowRouter masterpassRepository,
+            CachedPreferences preferences,
+            SessionHelper sessionHelper,
+            CountryAirlineCacheRepository lookupRepository,
+            HotelDataStore hotelDataStore) {
+        return new QualaNoViewModel(masterpassRepository, preferences, sessionHelper, lookupRepository, hotelDataStore);
     }
 
     /**

@@ -116,8 +116,7 @@ class MasterpassFinalizePaymentWebViewModel @javax.inject.Inject constructor(
         onSuccess: (MasterpassFinalizeResponse) -> Unit
     ) {
         try {
-            val u = URL(url)
-            val conn = u.openConnection() as HttpURLConnection
+            val conn = URL(url).openConnection() as HttpURLConnection
             try {
                 // For an error HTTP status, inputStream throws IOException, which the outer catch
                 // absorbs, so onSuccess is not called.

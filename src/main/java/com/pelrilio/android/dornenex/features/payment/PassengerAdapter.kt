@@ -24,8 +24,7 @@ class PassengerAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PassengerViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = PassengerSearchBinding.inflate(inflater, parent, false)
-        return PassengerViewHolder(binding)
+        return PassengerViewHolder(PassengerSearchBinding.inflate(inflater, parent, false))
     }
 
     override fun getItemCount(): Int {

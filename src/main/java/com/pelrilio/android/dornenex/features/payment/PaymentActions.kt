@@ -12,8 +12,8 @@ import java.io.Serializable
 import java.util.Arrays
 
 /**
- * Each private class pairs the id returned by a() with the Bundle built by b(). The key strings in
- * b() decide what the destination receives, so renaming one changes the arguments it gets.
+ * Each private class pairs the id returned by actionId with the Bundle built by arguments. The key strings in
+ * arguments decide what the destination receives, so renaming one changes the arguments it gets.
  */
 class PaymentActions {
     /**
@@ -36,7 +36,7 @@ class PaymentActions {
             val result = Bundle()
             result.putBoolean("is_reservable", this.isReservable)
             // The checks test the declared class, not the runtime object, so the same branch is
-            // taken on every call. If a type implements neither interface, b() throws
+            // taken on every call. If a type implements neither interface, arguments throws
             // UnsupportedOperationException each time, and construction still succeeds.
             if (Parcelable::class.java.isAssignableFrom(PaymentInitializeResponseDetail::class.java)) {
                 result.putParcelable("initResponse", this.initResponse as Parcelable)
@@ -186,7 +186,7 @@ class PaymentActions {
     }
 
     /**
-     * The factories return f1_2 so that both concrete classes can stay private. Callers get these
+     * The factories return NavDirections so that both concrete classes can stay private. Callers get these
      * actions only through these two methods.
      */
     companion object Factory {

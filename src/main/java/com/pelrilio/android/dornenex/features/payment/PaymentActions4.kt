@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections
 class PaymentActions4 {
 
     /**
-     * Only reachable through the companion factories, which expose each action just as f1_2.
+     * Only reachable through the companion factories, which expose each action just as NavDirections.
      */
     private data class ActionPaymentToMasterpassFinalize(
         private val requestId: String,

@@ -40,13 +40,13 @@ class PaymentBackInfoDialog : BaseSheetDialogFragment() {
             // The inputs go into the arguments Bundle, not constructor fields, so they are
             // restored when the system recreates the fragment through its no-arg constructor.
             val instance = PaymentBackInfoDialog()
-            val b = Bundle()
-            b.putString("ARG_PNR", pnr)
+            val args = Bundle()
+            args.putString("ARG_PNR", pnr)
             // Copied into an ArrayList because putParcelableArrayList accepts only that type.
-            b.putParcelableArrayList("ARG_PASSENGERS", ArrayList(passengers))
+            args.putParcelableArrayList("ARG_PASSENGERS", ArrayList(passengers))
             // A null isOneWay is stored as false, so the return leg is shown.
-            b.putBoolean("ARG_IS_ONE_WAY", isOneWay ?: false)
-            instance.arguments = b
+            args.putBoolean("ARG_IS_ONE_WAY", isOneWay ?: false)
+            instance.arguments = args
             instance.show(fragmentManager, TAG)
         }
     }

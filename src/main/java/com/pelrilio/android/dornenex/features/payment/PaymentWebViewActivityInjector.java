@@ -8,7 +8,7 @@ public final class PaymentWebViewActivityInjector {
      * Assigns the FlightDetailViewModel to the activity's flightsOverviewViewModel field; a null
      * argument is stored as-is.
      */
-    public static void injectPresenter(PaymentWebViewActivity instance, FlightDetailViewModel presenter) {
-        instance.flightsOverviewViewModel = presenter;
+    public static void injectPresenter(PaymentWebViewActivity instance, FlightDetailViewModel flightsOverviewViewModel) {
+        instance.flightsOverviewViewModel = flightsOverviewViewModel;
     }
 }

@@ -231,12 +231,11 @@ class PriceBottomSheetDialog : BaseSheetDialogFragment(), ActionListener {
         // A positive installment switches to the grand total with fee, and discounts are not
         // applied on that path. A zero installment falls through to the discount path. For
         // example, balance 50 + discount 20 + masterpass 10 passes 80.0 as the deduction.
-        val totalPriceForDisplay = if (installmentAmount != null && installmentAmount!! > 0.0) {
+        return if (installmentAmount != null && installmentAmount!! > 0.0) {
             priceDetail.formatGrandTotalWithFee(installmentAmount!!)
         } else {
             priceDetail.formatGrandTotalAfterDiscount(balanceUsage + discount + masterpassDiscount)
         }
-        return totalPriceForDisplay
     }
 
     private fun formatFirstFareAmount(): CharSequence =

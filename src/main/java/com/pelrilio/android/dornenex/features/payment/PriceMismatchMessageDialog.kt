@@ -31,9 +31,9 @@ class PriceMismatchMessageDialog : BaseSheetDialogFragment() {
 
         // Only a parent fragment that implements the listener is notified. Otherwise the listener
         // stays null and confirming only dismisses.
-        val f = parentFragment
-        if (f is PriceMismatchMessageDialogListener)
-            listener = f
+        val parent = parentFragment
+        if (parent is PriceMismatchMessageDialogListener)
+            listener = parent
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,16 +80,16 @@ class PriceMismatchMessageDialog : BaseSheetDialogFragment() {
      * other parent gets no navigation, and the sheet is not dismissed here.
      */
     private fun navigateToParent() {
-        val f = parentFragment
-        if (f is BaseFragment<*, *>) {
-            f.startFlightSearch(
+        val parent = parentFragment
+        if (parent is BaseFragment<*, *>) {
+            parent.startFlightSearch(
                 bundleOf(
                     "fromSearchFragment" to false,
                     "searchRequest" to null
                 )
             )
-        } else if (f is BaseFragment2) {
-            f.navigateBack()
+        } else if (parent is BaseFragment2) {
+            parent.navigateBack()
         }
     }
 

@@ -68,7 +68,7 @@ class BusSearchHistoryFragment :
             // Home returns false so up navigation is left to the host; every other id is reported
             // as consumed.
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
-                val res = when (menuItem.itemId) {
+                return when (menuItem.itemId) {
                     android.R.id.home -> false
                     R.id.menu_delete -> {
                         // Nothing is cleared here; clearAllHistory runs only from the dialog's
@@ -88,7 +88,6 @@ class BusSearchHistoryFragment :
                     }
                     else -> true
                 }
-                return res
             }
 
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
@@ -145,7 +144,7 @@ class BusSearchHistoryFragment :
         super.onViewCreated(view, savedInstanceState)
         setHasOptionsMenu(true)
         setupMenuProvider()
-        // Each change of hasResults runs b_2.s with the activity; the observer ends with
+        // Each change of hasResults runs ActivityCompat.invalidateOptionsMenu with the activity; the observer ends with
         // the view lifecycle, not the fragment.
         viewModel.hasResults.observe(viewLifecycleOwner) {
            ActivityCompat.invalidateOptionsMenu(activity)

@@ -754,8 +754,7 @@ class SearchContainerFragment : BaseFragment<SearchContainerBinding, SearchConta
 
     private fun isGooglePlayAvailable(context: Context): Boolean {
         val apiAvailability = GoogleApiAvailability.getInstance()
-        val resultCode = apiAvailability.isGooglePlayServicesAvailable(context)
-        return resultCode == ConnectionResult.SUCCESS
+        return apiAvailability.isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
     }
 
     private fun setBottomSheetHeight() {

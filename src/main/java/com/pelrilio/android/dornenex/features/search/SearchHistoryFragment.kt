@@ -64,7 +64,7 @@ class SearchHistoryFragment : BaseListFragment<SearchHistoryItem, SearchHistoryV
             }
 
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
-                val res = when (menuItem.itemId) {
+                return when (menuItem.itemId) {
                     // Home returns false so up navigation is left to the host; every other id
                     // counts as handled.
                     android.R.id.home -> false
@@ -85,7 +85,6 @@ class SearchHistoryFragment : BaseListFragment<SearchHistoryItem, SearchHistoryV
                     }
                     else -> true
                 }
-                return res
             }
 
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {

@@ -495,15 +495,15 @@ class SearchViewModel @Inject internal constructor(
      * sheet), each showing the edited filter's selection.
      */
     private fun updateQuickOptions() {
-        val f = filterFlightManager.filter
+        val editedFilter = filterFlightManager.filter
         val flights = allDepartures + allReturns
         val airlines = getAirlinesList().filter { a -> flights.any { w -> w.flightInfo.segments.any { it.marketingAirline == a.code } } }
         quickOptions.postValue(listOf(
             QuickOptionItem.Filter.SingleSelection.Transfer(id = "transfer", title = resourceProvider.getString(R.string.non_stop),
-                value = "0", selected = f.transfer == listOf("0")),
+                value = "0", selected = editedFilter.transfer == listOf("0")),
             QuickOptionItem.Filter.MultiOptionSelection.Airline(id = "airline", title = resourceProvider.getString(R.string.airline),
-                values = airlines.map { QuickOptionItem.Filter.MultiOptionSelection.ListItem(it.name, it.code, it.code in f.airline.orEmpty()) },
-                badge = f.airline.orEmpty().size)
+                values = airlines.map { QuickOptionItem.Filter.MultiOptionSelection.ListItem(it.name, it.code, it.code in editedFilter.airline.orEmpty()) },
+                badge = editedFilter.airline.orEmpty().size)
         ))
     }
 
@@ -513,24 +513,24 @@ class SearchViewModel @Inject internal constructor(
      * duration in minutes (0: that leg has no duration slider, so no limit).
      */
     private fun applyFilters() {
-        val f = filterFlightManager.appliedFilter
+        val appliedFilter = filterFlightManager.appliedFilter
         fun keep(w: FlightInfoWrapper, maxMinutes: Int?, hours: FilterTimeParameterValues?): Boolean {
             val info = w.flightInfo
             val stops = if (info.infos.isVirtualInterlining == true) "99" else (info.segments.size - 1).toString()
             // Departure time of the first segment ("HH:mm", local), in minutes of the day.
             val departs = info.segments.firstOrNull()?.departureDatetime?.time?.split(":")?.let { it[0].toInt() * 60 + it[1].toInt() } ?: 0
-            return (f.transfer.isNullOrEmpty() || stops in f.transfer!!) &&
-                (f.airline.isNullOrEmpty() || info.segments.any { it.marketingAirline in f.airline!! }) &&
-                w.getTotalPrice() >= (f.ticket_price?.min ?: 0) && w.getTotalPrice() <= (f.ticket_price?.max ?: Int.MAX_VALUE) &&
+            return (appliedFilter.transfer.isNullOrEmpty() || stops in appliedFilter.transfer!!) &&
+                (appliedFilter.airline.isNullOrEmpty() || info.segments.any { it.marketingAirline in appliedFilter.airline!! }) &&
+                w.getTotalPrice() >= (appliedFilter.ticket_price?.min ?: 0) && w.getTotalPrice() <= (appliedFilter.ticket_price?.max ?: Int.MAX_VALUE) &&
                 (maxMinutes == null || maxMinutes <= 0 || (info.infos.duration?.total_minutes ?: 0) <= maxMinutes) &&
                 (hours == null || departs in hours.startValue * 60..hours.endValue * 60)
         }
         // time_segment.first holds the departure-time sliders (hours 0-24): departureValue for the outbound list, returnValue for the return list.
-        val times = f.time_segment?.first
+        val times = appliedFilter.time_segment?.first
         departureWrappers.clear()
-        departureWrappers.addAll(allDepartures.filter { keep(it, f.durationFilterRange?.departureMaxValue, times?.departureValue) })
+        departureWrappers.addAll(allDepartures.filter { keep(it, appliedFilter.durationFilterRange?.departureMaxValue, times?.departureValue) })
         returnWrappers.clear()
-        returnWrappers.addAll(allReturns.filter { keep(it, f.durationFilterRange?.returnMaxValue, times?.returnValue) })
+        returnWrappers.addAll(allReturns.filter { keep(it, appliedFilter.durationFilterRange?.returnMaxValue, times?.returnValue) })
     }
 
     /** Orders both lists in place (the result adapters hold them) by the chosen sort: price, departure time or duration. */

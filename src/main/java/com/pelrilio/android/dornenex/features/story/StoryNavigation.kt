@@ -140,7 +140,7 @@ class StoryNavigation {
 						val fragmentManager = context.supportFragmentManager
 
 						val searchFragment = fragmentManager.findFragmentByTag("login_fragment")
-						// The tag marks an open auth sheet. If one is found, it goes through s().r
+						// The tag marks an open auth sheet. If one is found, it goes through beginTransaction().remove
 						// and no second sheet is shown.
 						if (searchFragment != null) {
 							fragmentManager.beginTransaction().remove(searchFragment)

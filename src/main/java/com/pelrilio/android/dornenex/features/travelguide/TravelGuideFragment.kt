@@ -197,8 +197,7 @@ class TravelGuideFragment : BaseFragment2(), ItemSelectionListener {
         RecyclerView.Adapter<GuideAdapter.GuideViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GuideViewHolder {
-            val binding = ItemTravelGuideBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            return GuideViewHolder(binding)
+            return GuideViewHolder(ItemTravelGuideBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
 
         override fun onBindViewHolder(holder: GuideViewHolder, position: Int) {

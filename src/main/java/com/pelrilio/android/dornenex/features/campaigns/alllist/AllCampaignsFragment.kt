@@ -30,8 +30,7 @@ class AllCampaignsFragment : BaseFragment2() {
      * empty.
      */
     override fun getToolbarTitle(): String {
-        val title = args.pageTitle
-        return title.ifEmpty { ResourceUtils.accessor.getString(R.string.label_all_campaigns) }
+        return args.pageTitle.ifEmpty { ResourceUtils.accessor.getString(R.string.label_all_campaigns) }
     }
 
     override fun onCreateView(

@@ -18,7 +18,7 @@ class CarReservationActions {
     }
 
     /**
-     * a() returns the navigation action id. b() builds a new Bundle on each call, holding the
+     * a() returns the navigation action id. arguments builds a new Bundle on each read, holding the
      * credit score flag under "isCreditScoreEnabled".
      */
     private data class ActionToCarReservation(private val isCreditScoreEnabled: Boolean) : NavDirections {

@@ -207,25 +207,24 @@ class CarFinalizePaymentWebViewFragment : BaseFragment() {
 
                         // A null title becomes an empty string; any HTML in the title is reduced
                         // to plain text.
-                        val mTitle = Html.fromHtml(it?.title ?: "").toString()
-                        val mMessage: String =
+                        val title = Html.fromHtml(it?.title ?: "").toString()
+                        val message: String =
                             it?.description ?: ResourceUtils.getString(R.string.text_reservation_unsuccessful)
 
                         val dialog = MessageDialog.newInstance(
-                            title = mTitle,
-                            description = mMessage,
+                            title = title,
+                            description = message,
                             buttonText = ResourceUtils.getString(R.string.action_okay),
                             iconDrawable = R.drawable.warning
                         )
                         dialog.setDismissListener {
 
                             if (url.contains("finalize=0")) {
-                                val b = Bundle().apply {
-                                    putParcelable(CarSearchFragment.STARTER_KEY, null)
-                                }
                                 navigateBusStartDestination(
                                     CarSearchFragment.STARTER_KEY,
-                                    b
+                                    Bundle().apply {
+                                        putParcelable(CarSearchFragment.STARTER_KEY, null)
+                                    }
                                 )
                             } else {
                                 finishWithBack()
@@ -274,8 +273,8 @@ class CarFinalizePaymentWebViewFragment : BaseFragment() {
             ): Boolean {
 
                 request?.let {
-                    val mUrl = it.url.toString()
-                    if (handleUrl(mUrl)) {
+                    val url = it.url.toString()
+                    if (handleUrl(url)) {
                         return true
                     }
                 }

@@ -176,7 +176,7 @@ class FlightAncillaryBottomDialog : BaseSheetDialogFragment() {
     private fun getSelectableItems(): List<FlightDetailBaggageItem> {
         return viewModel.offers?.baggageItems?.filter {
             val offers = it.offers ?: return@filter false
-            offers.any { o -> o.type == direction.key }
+            offers.any { offer -> offer.type == direction.key }
         } ?: listOf()
     }
 

@@ -122,7 +122,7 @@ class FavoritesViewModel @Inject constructor(
         parameters.checkout_date = checkOutDateFormatted
         parameters.searchRoomParam = hotelFavorite.appParams?.rooms?.takeIf { it.isNotEmpty() } ?: "2"
 
-        val hotelSearchRequest =  parameters.apply {
+        return parameters.apply {
             location= HotelLocation(
                 hotelFavorite.appParams?.hotelId.toString(),
                 hotelFavorite.name,
@@ -134,8 +134,6 @@ class FavoritesViewModel @Inject constructor(
                 ""
             )
         }
-
-        return hotelSearchRequest
     }
 
     /**
@@ -155,7 +153,7 @@ class FavoritesViewModel @Inject constructor(
         parameters.checkout_date = checkOutDateFormatted
         parameters.searchRoomParam = hotelSearch.appParams?.rooms?.takeIf { it.isNotEmpty() } ?: "2"
 
-        val hotelSearchRequest =  parameters.apply {
+        return parameters.apply {
             location= HotelLocation(
                 hotelSearch.appParams?.regionId.toString(),
                 hotelSearch.destination,
@@ -167,8 +165,6 @@ class FavoritesViewModel @Inject constructor(
                 ""
             )
         }
-
-        return hotelSearchRequest
     }
 
     fun onEvent(event: FavoriteAction) {

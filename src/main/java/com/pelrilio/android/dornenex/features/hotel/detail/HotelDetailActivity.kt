@@ -8,6 +8,7 @@ import app.analytics2.AdjustTracker
 import app.analytics.EventTracker
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -751,9 +752,9 @@ class HotelDetailActivity :
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK. Only these three request codes scroll to the stored target.
+        // Only these three request codes scroll to the stored target.
         if (
-            resultCode == -1 &&
+            resultCode == Activity.RESULT_OK &&
             (requestCode == 1001 || requestCode == 2020 || requestCode == 2023)
         ) {
             scrollToTarget()

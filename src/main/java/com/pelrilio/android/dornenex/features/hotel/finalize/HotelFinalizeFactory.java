@@ -67,13 +67,13 @@ public final class HotelFinalizeFactory implements Factory<HotelFinalizeViewMode
      * Returns a new HotelFinalizeViewModel on every call and uses no factory state.
      */
     public static HotelFinalizeViewModel newInstance(
-            HotelServices webViewProvider,
-            ResourceProvider apiProvider,
-            SchedulerProvider sessionProvider,
-            SessionHelper handlerProvider,
-            HotelDataStore clockProvider,
-            CachedPreferences configProvider) {
-        return new HotelFinalizeViewModel(webViewProvider, apiProvider, sessionProvider, handlerProvider, clockProvider, configProvider);
+            HotelServices hotelServices,
+            ResourceProvider resourceProvider,
+            SchedulerProvider scheduler,
+            SessionHelper sessionHelper,
+            HotelDataStore hotelDataStore,
+            CachedPreferences preferences) {
+        return new HotelFinalizeViewModel(hotelServices, resourceProvider, scheduler, sessionHelper, hotelDataStore, preferences);
     }
 
     /**

@@ -102,8 +102,8 @@ class HotelFinalizePaymentWebViewActivity : BaseFragment<WebViewBinding, HotelFi
                 // not fetch the result again.
                 paymentSubmitted = true
                 HotelFinalizeDirections.actionHotelFinalizeToThankyou(null, null, paymentArgs.isTestCard)
-                    .also { it2 ->
-                        navigateSafely(it2)
+                    .also { directions ->
+                        navigateSafely(directions)
                     }
             }
         })

@@ -71,13 +71,13 @@ public final class HotelMasterpassFinalizePaymentWebViewModelFactory implements
      * scheduler, data store, preferences.
      */
     public static HotelMasterpassFinalizePaymentWebViewModel newInstance(
-            HotelServices webViewProvider,
-            ResourceProvider apiProvider,
-            PaymentFlowRouter userProvider,
-            SchedulerProvider sessionProvider,
-            HotelDataStore clockProvider,
-            CachedPreferences configProvider) {
-        return new HotelMasterpassFinalizePaymentWebViewModel(webViewProvider, apiProvider, userProvider, sessionProvider, clockProvider, configProvider);
+            HotelServices hotelServices,
+            ResourceProvider resourceProvider,
+            PaymentFlowRouter masterpassRepository,
+            SchedulerProvider scheduler,
+            HotelDataStore hotelDataStore,
+            CachedPreferences preferences) {
+        return new HotelMasterpassFinalizePaymentWebViewModel(hotelServices, resourceProvider, masterpassRepository, scheduler, hotelDataStore, preferences);
     }
 
     /**

@@ -511,14 +511,14 @@ class HotelReservationActivity :
         val endYears = if (forChild) 0 else 17
 
         val startDate = DateUtils.isoDate.format(DateTime.now().minusYears(startYears).toDate())
-        val range = BirthDateRange(startDate, 3, "Europe/Istanbul")
+        val minRange = BirthDateRange(startDate, 3, "Europe/Istanbul")
         val endDate = DateUtils.isoDate.format(DateTime.now().minusYears(endYears).toDate())
-        val range2 = BirthDateRange(endDate, 3, "Europe/Istanbul")
+        val maxRange = BirthDateRange(endDate, 3, "Europe/Istanbul")
 
         // Selection in the passenger view model is cleared, and the guests' current passenger ids
         // are passed along instead.
         passengerViewModel.selectedPassenger = null
-        val response = BirthDateRangeResponse(range, range2, null)
+        val response = BirthDateRangeResponse(minRange, maxRange, null)
 
         navigate(ReservationActions.passengerToPassengerlist(passengerIds.toIntArray(), response))
         EventTracker.trackSimpleEvent(ResourceUtils.getString(R.string.hotel_reservation_registered_guest_list))

@@ -7,7 +7,7 @@ import com.pelrilio.android.dornenex.R
 class ThankyouActions {
     companion object ActionFactory {
         /**
-         * Callers see only f1_2; the concrete action class stays private.
+         * Callers see only NavDirections; the concrete action class stays private.
          */
         fun create(title: String, url: String, isWhiteStyle: Boolean, isCloseIcon: Boolean): NavDirections = ActionThankyouToBrowser(title, url, isWhiteStyle, isCloseIcon)
     }

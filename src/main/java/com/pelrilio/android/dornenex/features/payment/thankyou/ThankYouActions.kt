@@ -104,7 +104,7 @@ class ThankYouActions private constructor() {
     // Factories for the navigation actions leaving the thank-you screen
     companion object {
         /**
-         * Returns the f1_2 interface so callers see only the action id and arguments.
+         * Returns the NavDirections interface so callers see only the action id and arguments.
          */
         fun actionThankyouToBrowser(title: String, url: String, isWhiteStyle: Boolean, isCloseIcon: Boolean): NavDirections {
             return ActionThankyouToBrowser(title, url, isWhiteStyle, isCloseIcon)

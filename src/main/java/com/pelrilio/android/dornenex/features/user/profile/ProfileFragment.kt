@@ -982,8 +982,7 @@ class ProfileFragment : BaseFragment2(),
      * An empty string is returned when no radio button is checked.
      */
     private fun getGenderCode(): String {
-        val selectedId = binding.value.genderLayout.radioGroup.checkedRadioButtonId
-        return when(selectedId) {
+        return when(binding.value.genderLayout.radioGroup.checkedRadioButtonId) {
             R.id.radio_one_2 -> "F"
             R.id.radio_two_2 -> "M"
             else -> ""

@@ -743,8 +743,7 @@ class HotelDetailAdapter(
         if (pos != -1) return pos + 1
         pos = items.indexOfFirst { it is HotelDetailCheckInOutDateWrapper }
         if (pos != -1) return pos + 1
-        val roomPos = items.indexOfFirst { it is HotelDetailRoomWrapper }.takeIf { it >= 0 }
-        return roomPos ?: items.size
+        return items.indexOfFirst { it is HotelDetailRoomWrapper }.takeIf { it >= 0 } ?: items.size
     }
 
     /**
