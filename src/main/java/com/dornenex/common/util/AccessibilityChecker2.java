@@ -28,7 +28,6 @@ public class AccessibilityChecker2 {
     }
 
     public static AccessibilityChecker2 from(Context context) {
-        AccessibilityManager am = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
-        return new AccessibilityChecker2(am);
+        return new AccessibilityChecker2((AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE));
     }
 }

@@ -13,10 +13,10 @@ public class FragmentScopedValue<T> {
         fragmentManager
                 .registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
                     @Override
-                    public void onFragmentDetached(FragmentManager fm, Fragment f) {
+                    public void onFragmentDetached(FragmentManager fm, Fragment fragment) {
                         // The manager reports every fragment it holds; only the owning fragment
                         // clears the value.
-                        if (f == parentFragment) {
+                        if (fragment == parentFragment) {
                             FragmentScopedValue.this.value = null;
                             // It unregisters after the first match, so the value is cleared once
                             // and the listener is not kept.

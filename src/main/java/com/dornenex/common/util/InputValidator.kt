@@ -34,19 +34,19 @@ object InputValidator {
         var tempCheckOne = 0
         var tempCheckTwo = 0
         // The 11th digit is the sum of the first ten digits modulo 10
-        for (f in 1..10) {
-            tempCheckOne += identityNumber.substring(f - 1, f).toInt()
+        for (position in 1..10) {
+            tempCheckOne += identityNumber.substring(position - 1, position).toInt()
         }
         if (identityNumber.substring(10, 11).toInt() != tempCheckOne % 10) {
             return false
         }
         tempCheckOne = 0
         // The 10th digit is derived from the odd and even positioned digits of the first nine
-        for (e in 1..9) {
-            if (e % 2 == 0) {
-                tempCheckOne += identityNumber.substring(e - 1, e).toInt()
+        for (position in 1..9) {
+            if (position % 2 == 0) {
+                tempCheckOne += identityNumber.substring(position - 1, position).toInt()
             } else {
-                tempCheckTwo += identityNumber.substring(e - 1, e).toInt()
+                tempCheckTwo += identityNumber.substring(position - 1, position).toInt()
             }
         }
         if (identityNumber.substring(9, 10).toInt() != (tempCheckTwo * 7 + tempCheckOne * 9) % 10) {
@@ -54,8 +54,8 @@ object InputValidator {
         }
         // The sum of positions 1,3,5,7,9 times 8, modulo 10, must also equal the 11th digit.
         tempCheckOne = 0
-        for (t in 1..10) {
-            if (t % 2 != 0) tempCheckOne += identityNumber.substring(t - 1, t).toInt()
+        for (position in 1..10) {
+            if (position % 2 != 0) tempCheckOne += identityNumber.substring(position - 1, position).toInt()
         }
         return if (tempCheckOne * 8 % 10 == identityNumber.substring(10, 11).toInt()) {
             true

@@ -20,7 +20,7 @@ object LuhnValidator {
 
     fun isValid(input: String): Boolean {
         // Only spaces are stripped, and at least two digits are required.
-        val s = input.replace(" ", "")
-        return s.isDigitsOnly && s.luhnSum() % 10 == 0
+        val digits = input.replace(" ", "")
+        return digits.isDigitsOnly && digits.luhnSum() % 10 == 0
     }
 }

@@ -22,7 +22,7 @@ object VibrationHelper {
             ContextCompat.getSystemService(context, Vibrator::class.java)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val effect = VibrationEffect.createOneShot(duration, -1)
+            val effect = VibrationEffect.createOneShot(duration, VibrationEffect.DEFAULT_AMPLITUDE)
             vibrator?.vibrate(effect)
         } else {
             vibrator?.vibrate(duration)

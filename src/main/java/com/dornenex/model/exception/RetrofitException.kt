@@ -143,8 +143,8 @@ class RetrofitException(
                             try {
                                 // Flights added before a bad element stay in the list. The failure
                                 // is only recorded.
-                                for (f in bannedFlightsElement.asJsonArray) {
-                                    val bannedFlight = f.asString
+                                for (element in bannedFlightsElement.asJsonArray) {
+                                    val bannedFlight = element.asString
                                     bannedFlights.add(bannedFlight)
                                 }
                             } catch (ex: Exception) {

@@ -134,9 +134,9 @@ class FlightSearchRequest(
      * defaults to tomorrow.
      */
     init {
-        val c = Calendar.getInstance()
-        c.add(Calendar.DAY_OF_MONTH, 1)
-        departure = DateUtils.shortDotDate.format(c.time)
+        val calendar = Calendar.getInstance()
+        calendar.add(Calendar.DAY_OF_MONTH, 1)
+        departure = DateUtils.shortDotDate.format(calendar.time)
     }
 
     fun countAdultsStudentsSeniors() = adult + student + senior

@@ -39,10 +39,10 @@ data class CommonPaymentInstallmentItem(
          * percent and monthlyPrice stay 0.0; the label for installment 1 reads only totalPrice.
          */
         fun createSinglePayItem(totalPrice: Double) : CommonPaymentInstallmentItem{
-            val c = CommonPaymentInstallmentItem()
-            c.installment = 1
-            c.totalPrice = totalPrice
-            return c
+            val item = CommonPaymentInstallmentItem()
+            item.installment = 1
+            item.totalPrice = totalPrice
+            return item
         }
         const val ID_SINGLE_PAY_OUT = -100
     }

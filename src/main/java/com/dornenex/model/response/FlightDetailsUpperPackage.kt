@@ -135,8 +135,7 @@ class FlightDetailsUpperPackage(
                 dest.writeInt(1)
                 // A Boolean travels as an int, true as 1 and false as 0. A non-null flag therefore
                 // takes two ints: the marker 1, then the value.
-                val i = if (it) 1 else 0
-                dest.writeInt(i)
+                dest.writeInt(if (it) 1 else 0)
             }
         }
         defaultFlag.let {
@@ -144,8 +143,7 @@ class FlightDetailsUpperPackage(
                 dest.writeInt(0)
             } else {
                 dest.writeInt(1)
-                val i = if (it) 1 else 0
-                dest.writeInt(i)
+                dest.writeInt(if (it) 1 else 0)
             }
         }
         dest.writeString(baggageTitle)

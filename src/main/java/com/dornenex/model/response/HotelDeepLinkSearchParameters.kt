@@ -94,8 +94,8 @@ class HotelDeepLinkSearchParameters(
             // For example, childrenAges [4, 7] writes 1, 2, 4, 7, an empty list writes 1, 0, and
             // null writes only 0.
             dest.writeInt(childrenAges!!.size)
-            for (elt in childrenAges!!) {
-                dest.writeInt(elt)
+            for (age in childrenAges!!) {
+                dest.writeInt(age)
             }
         }
         if (regions == null) {
@@ -104,10 +104,10 @@ class HotelDeepLinkSearchParameters(
             dest.writeInt(1)
             dest.writeInt(regions.size)
             // Regions get no per-element marker because the element type is non-null.
-            for (elt in regions) {
+            for (region in regions) {
                 // Nested objects are written inline without a class name, so the reader must call
                 // the matching CREATOR directly.
-                elt.writeToParcel(dest, flags)
+                region.writeToParcel(dest, flags)
             }
         }
         if (landing == null) {
@@ -125,12 +125,12 @@ class HotelDeepLinkSearchParameters(
         } else {
             dest.writeInt(1)
             dest.writeInt(rooms.size)
-            for (elt in rooms) {
-                if (elt == null) {
+            for (room in rooms) {
+                if (room == null) {
                     dest.writeInt(0)
                 } else {
                     dest.writeInt(1)
-                    elt.writeToParcel(dest, flags)
+                    room.writeToParcel(dest, flags)
                 }
             }
         }

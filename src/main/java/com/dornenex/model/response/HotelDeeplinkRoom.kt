@@ -48,12 +48,12 @@ class HotelDeeplinkRoom(
         } else {
             dest.writeInt(1)
             dest.writeInt(childrenAges.size)
-            for (elt in childrenAges) {
-                if (elt == null) {
+            for (age in childrenAges) {
+                if (age == null) {
                     dest.writeInt(0)
                 } else {
                     dest.writeInt(1)
-                    dest.writeInt(elt)
+                    dest.writeInt(age)
                 }
             }
         }

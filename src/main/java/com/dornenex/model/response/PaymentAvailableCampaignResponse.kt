@@ -13,14 +13,14 @@ class PaymentAvailableCampaignResponse(
     constructor(parcel: Parcel) : this(
             parcel.readInt().takeIf { it != 0 }?.let {
                 val size = parcel.readInt()
-                val hashMap = HashMap<String?, PaymentCampaign>(size)
+                val campaigns = HashMap<String?, PaymentCampaign>(size)
                 for (i in 0 until size) {
                     val key = parcel.readString()
                     // Each campaign is read right after its key, matching the pair order
                     // writeToParcel uses.
-                    hashMap[key] = PaymentCampaign.CREATOR.createFromParcel(parcel)
+                    campaigns[key] = PaymentCampaign.CREATOR.createFromParcel(parcel)
                 }
-                hashMap as HashMap<String, PaymentCampaign>
+                campaigns as HashMap<String, PaymentCampaign>
             })
 
     /**
@@ -28,13 +28,13 @@ class PaymentAvailableCampaignResponse(
      * writes [0] and an empty map writes [1, 0], so the two stay distinct after reading.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        val hashMap = availableCampaigns
-        if (hashMap == null) {
+        val campaigns = availableCampaigns
+        if (campaigns == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(hashMap.size)
-            for ((key, value) in hashMap) {
+            parcel.writeInt(campaigns.size)
+            for ((key, value) in campaigns) {
                 parcel.writeString(key)
                 value.writeToParcel(parcel, flags)
             }

@@ -19,13 +19,13 @@ class PaymentCampaign(
             parcel.readString(),
             parcel.readInt().takeIf { it != 0 }?.let {
                 val size = parcel.readInt()
-                val hashMap = HashMap<String?, String?>(size)
+                val textMap = HashMap<String?, String?>(size)
                 for (i in 0 until size) {
                     // The key expression is evaluated before the value, so the key string is read
                     // first, matching the write order.
-                    hashMap[parcel.readString()] = parcel.readString()
+                    textMap[parcel.readString()] = parcel.readString()
                 }
-                hashMap as HashMap<String, String>
+                textMap as HashMap<String, String>
             })
 
     /**
@@ -34,21 +34,21 @@ class PaymentCampaign(
      * 12.5, null string, 1, 0].
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        val av = availableAmount
-        if (av == null) {
+        val amount = availableAmount
+        if (amount == null) {
             parcel.writeInt(0)
         }else{
             parcel.writeInt(1)
-            parcel.writeDouble(av)
+            parcel.writeDouble(amount)
         }
         parcel.writeString(currency)
-        val hashMap = texts
-        if (hashMap == null) {
+        val textMap = texts
+        if (textMap == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(hashMap.size)
-            for ((key, value) in hashMap) {
+            parcel.writeInt(textMap.size)
+            for ((key, value) in textMap) {
                 parcel.writeString(key)
                 parcel.writeString(value)
             }

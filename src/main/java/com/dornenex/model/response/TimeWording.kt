@@ -35,12 +35,11 @@ class TimeWording (
 				val sdf = SimpleDateFormat("HH:mm", Locale.getDefault())
 
 
-				val c: Calendar = Calendar.getInstance()
-				c.setTime(now)
-				val hour = c.get(Calendar.HOUR_OF_DAY)
-				val minute = c.get(Calendar.MINUTE)
-				val str = String.format("%02d:%02d", hour, minute)
-				val date = sdf.parse(str)
+				val calendar: Calendar = Calendar.getInstance()
+				calendar.setTime(now)
+				val hour = calendar.get(Calendar.HOUR_OF_DAY)
+				val minute = calendar.get(Calendar.MINUTE)
+				val date = sdf.parse(String.format("%02d:%02d", hour, minute))
 
 
 

@@ -22,9 +22,9 @@ class Warnings (
 				} else {
 						dest.writeInt(1)
 						dest.writeInt(specificWarnings.size)
-						specificWarnings.forEach { e ->
-								dest.writeString(e.key)
-								dest.writeString(e.value)
+						specificWarnings.forEach { entry ->
+								dest.writeString(entry.key)
+								dest.writeString(entry.value)
 						}
 				}
 				dest.writeStringList(generalWarnings)

@@ -45,18 +45,18 @@ class MPText : AppCompatEditText, TextWatcher {
     }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
-        val a = context.obtainStyledAttributes(attributeSet, R.styleable.MPText)
+        val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.MPText)
         // The attribute value is used as an ordinal of MPTextType, and 0 is the default when it is
         // unset.
-        type = MPTextType.values()[a.getInt(R.styleable.MPText_type, 0)]
-        a.recycle()
+        type = MPTextType.values()[typedArray.getInt(R.styleable.MPText_type, 0)]
+        typedArray.recycle()
         init()
     }
 
     constructor(context: Context, attributeSet: AttributeSet, defStyleAttr: Int) : super(context, attributeSet, defStyleAttr) {
-        val a = context.obtainStyledAttributes(attributeSet, R.styleable.MPText, defStyleAttr, 0)
-        type = MPTextType.values()[a.getInt(R.styleable.MPText_type, 0)]
-        a.recycle()
+        val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.MPText, defStyleAttr, 0)
+        type = MPTextType.values()[typedArray.getInt(R.styleable.MPText_type, 0)]
+        typedArray.recycle()
         init()
 
     }

@@ -61,21 +61,17 @@ class SecureTextField(context:Context) {
     private fun limitText(input: String, type: MPTextType): String {
         return when (type) {
             MPTextType.OTP -> {
-                val cleanedInput = input.filter { it.isDigit() }.take(6)
-                cleanedInput
+                input.filter { it.isDigit() }.take(6)
             }
             MPTextType.CVV, MPTextType.MPIN -> {
-                val cleanedInput = input.filter { it.isDigit() }.take(4)
-                cleanedInput
+                input.filter { it.isDigit() }.take(4)
             }
             MPTextType.CARDNUMBER -> {
-                val cleanedInput = input.filter { it.isDigit() }.take(16)
-                cleanedInput
+                input.filter { it.isDigit() }.take(16)
             }
             MPTextType.RTA -> {
-                val cleanedInput = input.replace(",", "")
+                input.replace(",", "")
                     .replace(".", "").filter { it.isDigit() }.take(3)
-                cleanedInput
             }
             else -> {
                 input

@@ -58,8 +58,8 @@ class DorneNexApplication : BaseApplication() {
     }
 
     override fun onCreate() {
-        // Runs before super.onCreate, and h_2.t runs at the very end, so together they bracket the
-        // whole startup.
+        // Runs before super.onCreate, and AppStartMetrics.onApplicationPostCreate runs at the very
+        // end, so together they bracket the whole startup.
         AppStartMetrics.onApplicationCreate(this)
         super.onCreate()
         SentryAndroid.init(this) {

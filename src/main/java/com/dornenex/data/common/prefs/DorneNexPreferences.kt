@@ -351,8 +351,8 @@ open class DorneNexPreferences(preferences: SharedPreferences, gson: Gson) :
 
     open var userWelcomeMessage: String?
         get() = getString(KEY_WELCOME_MESSAGE, "")
-        set(v) {
-            putString(KEY_WELCOME_MESSAGE, v ?: "")
+        set(value) {
+            putString(KEY_WELCOME_MESSAGE, value ?: "")
         }
 
     open var contactSync: Boolean

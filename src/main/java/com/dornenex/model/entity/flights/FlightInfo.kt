@@ -70,8 +70,7 @@ class FlightInfo(
             // here.
             if (baggages is Map<*, *>) {
                 val json = Gson().toJson(baggages)
-                val baggage = Gson().fromJson(json, Baggages::class.java)
-                baggage
+                Gson().fromJson(json, Baggages::class.java)
             } else
                 null
         } catch (e: Exception) {

@@ -77,8 +77,8 @@ class EnAllPriceSlider @JvmOverloads constructor(
             }
             // Tracked only when a listener is set and some SearchFilter code equals position.
             SearchFilter.values()
-                .find { it.code == position }?.let { v ->
-                    EventTracker.trackFilterSelected(v, value.toString())
+                .find { it.code == position }?.let { searchFilter ->
+                    EventTracker.trackFilterSelected(searchFilter, value.toString())
                 }
         }
     }

@@ -41,8 +41,8 @@ class EnHotelFilterPrice(context: Context, attrs: AttributeSet) : ConstraintLayo
             if (it != 0) binding.firstInput.setText(it.toString())
         }
 
-        binding.firstInput.onFocusChangeListener = View.OnFocusChangeListener { view, b ->
-            if (!b) {
+        binding.firstInput.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
+            if (!hasFocus) {
                 isPriceRangeValid()
             }
         }

@@ -40,19 +40,19 @@ public class AppHmsMessagingService extends HmsMessageService {
     }
 
     @Override
-    public void onNewToken(String str) {
-        super.onNewToken(str);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
     }
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
 
-        Map<String, String> pageId = remoteMessage.getDataOfMap();
+        Map<String, String> data = remoteMessage.getDataOfMap();
         remoteMessage.getFrom();
-        pageId.get("message");
+        data.get("message");
         Log.i("notification_tags", remoteMessage.toString());
-        this.notifications.showNotification(this.notifications.createTaskStackBuilder(pageId), pageId.get("title"), pageId.get("message"), pageId);
+        this.notifications.showNotification(this.notifications.createTaskStackBuilder(data), data.get("title"), data.get("message"), data);
     }
 
 }

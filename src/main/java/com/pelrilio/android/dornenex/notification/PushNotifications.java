@@ -109,7 +109,7 @@ final class PushNotifications {
                 break;
             case "Homepage":
                 intent = new Intent(context, MainActivity.class);
-                intent.addFlags(335577088);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 stackBuilder.addNextIntent(intent);
                 // Only register and birthday are stored. Confirmation stores nothing and removes
                 // earlier register entries. Any other type just opens MainActivity.
@@ -180,9 +180,9 @@ final class PushNotifications {
         return stackBuilder;
     }
 
-    void showNotification(TaskStackBuilder stackBuilder, String title, String message, Map<String, String> pageId ) {
-        String pid = pageId.get("pageId");
-        // A non-null builder means pageId was present, so pid below is non-null.
+    void showNotification(TaskStackBuilder stackBuilder, String title, String message, Map<String, String> data ) {
+        String pageId = data.get("pageId");
+        // A non-null builder means pageId was present, so pageId below is non-null.
         if (stackBuilder != null) {
             // The request code is the current time in seconds, so alerts in different seconds get
             // separate PendingIntents. Android 12 and later require an explicit mutability flag.
@@ -191,14 +191,14 @@ final class PushNotifications {
             String channelId = "Dornenex";
             // Birthday messages use their own channel with a bundled sound. A channel's sound
             // cannot change after the channel is first created, so it needs a separate id.
-            if (pid.equals("Homepage")) {
-                String type = pageId.get("type");
-                String str = (type != null && type.equals("birthday")) ? "DornenexBD" : "Dornenex";
-                if (str.equals("DornenexBD")) {
-                    channelId = str;
+            if (pageId.equals("Homepage")) {
+                String type = data.get("type");
+                String homepageChannelId = (type != null && type.equals("birthday")) ? "DornenexBD" : "Dornenex";
+                if (homepageChannelId.equals("DornenexBD")) {
+                    channelId = homepageChannelId;
                     defaultSoundUri = Uri.parse("" + ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + context.getPackageName() + "/raw/notification");
                 } else {
-                    channelId = str;
+                    channelId = homepageChannelId;
                 }
             }
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelId).setSmallIcon(R.drawable.ticket_icon_notif).setContentTitle((title == null || title.isEmpty()) ? context.getString(R.string.new_message) : title)

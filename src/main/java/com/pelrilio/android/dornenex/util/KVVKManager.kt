@@ -55,8 +55,8 @@ class KVVKManager  {
             // First occurrence of each phrase. Both phrases must appear verbatim; otherwise
             // indexOf gives -1 and setSpan throws IndexOutOfBoundsException. Example: in "Accept
             // Terms and Notice", "Terms" gives 7, so the span covers 7 until 12.
-            val t1 = kvkkPaymentApproveText.indexOf(kvkk_body_text_span)
-            val t2 = kvkkPaymentApproveText.indexOf(membership_agree_salse_text)
+            val agreementSpanStart = kvkkPaymentApproveText.indexOf(kvkk_body_text_span)
+            val membershipSpanStart = kvkkPaymentApproveText.indexOf(membership_agree_salse_text)
 
 
 
@@ -85,21 +85,21 @@ class KVVKManager  {
 
 
                 }
-            }, t1, kvkk_body_text_span.length + t1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }, agreementSpanStart, kvkk_body_text_span.length + agreementSpanStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
 
             // Added after the URL span, so this red is applied over the link color ClickableSpan
             // sets.
-            main_agreement_kvkk_body_text_span.setSpan(ForegroundColorSpan(resources.getColorSafe(R.color.mobilna_red)), t1, kvkk_body_text_span.length + t1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            main_agreement_kvkk_body_text_span.setSpan(ForegroundColorSpan(resources.getColorSafe(R.color.mobilna_red)), agreementSpanStart, kvkk_body_text_span.length + agreementSpanStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             main_agreement_kvkk_body_text_span.setSpan(
-                    BackgroundColorSpan(Color.TRANSPARENT), t1,
-                    kvkk_body_text_span.length + t1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                    BackgroundColorSpan(Color.TRANSPARENT), agreementSpanStart,
+                    kvkk_body_text_span.length + agreementSpanStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
 
             // SpannableString text never changes, so flags 0 and EXCLUSIVE_EXCLUSIVE behave the
             // same here.
-            main_agreement_kvkk_body_text_span.setSpan(StyleSpan(Typeface.BOLD), t1, kvkk_body_text_span.length + t1, 0)
+            main_agreement_kvkk_body_text_span.setSpan(StyleSpan(Typeface.BOLD), agreementSpanStart, kvkk_body_text_span.length + agreementSpanStart, 0)
 
             val clarificatoryUrl = clarificatoryTextUrl ?: resources.getString(R.string.kvkk_membership_agreement_url)
 
@@ -115,13 +115,13 @@ class KVVKManager  {
                     super.updateDrawState(ds)
                     ds.isUnderlineText = false
                 }
-            }, t2, membership_agree_salse_text.length + t2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            main_agreement_kvkk_body_text_span.setSpan(ForegroundColorSpan(resources.getColorSafe(R.color.mobilna_red)), t2, membership_agree_salse_text.length + t2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }, membershipSpanStart, membership_agree_salse_text.length + membershipSpanStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            main_agreement_kvkk_body_text_span.setSpan(ForegroundColorSpan(resources.getColorSafe(R.color.mobilna_red)), membershipSpanStart, membership_agree_salse_text.length + membershipSpanStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             main_agreement_kvkk_body_text_span.setSpan(
-                    BackgroundColorSpan(Color.TRANSPARENT), t2,
-                    membership_agree_salse_text.length + t2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                    BackgroundColorSpan(Color.TRANSPARENT), membershipSpanStart,
+                    membership_agree_salse_text.length + membershipSpanStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            main_agreement_kvkk_body_text_span.setSpan(StyleSpan(Typeface.BOLD), t2, membership_agree_salse_text.length + t2, 0)
+            main_agreement_kvkk_body_text_span.setSpan(StyleSpan(Typeface.BOLD), membershipSpanStart, membership_agree_salse_text.length + membershipSpanStart, 0)
 
 
             // Without a link-aware movement method, taps never reach the spans' onClick.
@@ -141,7 +141,7 @@ class KVVKManager  {
             val masterpassAgreementSpan = resources.getString(R.string.approve_masterpass_string_span)
 
             val main_agreement_kvkk_body_text_span = SpannableString(masterpassAgreementText)
-            val t1 = masterpassAgreementText.indexOf(masterpassAgreementSpan)
+            val spanStart = masterpassAgreementText.indexOf(masterpassAgreementSpan)
 
             // The span's URL is only the phrase text; onClick ignores it and always opens
             // masterpassUrl.
@@ -159,14 +159,14 @@ class KVVKManager  {
                     ds.isUnderlineText = false
                     ds.bgColor = Color.TRANSPARENT
                 }
-            }, t1, masterpassAgreementSpan.length + t1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }, spanStart, masterpassAgreementSpan.length + spanStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-            main_agreement_kvkk_body_text_span.setSpan(ForegroundColorSpan(resources.getColorSafe(R.color.mobilna_red)), t1, masterpassAgreementSpan.length + t1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            main_agreement_kvkk_body_text_span.setSpan(ForegroundColorSpan(resources.getColorSafe(R.color.mobilna_red)), spanStart, masterpassAgreementSpan.length + spanStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             main_agreement_kvkk_body_text_span.setSpan(
-                BackgroundColorSpan(Color.TRANSPARENT), t1,
-                masterpassAgreementSpan.length + t1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                BackgroundColorSpan(Color.TRANSPARENT), spanStart,
+                masterpassAgreementSpan.length + spanStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            main_agreement_kvkk_body_text_span.setSpan(StyleSpan(Typeface.BOLD), t1, masterpassAgreementSpan.length + t1, 0)
+            main_agreement_kvkk_body_text_span.setSpan(StyleSpan(Typeface.BOLD), spanStart, masterpassAgreementSpan.length + spanStart, 0)
 
             textView.movementMethod = LinkMovementFactory.create()
             textView.text = main_agreement_kvkk_body_text_span
@@ -186,7 +186,7 @@ class KVVKManager  {
 
             val advertisingApproveTextBody = SpannableString(advertisingApproveText)
 
-            val t1 = advertisingApproveText.indexOf(advertisingApproveTextSpan)
+            val spanStart = advertisingApproveText.indexOf(advertisingApproveTextSpan)
 
             advertisingApproveTextBody.setSpan(object : URLSpan(resources.getString(R.string.membership_info_url)) {
                 override fun onClick(widget: View) {
@@ -209,17 +209,17 @@ class KVVKManager  {
                     ds.bgColor = Color.TRANSPARENT
 
                 }
-            }, t1, advertisingApproveTextSpan.length + t1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }, spanStart, advertisingApproveTextSpan.length + spanStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             advertisingApproveTextBody.setSpan(
                     ForegroundColorSpan(resources.getColorSafe(R.color.mobilna_red)),
-                    t1, advertisingApproveTextSpan.length + t1,
+                    spanStart, advertisingApproveTextSpan.length + spanStart,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             advertisingApproveTextBody.setSpan(
-                    BackgroundColorSpan(Color.TRANSPARENT), t1,
-                    advertisingApproveTextSpan.length + t1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                    BackgroundColorSpan(Color.TRANSPARENT), spanStart,
+                    advertisingApproveTextSpan.length + spanStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            advertisingApproveTextBody.setSpan(StyleSpan(Typeface.BOLD), t1, advertisingApproveTextSpan.length + t1, 0)
+            advertisingApproveTextBody.setSpan(StyleSpan(Typeface.BOLD), spanStart, advertisingApproveTextSpan.length + spanStart, 0)
             textView.movementMethod = LinkMovementFactory.create()
             textView.text = advertisingApproveTextBody
 

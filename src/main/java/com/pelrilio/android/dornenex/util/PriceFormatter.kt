@@ -51,8 +51,7 @@ class PriceFormatter {
 
             if(number == 0.0) return "0,00"
 
-            val formattedNumber = numberFormat.format(Math.round(number))
-            return formattedNumber
+            return numberFormat.format(Math.round(number))
         }
 
     }

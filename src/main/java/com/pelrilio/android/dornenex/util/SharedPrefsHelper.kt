@@ -51,8 +51,7 @@ open class SharedPrefsHelper(private val mSharedPreferences: SharedPreferences,
     fun getMap(key: String): HashMap<String, Long> {
         try {
             // Any read or parse failure falls back to an empty map.
-            val obj = getString(key, "")
-            return gson.fromJson(obj, object : TypeToken<HashMap<String, Long?>?>() {}.type)
+            return gson.fromJson(getString(key, ""), object : TypeToken<HashMap<String, Long?>?>() {}.type)
         } catch (e: Exception) {
         }
 

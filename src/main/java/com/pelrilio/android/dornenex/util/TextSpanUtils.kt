@@ -286,11 +286,11 @@ class TextSpanUtils {
             // afterwards.
             textView.setText(fulltext, TextView.BufferType.SPANNABLE)
 
-            val str = textView.text as Spannable
+            val spannable = textView.text as Spannable
             val start = fulltext.indexOfNormalized(subtext)
 
             if (start >= 0) {
-                str.setSpan(
+                spannable.setSpan(
                     StyleSpan(Typeface.BOLD),
                     start,
                     start + subtext.length,

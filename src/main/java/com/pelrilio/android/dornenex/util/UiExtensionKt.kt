@@ -285,10 +285,10 @@ inline fun <reified T : ViewDataBinding> ViewGroup.inflateBinding(layoutRes: Int
 fun String.capitalize() = substring(0,1).uppercase(Locale.ROOT) + substring(1).lowercase(Locale.ROOT)
 
 fun MenuItem.setMenuTitleColor(animated: Boolean) {
-    val s = SpannableString(title)
+    val coloredTitle = SpannableString(title)
     val color = if(animated) R.color.blue_text else R.color.color_gray_19
-    s.setSpan(ForegroundColorSpan(ResourceUtils.getColor(color)), 0, s.length, 0)
-    title = s
+    coloredTitle.setSpan(ForegroundColorSpan(ResourceUtils.getColor(color)), 0, coloredTitle.length, 0)
+    title = coloredTitle
 }
 
 fun View.disableClickFor(seconds: Long) {

@@ -243,8 +243,8 @@ data class RalnoNex(
 
     /**
      * Null names become "", citizenNo goes to publicId and id is widened to Long. The passport
-     * country fields are set only when v_2.r0 returns non-null; otherwise they are dropped without
-     * error.
+     * country fields are set only when firstOrNull returns non-null; otherwise they are dropped
+     * without error.
      */
     fun toEntity(): PassengerEntity {
         val passengerEntity = PassengerEntity()

@@ -33,9 +33,9 @@ data class BusPrice(
             // The size is read only after the presence marker is nonzero. An empty list is written
             // as 1, 0 and reads back as an empty list, not null.
             val size = parcel.readInt()
-            val res = ArrayList<BusPriceBreakdown>(size)
-            repeat((0 until size).count()) { res.add(BusPriceBreakdown.CREATOR.createFromParcel(parcel)) }
-            res
+            val breakdowns = ArrayList<BusPriceBreakdown>(size)
+            repeat((0 until size).count()) { breakdowns.add(BusPriceBreakdown.CREATOR.createFromParcel(parcel)) }
+            breakdowns
         }}
     )
 

@@ -27,9 +27,9 @@ data class SearchBusResult(
     // Collects the seatType of each journey's first segment. Journeys with no segment or an empty
     // value are dropped, and duplicates are removed with first-seen order kept.
     fun getCarrierNames():List<String?>{
-        return journeys.map {j->
+        return journeys.map {journey->
 
-            j.segments.firstOrNull()?.busInfo?.seatType?:""
+            journey.segments.firstOrNull()?.busInfo?.seatType?:""
         }.filter { it.isNotEmpty() }.distinct()
     }
 

@@ -80,14 +80,14 @@ data class HotelFilters(
                                 icon = parcel.readString()!!,
                                 type = parcel.readString()!!,
                                 items = if(parcel.readInt()==0)null else {
-                                        val arrayList= arrayListOf<HotelFilterParameterType>()
+                                        val filterItems= arrayListOf<HotelFilterParameterType>()
                                         // The count follows the presence flag, and a count of 0
                                         // gives an empty, non-null list.
-                                        var arrayListSize=parcel.readInt()
-                                        for(i in 0 until arrayListSize){
-                                                arrayList.add(HotelFilterParameterType.CREATOR.createFromParcel(parcel))
+                                        var itemCount=parcel.readInt()
+                                        for(i in 0 until itemCount){
+                                                filterItems.add(HotelFilterParameterType.CREATOR.createFromParcel(parcel))
                                         }
-                                        arrayList
+                                        filterItems
                                 },
                                 min = if(parcel.readInt()==0)null else {
                                         HotelFilterParameterType.CREATOR.createFromParcel(parcel)

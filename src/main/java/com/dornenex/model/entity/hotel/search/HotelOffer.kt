@@ -40,12 +40,12 @@ class HotelOffer(
                         // The hotel list must be read before the constructor reads totalCount and
                         // availableCount, because those ints follow the last hotel.
                         val hotelCount= parcel.readInt()
-                        val arrayList= arrayListOf<Hotel>()
+                        val hotels= arrayListOf<Hotel>()
                         for(i in 0 until hotelCount){
-                                arrayList.add(Hotel.CREATOR.createFromParcel(parcel))
+                                hotels.add(Hotel.CREATOR.createFromParcel(parcel))
                         }
                         return HotelOffer(
-                                hotels = arrayList,
+                                hotels = hotels,
                                 totalCount = parcel.readInt(),
                                 availableCount = parcel.readInt()
                         )

@@ -41,8 +41,7 @@ class HotelSearchParameters @JvmOverloads constructor(
             val shortName = location?.shortName
             // An empty shortName falls back to name, and to "" when there is no location.
             if (!shortName.isNullOrEmpty()) return shortName
-            val name = location?.name ?: ""
-            return name
+            return location?.name ?: ""
         }
 
     val isFutureCheckIn: Boolean
@@ -52,8 +51,7 @@ class HotelSearchParameters @JvmOverloads constructor(
             val checkIn = checkin_date.parseDateTime(DateFormats.isoDatePattern())
             val now = DateTime.now()
             val daysDiff = DateParser.daysBetweenDateTimes(checkIn, now)
-            val isFuture = daysDiff > 0
-            return isFuture
+            return daysDiff > 0
         }
 
     val checkInDate: String get() = checkin_date
@@ -163,16 +161,14 @@ class HotelSearchParameters @JvmOverloads constructor(
         get() {
             val parsedCheckIn = checkin_date.parseDateTime(DateFormats.isoDatePattern())
             val parsedCheckOut = checkout_date.parseDateTime(DateFormats.isoDatePattern())
-            val nightCount = DateParser.daysBetweenDateTimes(parsedCheckIn, parsedCheckOut)
-            return nightCount
+            return DateParser.daysBetweenDateTimes(parsedCheckIn, parsedCheckOut)
         }
 
     val dateRangeShort: String
         get() {
             val outputShort = DateParser.reformatDate(checkin_date, DateFormats.isoDatePattern(), DateFormats.rangeShortPattern())
             val checkOutShort = DateParser.reformatDate(checkout_date, DateFormats.isoDatePattern(), DateFormats.rangeShortPattern())
-            val rangeShort = "$outputShort - $checkOutShort"
-            return rangeShort
+            return "$outputShort - $checkOutShort"
         }
 
     val searchSummary: String
@@ -180,9 +176,7 @@ class HotelSearchParameters @JvmOverloads constructor(
             val checkIn = DateParser.parseWithPattern(checkin_date, DateFormats.isoDatePattern())
             val checkOut = DateParser.parseWithPattern(checkout_date, DateFormats.isoDatePattern())
             val nights = DateParser.daysBetween(checkOut, checkIn)
-            val roomCount = roomCount
-            val summary = "$nights Gece, $roomCount Oda"
-            return summary
+            return "$nights Gece, $roomCount Oda"
         }
 
     val guestSummary: String
@@ -221,16 +215,14 @@ class HotelSearchParameters @JvmOverloads constructor(
         get() {
             val checkInFormatted = DateParser.reformatDate(checkin_date, DateFormats.isoDatePattern(), DateFormats.rangeDatePattern())
             val checkOutFormatted = DateParser.reformatDate(checkout_date, DateFormats.isoDatePattern(), DateFormats.rangeDatePattern())
-            val display = "$checkInFormatted - $checkOutFormatted"
-            return display
+            return "$checkInFormatted - $checkOutFormatted"
         }
 
     val dateRangeLabel: String
         get() {
             val checkInFormatted = DateParser.reformatDate(checkin_date, DateFormats.isoDatePattern(), DateFormats.displayDatePattern())
             val checkOutFormatted = DateParser.reformatDate(checkout_date, DateFormats.isoDatePattern(), DateFormats.displayDatePattern())
-            val label = "$checkInFormatted | $checkOutFormatted"
-            return label
+            return "$checkInFormatted | $checkOutFormatted"
         }
 
     val zoomFactor: Float
@@ -249,12 +241,9 @@ class HotelSearchParameters @JvmOverloads constructor(
     val cacheKey: String
         get() {
             val locName = location?.name
-            val checkIn = checkIn
-            val checkOut = checkOut
             // Date.toString() is used, so the key includes time and time zone text. A null
             // location renders as "null" in the key.
-            val key = "$locName-$checkIn-$checkOut"
-            return key
+            return "$locName-$checkIn-$checkOut"
         }
 
     // Creates a copy of current parameters
@@ -431,8 +420,7 @@ class HotelSearchParameters @JvmOverloads constructor(
             // Adding to DAY_OF_YEAR rolls across month and year ends, so 31.12 plus one day gives
             // 01.01 of the following year.
             calendar.add(Calendar.DAY_OF_YEAR, days)
-            val result = calendar.time
-            return result
+            return calendar.time
         }
     }
 }

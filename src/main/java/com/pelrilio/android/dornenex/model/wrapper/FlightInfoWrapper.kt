@@ -227,14 +227,14 @@ data class FlightInfoWrapper(
 
     val totalDurationSpan: Spannable
         get() {
-            val str = "Toplam uçuş süresi: $durationText"
-            val spannable = SpannableString(str)
+            val text = "Toplam uçuş süresi: $durationText"
+            val spannable = SpannableString(text)
             // 19 is the length of "Toplam uçuş süresi:", so the bold span covers the following
             // space and the duration text.
             spannable.setSpan(
                 StyleSpan(Typeface.BOLD),
                 19,
-                str.length,
+                text.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             return spannable

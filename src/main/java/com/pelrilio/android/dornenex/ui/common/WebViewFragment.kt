@@ -154,7 +154,6 @@ class WebViewFragment : BaseFragment() {
 
     fun openCheckinFragment() {
         // Null when the fragment is not attached, in which case nothing happens.
-        val fragmentManager = fragmentManager
         fragmentManager?.beginTransaction()?.replace(
             R.id.main_content,
             CheckinFragment.newInstance(
@@ -318,8 +317,7 @@ class WebViewFragment : BaseFragment() {
                             startActivity(intent)
                             return true
                         } catch (e: ActivityNotFoundException) {
-                            val toast = Toast.makeText(requireContext(), "WhatsApp açılamadı.", Toast.LENGTH_SHORT)
-                            toast.show()
+                            Toast.makeText(requireContext(), "WhatsApp açılamadı.", Toast.LENGTH_SHORT).show()
                             return false
                         }
                     }
@@ -393,7 +391,6 @@ class WebViewFragment : BaseFragment() {
             // These headers apply only to this first request. Links followed later inside the
             // WebView are loaded without them.
             val headers = HashMap<String, String>()
-            val accessToken = accessToken
             headers["Authorization"] = "Bearer $accessToken"
 
             binding.webView.loadUrl(pageUrl, headers)

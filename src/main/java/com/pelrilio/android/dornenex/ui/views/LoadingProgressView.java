@@ -55,10 +55,10 @@ public class LoadingProgressView extends FrameLayout {
     ValueAnimator.AnimatorUpdateListener firstUpdateListener = new ValueAnimator.AnimatorUpdateListener() {
         @Override
         public void onAnimationUpdate(ValueAnimator animation) {
-            int va = (int) animation.getAnimatedValue();
-            firstCloud.setTranslationX(va);
+            int translationX = (int) animation.getAnimatedValue();
+            firstCloud.setTranslationX(translationX);
             // Once this cloud has fully entered the screen, send the other one in behind it
-            if (va + cloudWidth <= screenWidth) {
+            if (translationX + cloudWidth <= screenWidth) {
                 if (!secondRestarting) {
                     secondRestarting = true;
                     getAnimator2().start();
@@ -70,11 +70,11 @@ public class LoadingProgressView extends FrameLayout {
     ValueAnimator.AnimatorUpdateListener secondUpdateListener = new ValueAnimator.AnimatorUpdateListener() {
         @Override
         public void onAnimationUpdate(ValueAnimator animation) {
-            int va = (int) animation.getAnimatedValue();
-            secondCloud.setTranslationX(va);
+            int translationX = (int) animation.getAnimatedValue();
+            secondCloud.setTranslationX(translationX);
             // Same hand-off as the first listener: once this cloud is fully on screen, send the
             // first one in again.
-            if (va + cloudWidth <= screenWidth) {
+            if (translationX + cloudWidth <= screenWidth) {
                 if (!firstRestarting) {
                     Animator next = getAnimator1();
                     firstRestarting = true;

@@ -54,21 +54,20 @@ class NewFilterView(context: Context, attributeSet: AttributeSet) : LinearLayout
     }
 
     private fun initView(context: Context, attributeSet: AttributeSet) {
-        val inflate = LayoutInflater.from(this.context).inflate(R.layout.filter_view, null as ViewGroup?)
-        inflate.layoutParams = LayoutParams(-1, -1)
-        addView(inflate);
+        val contentView = LayoutInflater.from(this.context).inflate(R.layout.filter_view, null as ViewGroup?)
+        contentView.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+        addView(contentView);
         // Index 0 is read with a default of true, so multi-select stays on unless the attribute
         // turns it off.
-        val obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.SearchAndFilterView)
-        multiSelect = obtainStyledAttributes.getBoolean(0, true)
-        obtainStyledAttributes.recycle()
-        val findViewById = inflate.findViewById<View>(R.id.recyclerView)
-        this.recyclerView = findViewById as RecyclerView;
+        val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.SearchAndFilterView)
+        multiSelect = typedArray.getBoolean(R.styleable.SearchAndFilterView_multi_select, true)
+        typedArray.recycle()
+        this.recyclerView = contentView.findViewById<View>(R.id.recyclerView) as RecyclerView;
     }
 
     private fun updateAdapterItems(list: List<FilterItem2>) {
-        val currentList = recyclerView.adapter as? FilterAdapter
-        currentList?.setItems2(list)
+        val filterAdapter = recyclerView.adapter as? FilterAdapter
+        filterAdapter?.setItems2(list)
         recyclerView.adapter?.notifyDataSetChanged()
     }
 
@@ -114,14 +113,13 @@ class NewFilterView(context: Context, attributeSet: AttributeSet) : LinearLayout
     fun notifySelectionChanged() {
         // Listeners receive the items that are currently selected, in item order.
         val onFilterChangeListener = searchAndFilterListener
-        val filterItem2s = items;
-        val arrayList = ArrayList<FilterItem2>()
-        for (next in filterItem2s) {
-            if (next.isSelected) {
-                arrayList.add(next)
+        val selectedItems = ArrayList<FilterItem2>()
+        for (item in items) {
+            if (item.isSelected) {
+                selectedItems.add(item)
             }
         }
-        onFilterChangeListener?.onSelectionChanged(arrayList)
+        onFilterChangeListener?.onSelectionChanged(selectedItems)
     }
 
     class FilterAdapter(

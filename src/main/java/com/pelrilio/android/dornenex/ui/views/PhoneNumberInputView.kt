@@ -75,12 +75,12 @@ class PhoneNumberInputView @JvmOverloads constructor(context: Context, attrs: At
 
     fun setPhoneNumber(s: String?) {
         val currentText = CardNumberUtils.sanitize(binding.codeInput.text.toString())
-        val sanitizedS = CardNumberUtils.sanitize(s)
+        val sanitizedNumber = CardNumberUtils.sanitize(s)
         // Comparing sanitized forms means reformatting the same number neither rewrites the text
         // nor fires the listener. A non-empty value is written unsanitized.
-        if (currentText != sanitizedS && !StringUtils.isEmpty(sanitizedS)) {
+        if (currentText != sanitizedNumber && !StringUtils.isEmpty(sanitizedNumber)) {
             binding.codeInput.setText(s)
-        } else if (currentText != sanitizedS && StringUtils.isEmpty(sanitizedS)) {
+        } else if (currentText != sanitizedNumber && StringUtils.isEmpty(sanitizedNumber)) {
             binding.codeInput.setText("")
             notifyPhoneNumberChanged()
         }

@@ -157,14 +157,14 @@ class CarSearchResponse(
                     null
                 } else {
                     val size = parcel.readInt()
-                    val hashMap = HashMap<String, CarSearchFilterResponse>(size)
+                    val filters = HashMap<String, CarSearchFilterResponse>(size)
                     // readString returns a nullable String, so a null key is stored under an empty
                     // string to keep the map's non-null key type.
-                    for (i in 0 until size) hashMap.put(
+                    for (i in 0 until size) filters.put(
                         parcel.readString() ?: "",
                         CarSearchFilterResponse.CREATOR.createFromParcel(parcel)
                     )
-                    hashMap
+                    filters
                 },
                 campaigns = if (parcel.readInt() == 0) {
                     null
