@@ -107,8 +107,7 @@ fun Date.lastDayOfMonth(): Date {
 }
 
 fun DateTime.daysBetween(date2: DateTime): Int {
-    val days = Days.daysBetween(this, date2)
-    return Math.abs(days.days)
+    return Math.abs(Days.daysBetween(this, date2).days)
 }
 
 fun String.stringToDay() : Day {

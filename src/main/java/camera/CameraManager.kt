@@ -49,9 +49,9 @@ class CameraManager @Inject constructor(private val context: Context) {
      */
     fun focusAt(x: Float, y: Float) {
         val point = SurfaceOrientedMeteringPointFactory(1.0f, 1.0f).createPoint(x, y)
-        val s = FocusMeteringAction.Builder(point)
+        val focusAction = FocusMeteringAction.Builder(point)
             .build()
-        camera?.cameraControl?.startFocusAndMetering(s)
+        camera?.cameraControl?.startFocusAndMetering(focusAction)
     }
 
     suspend fun initializeCamera(lifecycleOwner: LifecycleOwner, previewView: PreviewView, onImageAnalyzed: (Bitmap, Int) -> Unit) {

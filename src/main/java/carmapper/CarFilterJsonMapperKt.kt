@@ -31,8 +31,7 @@ fun FiltersState.toFilterJson(): JsonObject {
                 is FilterItem2.CountFilterItem -> {
                     val jsonArray = JsonArray()
                     selectedItems.forEach { item ->
-                        val countItem = item as FilterItem2.CountFilterItem
-                        jsonArray.add(countItem.slug)
+                        jsonArray.add((item as FilterItem2.CountFilterItem).slug)
                     }
                     add(key, jsonArray)
                 }

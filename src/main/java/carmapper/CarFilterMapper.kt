@@ -12,9 +12,9 @@ import com.dornenex.data.car.model.response.search.FilterValue
  */
 fun HashMap<String, CarSearchFilterResponse>.toFilterGroupList(): List<CarFilterUiModel> =
     this.entries
-        .sortedWith { o, o1 ->
+        .sortedWith { first, second ->
             compareValues(
-                o.value.sortIndex, o1.value.sortIndex
+                first.value.sortIndex, second.value.sortIndex
             )
         }
         .mapNotNull { (key, value) ->

@@ -66,12 +66,12 @@ open class BaggageViewModel: BaseViewModel() {
     val isCabinWeight = cabinWeight > 0
     // This separator ends weightText. It is " + " when cabin-baggage text follows and " - " when
     // the price follows directly.
-    val tl = " + ".takeIf { isCabinWeight } ?: " - "
+    val separator = " + ".takeIf { isCabinWeight } ?: " - "
     // Currency and unit come from the first option only. An empty list gives a price of 0 with
     // empty currency and weight text.
     val currencyUnit = options.firstOrNull()?.price?.displayedCurrency ?: ""
     val weightText = weight.takeIf { it > 0 }?.let {
-      (options.firstOrNull()?.offer?.unit ?: "").let { u -> "$it $u$tl" }
+      (options.firstOrNull()?.offer?.unit ?: "").let { unit -> "$it $unit$separator" }
     } ?: ""
     val priceText = " ${PriceFormatter.formatPrice(price.toFloat(), currencyUnit)}"
     val cabinWeightText = cabinWeight.takeIf { isCabinWeight }?.let {
@@ -98,14 +98,14 @@ open class BaggageViewModel: BaseViewModel() {
     val items = baggageOffers?.baggageItems ?: return null
     // Prefers the first item with a departure offer that has segments, else the first item.
     // Returns null when there are no baggage items.
-    val item = items.filter { it.offers?.any { o -> o.type == BaggageCategory.departure.typeKey() && !o.segments.isNullOrEmpty() } ?: false }
+    val item = items.filter { it.offers?.any { offer -> offer.type == BaggageCategory.departure.typeKey() && !offer.segments.isNullOrEmpty() } ?: false }
        .let { if (it.isNotEmpty()) it.first() else items.firstOrNull() }
     return item?.offers?.filter { it.type == BaggageCategory.departure.typeKey() }
   }
 
   private fun filterReturnOffers(): List<FlightDetailBaggageItemOffer>? {
     val items = baggageOffers?.baggageItems ?: return null
-    val item = items.filter { it.offers?.any { o -> o.type == BaggageCategory.returnFlight.typeKey() && !o.segments.isNullOrEmpty() } ?: false }
+    val item = items.filter { it.offers?.any { offer -> offer.type == BaggageCategory.returnFlight.typeKey() && !offer.segments.isNullOrEmpty() } ?: false }
        .let { if (it.isNotEmpty()) it.first() else items.firstOrNull() }
     return item?.offers?.filter { it.type == BaggageCategory.returnFlight.typeKey() }
   }
@@ -130,9 +130,9 @@ open class BaggageViewModel: BaseViewModel() {
     departureOffers = filterDepartureOffers()
     returnOffers = filterReturnOffers()
 
-    val ma = response?.detail?.flights?.departure?.firstOrNull()?.segments?.firstOrNull()?.marketingAirline
+    val marketingAirline = response?.detail?.flights?.departure?.firstOrNull()?.segments?.firstOrNull()?.marketingAirline
     // If the airline list has no entry whose codeAlias matches, null is posted.
-    airlines.postValue(response?.detail?.airlines?.firstOrNull { it.codeAlias == ma })
+    airlines.postValue(response?.detail?.airlines?.firstOrNull { it.codeAlias == marketingAirline })
     val searchParams = response?.detail?.searchParameters
     // The warning shows only for searches that aren't one-way; missing search parameters count as
     // no warning.
@@ -180,8 +180,8 @@ open class BaggageViewModel: BaseViewModel() {
     // direction is set first because summarize and updateTotal's callers read it for this leg.
     direction = BaggageCategory.departure
     val noOffers = departureOffers?.filter { !it.segments.isNullOrEmpty() }?.isNotEmpty() ?: false
-    val ma = response?.detail?.flights?.departure?.firstOrNull()?.segments?.firstOrNull()?.marketingAirline
-    airlines.postValue(response?.detail?.airlines?.firstOrNull { it.codeAlias == ma })
+    val marketingAirline = response?.detail?.flights?.departure?.firstOrNull()?.segments?.firstOrNull()?.marketingAirline
+    airlines.postValue(response?.detail?.airlines?.firstOrNull { it.codeAlias == marketingAirline })
     hasOptions.postValue(departureOptions.isNotEmpty())
     noBaggageOffers.postValue(noOffers)
     noOptions.postValue(departureOptions.isEmpty())
@@ -195,8 +195,8 @@ open class BaggageViewModel: BaseViewModel() {
   fun updateReturn() {
     direction = BaggageCategory.returnFlight
     val noOffers = returnOffers?.filter { !it.segments.isNullOrEmpty() }?.isNotEmpty() ?: false
-    val ma = response?.detail?.flights?.returnFlights?.firstOrNull()?.segments?.firstOrNull()?.marketingAirline
-    airlines.postValue(response?.detail?.airlines?.firstOrNull { it.codeAlias == ma })
+    val marketingAirline = response?.detail?.flights?.returnFlights?.firstOrNull()?.segments?.firstOrNull()?.marketingAirline
+    airlines.postValue(response?.detail?.airlines?.firstOrNull { it.codeAlias == marketingAirline })
     hasOptions.postValue(returnOptions.isNotEmpty())
     noBaggageOffers.postValue(noOffers)
     noOptions.postValue(returnOptions.isEmpty())

@@ -126,8 +126,7 @@ class ContactInfoViewModel @Inject constructor(
     }
 
     fun getFullPhoneNumber(): String {
-        val fullPhoneNumber = (selectedCountry?.phoneNumberPrefix?.toString()?.replace("+", "") ?: "") + (phoneField.value ?: "")
-        return fullPhoneNumber
+        return (selectedCountry?.phoneNumberPrefix?.toString()?.replace("+", "") ?: "") + (phoneField.value ?: "")
     }
 
     fun setContactFields(email: String, phone: String) {

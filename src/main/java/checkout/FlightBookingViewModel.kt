@@ -115,12 +115,12 @@ class FlightBookingViewModel @Inject constructor(
         val requestId = responseDetails.requestId ?: return
         val fromStation = departureStation?.value ?: return
         val toStation = arrivalStation?.value ?: return
-        val passengerTypes = bookRequest?.passengers?.mapNotNull { p -> p.passengerType } ?: emptyList()
+        val passengerTypes = bookRequest?.passengers?.mapNotNull { passenger -> passenger.passengerType } ?: emptyList()
         val passengerCodes = getPassengerFareCodes(passengerTypes)
         val passengers = bookRequest?.passengers ?: return
         // Fare codes are paired with passengers by position. A passenger with no code at that
         // index, or no birthdate, is sent with an empty string.
-        val passengerRequest = passengers.mapIndexed { i, p -> FlightProductPricePassengerRequest(p.birthdate ?: "", passengerCodes.getOrNull(i) ?: "")}
+        val passengerRequest = passengers.mapIndexed { index, passenger -> FlightProductPricePassengerRequest(passenger.birthdate ?: "", passengerCodes.getOrNull(index) ?: "")}
 
         val request = FlightProductPriceRequest(requestId, fromStation, toStation, "havaist", passengerRequest)
         flightsService.productPrice(request)
@@ -161,7 +161,7 @@ class FlightBookingViewModel @Inject constructor(
     fun removeAdditionalProduct(additionalProduct: AdditionalProductRequest) {
         val list = (additionalProducts.value ?: emptyList()).toMutableList()
         // Removes every entry of the same type, not only an equal one.
-        list.removeAll { p -> p.type == additionalProduct.type }
+        list.removeAll { product -> product.type == additionalProduct.type }
         additionalProducts.value = list
         syncAdditionalProducts()
     }

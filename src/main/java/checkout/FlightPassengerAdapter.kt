@@ -115,8 +115,7 @@ class FlightPassengerAdapter(
         // An empty list is skipped. Otherwise the first item must be ContactInfoListItemViewModel,
         // or the cast throws.
         if (items.size > 0) {
-            val contactInfo = items[0] as ContactInfoListItemViewModel
-            contactInfo.fillContactInfo()
+            (items[0] as ContactInfoListItemViewModel).fillContactInfo()
             notifyItemChanged(0)
         }
     }
@@ -215,7 +214,7 @@ class FlightPassengerAdapter(
             }
 
             ViewType.VIEW_TYPE_CONTACT_INFO -> {
-                val Binding = PhoneInputBinding.inflate(
+                val binding = PhoneInputBinding.inflate(
                     inflater,
                     parent,
                     false
@@ -223,79 +222,77 @@ class FlightPassengerAdapter(
                 // The contact view model is bound here, at creation, and not in onBindViewHolder.
                 // A recycled holder keeps the first item's view model, which must be
                 // ContactInfoListItemViewModel or the cast throws.
-                Binding.setLifecycleOwner(fragment)
-                Binding.setViewModel(items[0] as ContactInfoListItemViewModel)
+                binding.setLifecycleOwner(fragment)
+                binding.setViewModel(items[0] as ContactInfoListItemViewModel)
                 // Contact info must be filled before the phone length is read. The prefix is
                 // written only when no number is stored yet.
-                Binding.viewModel?.fillContactInfo()
-                val length = Binding.viewModel?.phoneNumber?.value?.length ?: 0
+                binding.viewModel?.fillContactInfo()
+                val length = binding.viewModel?.phoneNumber?.value?.length ?: 0
                 if (length == 0) {
-                    Binding.phoneNumberInput.binding.contactPhoneNumber.setText(phonePrefix)
+                    binding.phoneNumberInput.binding.contactPhoneNumber.setText(phonePrefix)
                 }
                 // The watcher is attached after the prefix is written, so that initial setText is
                 // not reformatted.
-                Binding.phoneNumberInput.binding.contactPhoneNumber.addTextChangedListener(
+                binding.phoneNumberInput.binding.contactPhoneNumber.addTextChangedListener(
                     PhoneNumberTextWatcher(
-                        Binding
+                        binding
                     )
                 )
-                ContactInfoViewHolder(Binding)
+                ContactInfoViewHolder(binding)
             }
 
             ViewType.VIEW_TYPE_INVOICE_INFO -> {
-                val Binding = PaymentCardBinding.inflate(
+                val binding = PaymentCardBinding.inflate(
                     inflater,
                     parent,
                     false,
                 )
-                Binding.setLifecycleOwner(fragment)
+                binding.setLifecycleOwner(fragment)
                 // Only the first InvoiceViewModel in items is ever bound. first() throws
                 // NoSuchElementException if the list holds none.
-                val binding = items.filterIsInstance<InvoiceViewModel>()
-                Binding.setViewModel(binding.first())
-                InvoiceViewHolder(Binding)
+                binding.setViewModel(items.filterIsInstance<InvoiceViewModel>().first())
+                InvoiceViewHolder(binding)
             }
 
             ViewType.VIEW_TYPE_ANCILLARY -> {
-                val Binding = TabsHeaderBinding.inflate(
+                val binding = TabsHeaderBinding.inflate(
                     inflater,
                     parent,
                     false
                 )
-                Binding.setLifecycleOwner(fragment)
+                binding.setLifecycleOwner(fragment)
                 // Same rule as the invoice row: only the first FlightBaggageItemViewModel is
                 // bound, and the list must contain one.
-                val binding = items.filterIsInstance<FlightBaggageItemViewModel>()
-                Binding.setViewModel(binding.first())
-                AncillaryViewHolder(Binding)
+                binding.setViewModel(items.filterIsInstance<FlightBaggageItemViewModel>().first())
+                AncillaryViewHolder(binding)
             }
 
             ViewType.VIEW_TYPE_ADD_BAGGAGE_DEPARTURE -> {
-                val Binding = RecentSearchBinding.inflate(
+                val binding = RecentSearchBinding.inflate(
                     inflater,
                     parent,
                     false
                 )
-                BaggageDepartureViewHolder(Binding)
+                BaggageDepartureViewHolder(binding)
             }
 
             ViewType.VIEW_TYPE_ADD_BAGGAGE_RETURN -> {
-                val Binding = RecentSearchBinding.inflate(
+                val binding = RecentSearchBinding.inflate(
                     inflater,
                     parent,
                     false
                 )
-                BaggageReturnViewHolder(Binding)
+                BaggageReturnViewHolder(binding)
             }
 
             ViewType.VIEW_TYPE_SUPPORT -> {
-                val Binding = FilterOptionsBinding2.inflate(
+                val binding = FilterOptionsBinding2.inflate(
                     inflater,
                     parent,
                     false
                 )
-                Binding.setLifecycleOwner(fragment)
-                SupportViewHolder(Binding)
+                binding.setLifecycleOwner(fragment)
+                SupportViewHolder(binding)
             }
         }
     }

@@ -28,14 +28,14 @@ class ItemsNewDisplay(private val itemsNew: ItemsNew) {
             // A zero price skips the formatter and prints a bare 0, so no decimal part is shrunk.
             0.0 -> SpannableString.valueOf("%s %s".format(0, itemsNew.displayCurrency))
             null -> SpannableString.valueOf("")
-            else -> SpannableString("%s %s".format(PriceFormatter.decimalFormat.format(price), itemsNew.displayCurrency)).also { string ->
-                val length = string.length
+            else -> SpannableString("%s %s".format(PriceFormatter.decimalFormat.format(price), itemsNew.displayCurrency)).also { spannable ->
+                val length = spannable.length
                 // The span runs from the first comma to the end of the text, so the currency code
                 // is shrunk along with the decimals.
-                val start = string.indexOf(',')
+                val start = spannable.indexOf(',')
                 val end = length
                 // Shrink the decimal part of the price
-                string.setSpan(RelativeSizeSpan(0.8f), start, end, 0)
+                spannable.setSpan(RelativeSizeSpan(0.8f), start, end, 0)
             }
         }
 
@@ -49,11 +49,11 @@ class ItemsNewDisplay(private val itemsNew: ItemsNew) {
     val strikethroughPrice: Spanned
         get() = itemsNew.displayPrice.orEmpty().fromHtml2(true)
             .let {
-                val string = SpannableString(it as? Spanned)
+                val spannable = SpannableString(it as? Spanned)
                 // The price is struck through only when the item is free, that is, when its price
                 // is exactly 0.0.
-                if (itemsNew.price == 0.0) string.setSpan(StrikethroughSpan(), 0, string.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                string
+                if (itemsNew.price == 0.0) spannable.setSpan(StrikethroughSpan(), 0, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannable
             }
 
     val code: String get() = itemsNew.personText.orEmpty()

@@ -42,7 +42,7 @@ class EncryptedPreferencesDatastoreDataSource(
                     val decrypted = KeyStoreCipher.decrypt(decoded)
                     String(decrypted, Charsets.UTF_8).trim()
                 }
-            } catch (e2: Exception) {
+            } catch (retryException: Exception) {
                 // Not decryptable - return the trimmed value as-is
                 encryptedBase64.trim()
             }

@@ -90,9 +90,7 @@ class DalnoLiaFragment : BaseFragment2(), FilterSelectionListener {
      * Returns 0 when the item is not currently laid out.
      */
     private fun findItemWidth(recyclerView: RecyclerView, position: Int): Int {
-        val layoutManager = recyclerView.layoutManager
-        val view = layoutManager?.findViewByPosition(position)
-        return view?.width ?: 0
+        return recyclerView.layoutManager?.findViewByPosition(position)?.width ?: 0
     }
 
     /**

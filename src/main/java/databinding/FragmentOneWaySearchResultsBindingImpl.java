@@ -31,7 +31,7 @@ public class FragmentOneWaySearchResultsBindingImpl extends FragmentOneWaySearch
         (LinearLayout) root.findViewById(com.pelrilio.android.dornenex.R.id.button_sort),
         (LinearLayout) root.findViewById(com.pelrilio.android.dornenex.R.id.button_filter),
         (TextView) root.findViewById(com.pelrilio.android.dornenex.R.id.text_filter_count),
-        (View) root.findViewById(com.pelrilio.android.dornenex.R.id.filter_badge),
+        root.findViewById(com.pelrilio.android.dornenex.R.id.filter_badge),
         (RecyclerView) root.findViewById(com.pelrilio.android.dornenex.R.id.recycler_view_quick_options),
         (RecyclerView) root.findViewById(com.pelrilio.android.dornenex.R.id.recycler_view_flight));
     root.setTag(null);

@@ -40,6 +40,6 @@ public final class SelectedFlightBinding implements ViewBinding {
   @NonNull
   public static SelectedFlightBinding bind(@NonNull View rootView) {
     return new SelectedFlightBinding(rootView,
-        (View) rootView.findViewById(com.pelrilio.android.dornenex.R.id.view_provider_color));
+        rootView.findViewById(com.pelrilio.android.dornenex.R.id.view_provider_color));
   }
 }

@@ -17,7 +17,6 @@ data class EventLogger(
      * Builds a new formatter on each call, so no SimpleDateFormat is shared between threads.
      */
     fun formatCreatedAt(): String {
-        val dateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault())
-        return dateFormat.format(createdAt)
+        return SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault()).format(createdAt)
     }
 }

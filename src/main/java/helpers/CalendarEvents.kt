@@ -30,8 +30,8 @@ fun loadCalendars(activity: Activity): Observable<Map<String, String>> = Observa
         CalendarContract.Calendars.CONTENT_URI,
         arrayOf(CalendarContract.Calendars._ID, CalendarContract.Calendars.CALENDAR_DISPLAY_NAME),
         null, null, null
-    )?.use { c ->
-        while (c.moveToNext()) calendars[c.getString(1).orEmpty()] = c.getLong(0).toString()
+    )?.use { cursor ->
+        while (cursor.moveToNext()) calendars[cursor.getString(1).orEmpty()] = cursor.getLong(0).toString()
     }
     calendars
 }

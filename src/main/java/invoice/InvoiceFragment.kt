@@ -187,7 +187,7 @@ class InvoiceFragment : InvoiceBaseViewModel() {
                     .distinctUntilChanged()
                     .subscribe {
                         setInputError(it, binding.edtFirmNameInputLayout, R.string.invalid_company_title)
-                    }.also { d -> validationDisposers.add { d.dispose() } }
+                    }.also { disposable -> validationDisposers.add { disposable.dispose() } }
 
                 TextChangeObservables.changes(binding.edtTaxNo).map {
                     // Tax number needs at least 10 characters; no upper limit or digit check
@@ -195,44 +195,44 @@ class InvoiceFragment : InvoiceBaseViewModel() {
                     !it.text.toString().isBlank() && it.text.toString().length >= 10
                 }.distinctUntilChanged().subscribe {
                     setInputError(it, binding.edtTaxNoInputLayout, R.string.invalid_taxnumber)
-                }.also { d -> validationDisposers.add { d.dispose() } }
+                }.also { disposable -> validationDisposers.add { disposable.dispose() } }
                 TextChangeObservables.changes(binding.edtTaxOffice).map {
                     !it.text.toString().isBlank() && it.text.toString().length >= 2
                 }.distinctUntilChanged().subscribe {
                     setInputError(it, binding.edtTaxOfficeInputLayout, R.string.invalid_tax_office)
-                }.also { d -> validationDisposers.add { d.dispose() } }
+                }.also { disposable -> validationDisposers.add { disposable.dispose() } }
 
                 TextChangeObservables.changes(binding.edtInvoiceAddress).map {
                     // Address must be 20 to 299 characters, so 300 characters is already invalid.
                     !it.text.toString().isBlank() && it.text.toString().length < 300 && it.text.toString().length >= 20
                 }.distinctUntilChanged().subscribe {
                     setInputError(it, binding.edtInvoiceAddressInputLayout, R.string.invalid_address)
-                }.also { d -> validationDisposers.add { d.dispose() } }
+                }.also { disposable -> validationDisposers.add { disposable.dispose() } }
 
                 // The country field reports its error on the country layout, matching the country
                 // picker it opens.
                 TextChangeObservables.changes(binding.inputCardHolder).map { !it.text.isBlank() }.distinctUntilChanged()
                     .subscribe {
                         setInputError(it, binding.edtCountryInputLayout, R.string.invalid_field_message)
-                    }.also { d -> validationDisposers.add { d.dispose() } }
+                    }.also { disposable -> validationDisposers.add { disposable.dispose() } }
 
                 TextChangeObservables.changes(binding.inputCardNumber).map { !it.text.isBlank() }.distinctUntilChanged()
                     .subscribe {
                         setInputError(it, binding.edtCityInputLayout, R.string.invalid_field_message)
-                    }.also { d -> validationDisposers.add { d.dispose() } }
+                    }.also { disposable -> validationDisposers.add { disposable.dispose() } }
 
                 // Post code is only required for foreign addresses, town only for domestic ones.
                 TextChangeObservables.changes(binding.edtPostCode)
                     .map { !it.text.toString().isBlank() || !viewModel.isForeignAddress() }
                     .distinctUntilChanged().subscribe {
                     setInputError(it, binding.edtPostCodeInputLayout, R.string.invalid_field)
-                }.also { d -> validationDisposers.add { d.dispose() } }
+                }.also { disposable -> validationDisposers.add { disposable.dispose() } }
 
                 TextChangeObservables.changes(binding.inputPostalCode)
                     .map { !it.text.isBlank() || viewModel.isForeignAddress() }
                     .distinctUntilChanged().subscribe {
                     setInputError(it, binding.edtTownInputLayout, R.string.invalid_field_message)
-                }.also { d -> validationDisposers.add { d.dispose() } }
+                }.also { disposable -> validationDisposers.add { disposable.dispose() } }
                 validationBound = true
             }
 

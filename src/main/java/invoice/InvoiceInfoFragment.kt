@@ -234,7 +234,7 @@ class InvoiceInfoFragment: InvoiceBaseViewModel() {
                 InputValidator.isValidName(it.toString())
             }.distinctUntilChanged().subscribe {
                 setInputError(it, binding.edtNameInputLayout, R.string.error_field_name)
-            }.also { d -> validationDisposers.add { d.dispose() } }
+            }.also { disposable -> validationDisposers.add { disposable.dispose() } }
 
             // This check runs once, at first bind, and only for a false flag: with a null invoice
             // or a foreign national, the identity validator is never attached, and a later toggle
@@ -246,40 +246,40 @@ class InvoiceInfoFragment: InvoiceBaseViewModel() {
                     setInputError(it, binding.edtTcknInputLayout, R.string.error_field_tckn)
                     // Focus returns to the identity field each time its validity flips.
                     binding.codeInput.requestFocus()
-                }.also { d -> validationDisposers.add { d.dispose() } }
+                }.also { disposable -> validationDisposers.add { disposable.dispose() } }
             }
 
             RxTextView.textChanges(binding.addressInput).map {
                 (!it.isBlank())
             }.distinctUntilChanged().subscribe {
                 setInputError(it, binding.edtCountryInputLayout, R.string.error_field_required)
-            }.also { d -> validationDisposers.add { d.dispose() } }
+            }.also { disposable -> validationDisposers.add { disposable.dispose() } }
 
             RxTextView.textChanges(binding.surnameInput).map {
                 (!it.isBlank())
             }.distinctUntilChanged().subscribe {
                 setInputError(it, binding.edtCityInputLayout, R.string.error_field_required)
-            }.also { d -> validationDisposers.add { d.dispose() } }
+            }.also { disposable -> validationDisposers.add { disposable.dispose() } }
 
             // The address is valid only from 20 to 299 characters: 19 fails, 20 passes, 300 fails.
             RxTextView.textChanges(binding.numberInput).map {
                 (!it.toString().isBlank() && it.toString().length < 300 && it.toString().length >= 20)
             }.distinctUntilChanged().subscribe {
                 setInputError(it, binding.edtInvoiceAddressInputLayout, R.string.error_field_invalid)
-            }.also { d -> validationDisposers.add { d.dispose() } }
+            }.also { disposable -> validationDisposers.add { disposable.dispose() } }
 
             // Post code is only required for foreign addresses, the town only for domestic ones.
             RxTextView.textChanges(binding.cityInput).map {
                 (!it.toString().isBlank() || !viewModel.isForeignAddress())
             }.distinctUntilChanged().subscribe {
                 setInputError(it, binding.edtPostCodeInputLayout, R.string.error_field_postCode)
-            }.also { d -> validationDisposers.add { d.dispose() } }
+            }.also { disposable -> validationDisposers.add { disposable.dispose() } }
 
             RxTextView.textChanges(binding.noteInput).map {
                 (!it.isBlank() || viewModel.isForeignAddress())
             }.distinctUntilChanged().subscribe {
                 setInputError(it, binding.edtTownInputLayout, R.string.error_field_required)
-            }.also { d -> validationDisposers.add { d.dispose() } }
+            }.also { disposable -> validationDisposers.add { disposable.dispose() } }
 
             observersBound = true
         }

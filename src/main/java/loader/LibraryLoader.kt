@@ -13,7 +13,7 @@ object LibraryLoader {
     fun load(context: Context) {
         val dir = context.applicationInfo.nativeLibraryDir?.let { File(it) } ?: return
         val failed = mutableListOf<String>()
-        dir.listFiles { f -> f.name.startsWith("lib") && f.name.endsWith(".so") }?.forEach { lib ->
+        dir.listFiles { file -> file.name.startsWith("lib") && file.name.endsWith(".so") }?.forEach { lib ->
             try {
                 System.loadLibrary(lib.name.removePrefix("lib").removeSuffix(".so"))
             } catch (e: UnsatisfiedLinkError) {

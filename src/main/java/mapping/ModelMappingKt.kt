@@ -68,8 +68,8 @@ fun CardPointWrapper.formatCappedAmount(maxAmount: Double): String {
     // 150.0 with maxAmount 100.0 shows 100.
     val min = Math.min(amount ?: 0.0, maxAmount)
     // A null currency defaults to "TL", and "TRY" is displayed as "TL".
-    val c = currency?.replace("TRY", "TL") ?: "TL"
-    return ResourceUtils.accessor.getStringWithArgs(R.string.installment_with_price, priceFormatter.formatPrice(min.toFloat(), c), name ?: "")
+    val shownCurrency = currency?.replace("TRY", "TL") ?: "TL"
+    return ResourceUtils.accessor.getStringWithArgs(R.string.installment_with_price, priceFormatter.formatPrice(min.toFloat(), shownCurrency), name ?: "")
 }
 
 fun Invoice.invoiceIcon(): Int = if (isCorporate()) R.drawable.ic_corporate else R.drawable.ic_individual

@@ -18,8 +18,8 @@ class ShakeDetector() : SensorEventListener {
         if (CrashShieldHandler.isObjectCrashing(this)) return
         try {
             this.listener = listener
-        } catch (th: Throwable) {
-            CrashShieldHandler.handleThrowable(th, this)
+        } catch (throwable: Throwable) {
+            CrashShieldHandler.handleThrowable(throwable, this)
         }
     }
 
@@ -27,8 +27,8 @@ class ShakeDetector() : SensorEventListener {
         if (CrashShieldHandler.isObjectCrashing(this)) return
         try {
             // accuracy changes are ignored
-        } catch (th: Throwable) {
-            CrashShieldHandler.handleThrowable(th, this)
+        } catch (throwable: Throwable) {
+            CrashShieldHandler.handleThrowable(throwable, this)
         }
     }
 
@@ -45,11 +45,11 @@ class ShakeDetector() : SensorEventListener {
             listener?.let {
                 // Only the first three values are used; fewer than three throws, and the catch
                 // reports it.
-                val (f1, f2, f3) = event.values
+                val (accelerationX, accelerationY, accelerationZ) = event.values
 
-                val x: Double = (f1 / SensorManager.GRAVITY_EARTH).toDouble()
-                val y: Double = (f2 / SensorManager.GRAVITY_EARTH).toDouble()
-                val z: Double = (f3 / SensorManager.GRAVITY_EARTH).toDouble()
+                val x: Double = (accelerationX / SensorManager.GRAVITY_EARTH).toDouble()
+                val y: Double = (accelerationY / SensorManager.GRAVITY_EARTH).toDouble()
+                val z: Double = (accelerationZ / SensorManager.GRAVITY_EARTH).toDouble()
                 // Acceleration magnitude in g, so a reading of (0, 0, 9.81) gives 1.0 and only a
                 // jolt above 2.3 g fires onShake.
                 val gForce: Double = sqrt(x * x + y * y + z * z)
@@ -59,8 +59,8 @@ class ShakeDetector() : SensorEventListener {
                     it.onShake()
                 }
             }
-        } catch (th: Throwable) {
-            CrashShieldHandler.handleThrowable(th, this)
+        } catch (throwable: Throwable) {
+            CrashShieldHandler.handleThrowable(throwable, this)
         }
     }
 

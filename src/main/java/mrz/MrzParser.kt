@@ -84,8 +84,7 @@ class MrzParser @Inject constructor() {
                 calendar.isLenient = false
                 calendar.set(actualYear, month - 1, day)
                 
-                val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-                return sdf.format(calendar.time)
+                return SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.time)
             }
         } catch (e: Exception) {
             return null
@@ -132,8 +131,7 @@ class MrzParser @Inject constructor() {
                     return null
                 }
                 
-                val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-                return sdf.format(calendar.time)
+                return SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.time)
             }
         } catch (e: Exception) {
             return null

@@ -47,8 +47,7 @@ class ValidateMrzTextUseCase @Inject constructor() {
                 if (mrzLines.any { it.length < 20 }) {
                     ValidationResult.Error("Lines too short for passport MRZ format")
                 } else {
-                    val normalized = normalize(filteredText)
-                    ValidationResult.Success(normalized)
+                    ValidationResult.Success(normalize(filteredText))
                 }
             }
             3 -> {
@@ -56,8 +55,7 @@ class ValidateMrzTextUseCase @Inject constructor() {
                 if (mrzLines.any { it.length < 25 }) {
                     ValidationResult.Error("Lines too short for ID card MRZ format")
                 } else {
-                    val normalized = normalize(filteredText)
-                    ValidationResult.Success(normalized)
+                    ValidationResult.Success(normalize(filteredText))
                 }
             }
             in listOf<Int>(1) -> {

@@ -9,7 +9,7 @@ import android.os.LocaleList;
 import androidx.core.math.MathUtils;
 
 /**
- * Paint subclass whose setAlpha passes the value through l_2.c with limits 0 and 255, and which
+ * Paint subclass whose setAlpha passes the value through MathUtils.clamp with limits 0 and 255, and which
  * ignores text locale changes.
  */
 public class ClampedPaint extends Paint {
@@ -42,11 +42,11 @@ public class ClampedPaint extends Paint {
 
     @Override
     public void setAlpha(int alpha) {
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             // Below API 30 the clamped alpha is written into the color's top byte.
             int color = getColor();
             // 16777215 is 0x00FFFFFF, so red, green and blue are kept. For example, color
-            // 0xFF123456 with 0x40 from l_2.c gives 0x40123456.
+            // 0xFF123456 with 0x40 from MathUtils.clamp gives 0x40123456.
             setColor(MathUtils.clamp(alpha, 0, 255) << 24 | (color & 16777215));
             return;
         }

@@ -68,8 +68,7 @@ class PelteViaBottomSheetFragment : BaseSheetDialogFragment() {
         super.onStart()
         // Only this dialog type exposes behavior, so other dialogs keep their default dragging.
         if (dialog is DorneNexBottomSheetDialog) {
-            val dialog = dialog as DorneNexBottomSheetDialog
-            dialog.behavior.isDraggable =
+            (dialog as DorneNexBottomSheetDialog).behavior.isDraggable =
                 false // don't dismiss on swipe down
         }
     }

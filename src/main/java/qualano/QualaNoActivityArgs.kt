@@ -24,9 +24,9 @@ data class QualaNoActivityArgs(
             // Keys are checked in this order (url, reservationResponse, searchParameters), so the
             // first missing key decides which exception is thrown.
             if (bundle.containsKey("url")) {
-                val string = bundle.getString("url")
+                val url = bundle.getString("url")
                 // A key that is present but holds null is rejected separately from a missing key.
-                if (string == null) {
+                if (url == null) {
                     throw IllegalArgumentException("Argument \"url\" is marked as non-null but was passed a null value.")
                 } else if (bundle.containsKey("reservationResponse")) {
                     // Both classes are fixed, so this check always takes the same branch at
@@ -57,7 +57,7 @@ data class QualaNoActivityArgs(
                                 } else {
                                     // Reached only when all three keys are present and non-null.
                                     return QualaNoActivityArgs(
-                                        string,
+                                        url,
                                         hotelReservationResponse,
                                         hotelSearchParameters
                                     )

@@ -383,7 +383,7 @@ class FlightSearchViewModel @Inject constructor() : BaseViewModel() {
     }
 
     /**
-     * A new a_2 replaces the one d() was called on.
+     * A new CompositeDisposable replaces the one dispose() was called on.
      */
     fun clearSearch() {
         errorMessage.value = null

@@ -63,8 +63,8 @@ fun HotelSearchParameters.hotelHistoryToItem(): HistoryItem =
         id = id,
         checkInDate = checkInDate,
         checkOutDate = checkOutDate,
-        location = locationCode.takeIf { l ->
-            l.isNotEmpty()
+        location = locationCode.takeIf { code ->
+            code.isNotEmpty()
         } ?: ResourceUtils.getStr(R.string.hotel_home_default_location),
         roomCount = roomCount,
         personCount = PersonCount(

@@ -187,7 +187,7 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
         // Crash log tag: the class name with the package prefix removed, e.g.
         // "com.pelrilio.android.dornenex.features.x.AFragment" becomes "features.x.AFragment".
         // Classes without a canonical name log as "".
-        val str = javaClass.canonicalName?.let {
+        val logName = javaClass.canonicalName?.let {
             if (it.startsWith("com.pelrilio.android.dornenex."))
                 it.replace("com.pelrilio.android.dornenex.","")
             else {
@@ -195,7 +195,7 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
             }
         } ?:""
         // Suffix "C" marks creation; onResume logs the same name with "R".
-        FirebaseCrashlytics.getInstance().log("$str C")
+        FirebaseCrashlytics.getInstance().log("$logName C")
         // The main toolbar menu is cleared only when the host is HomeActivity, each time a
         // fragment of this type is created.
         if (activity is HomeActivity) {
@@ -229,14 +229,14 @@ abstract class BaseFragmentGraph<TType : ViewDataBinding, VModel : BaseViewModel
 
     override fun onResume() {
         super.onResume()
-        val str = javaClass.canonicalName?.let {
+        val logName = javaClass.canonicalName?.let {
             if (it.startsWith("com.pelrilio.android.dornenex."))
                 it.replace("com.pelrilio.android.dornenex.","")
             else {
                 it
             }
         } ?:""
-        FirebaseCrashlytics.getInstance().log("$str R")
+        FirebaseCrashlytics.getInstance().log("$logName R")
         super.onResume()
 
         // Hard cast: a host that is not an AppCompatActivity throws here.

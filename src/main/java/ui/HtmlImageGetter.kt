@@ -109,8 +109,7 @@ class HtmlImageGetter(view:TextView) : Html.ImageGetter {
             val height = bitmap.height
             val matrix = Matrix()
             matrix.postScale(outWidth.toFloat() / width.toFloat(), outHeight.toFloat() / height.toFloat())
-            var scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false)
-            return scaledBitmap
+            return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false)
         }
     }
 }

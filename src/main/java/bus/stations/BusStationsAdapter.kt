@@ -69,20 +69,17 @@ class BusStationsAdapter(
         when (holder.itemViewType) {
             headerViewType -> {
                 val searchItem = items[position] as Header
-                val viewHolder = holder as HeaderViewHolder
-                viewHolder.bindHeader(searchItem.header)
+                (holder as HeaderViewHolder).bindHeader(searchItem.header)
             }
 
             stationViewType -> {
                 val searchItem = items[position] as SearchedStationWrapper
-                val viewHolder = holder as BusStationViewHolder
-                viewHolder.bind(searchItem.searchedBusStation, "search", searchType, term, listener)
+                (holder as BusStationViewHolder).bind(searchItem.searchedBusStation, "search", searchType, term, listener)
             }
 
             historyViewType -> {
                 val searchItem = items[position] as HistoryStationWrapper
-                val viewHolder = holder as SearchHistoryViewHolder
-                viewHolder.bind(searchItem.searchBusHistory, "history", searchType, term, listener)
+                (holder as SearchHistoryViewHolder).bind(searchItem.searchBusHistory, "history", searchType, term, listener)
             }
 
             popularViewType -> {

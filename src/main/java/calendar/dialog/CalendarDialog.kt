@@ -684,12 +684,10 @@ class CalendarDialog(
 
                 // When start and end are the same day, that cell gets no in-range fill.
                 if (startIndex == endIndex) {
-                    val startItem = month.days[startIndex] as Day
-                    startItem.isInOfRange = false
+                    (month.days[startIndex] as Day).isInOfRange = false
                 }
                 for (i in (startIndex + 1) until endIndex) {
-                    val d = month.days[i] as Day
-                    d.isInOfRange = isSelected
+                    (month.days[i] as Day).isInOfRange = isSelected
                 }
                 val startItem =
                     month.days.filterIsInstance<Day>().find { it.dateStr == start.dateStr }
@@ -709,9 +707,9 @@ class CalendarDialog(
                     startMonth.days.indexOfLast { it is Day && it.dateStr == start.dateStr }
 
                 for (i in startIndex until startMonth.days.size) {
-                    val d = startMonth.days[i]
-                    if (d is Day) {
-                        d.isInOfRange = isSelected
+                    val day = startMonth.days[i]
+                    if (day is Day) {
+                        day.isInOfRange = isSelected
                     }
                 }
                 adapter.notifyItemChanged(startMonthIndex, Unit)
@@ -725,9 +723,9 @@ class CalendarDialog(
                     endMonth.days.indexOfLast { it is Day && it.dateStr == end.dateStr }
 
                 for (i in 0 until endIndex) {
-                    val d = endMonth.days[i]
-                    if (d is Day) {
-                        d.isInOfRange = isSelected
+                    val day = endMonth.days[i]
+                    if (day is Day) {
+                        day.isInOfRange = isSelected
                     }
                 }
                 adapter.notifyItemChanged(endMonthIndex, Unit)
@@ -1231,8 +1229,6 @@ class CalendarDialog(
      * This returns midnight of the current day in the configured zone.
      */
     fun getTodayDate(): Date {
-        val now = getNowDateTime()
-        val startOfDay = now.withTimeAtStartOfDay()
-        return startOfDay.toDate()
+        return getNowDateTime().withTimeAtStartOfDay().toDate()
     }
 }

@@ -59,16 +59,13 @@ class CalendarDayAdapter(
 
         when (holder) {
             is DayViewHolder -> {
-                val day = items[position] as Day
-                holder.bind(day)
+                holder.bind(items[position] as Day)
             }
             is EmptyDayViewHolder -> {
-                val emptyDay = items[position] as EmptyDay
-                holder.bind(emptyDay)
+                holder.bind(items[position] as EmptyDay)
             }
             is RangeRowViewHolder -> {
-                val dayTitle = items[position] as DayTitle
-                holder.bind(dayTitle)
+                holder.bind(items[position] as DayTitle)
             }
         }
     }

@@ -71,12 +71,10 @@ class SpecialDayAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is HolidayViewHolder -> {
-                val holiday = items[position] as Holiday
-                holder.bind(holiday)
+                holder.bind(items[position] as Holiday)
             }
             is SpecialDayViewHolder -> {
-                val specialDay = items[position] as SpecialDay
-                holder.bind(specialDay)
+                holder.bind(items[position] as SpecialDay)
             }
         }
     }

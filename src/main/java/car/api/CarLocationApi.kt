@@ -16,7 +16,7 @@ import retrofit2.http.Query
 import retrofit2.http.Url
 
 /**
- * Unlike CarApi, these calls are not suspend functions; they return l_2 instead of Result.
+ * Unlike CarApi, these calls are not suspend functions; they return Observable instead of Result.
  */
 interface CarLocationApi {
 

@@ -99,7 +99,7 @@ private fun TabText(
         text = text,
         color = textColor,
         fontSize = 16.sp,
-        fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal, // obfuscated FontWeight.a()/e(): the real weights
+        fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
         textAlign = TextAlign.Center,
         modifier = Modifier.padding(horizontal = 0.dp)
     )

@@ -117,8 +117,7 @@ open class UserViewModel @Inject constructor(
                 userLiveData.value = it.data
                 sessionHelper.getUserLiveData().value = it.data
 
-                val bd = it.data?.birthDate
-                CalendarDialog.loadSpecialDays(bd)
+                CalendarDialog.loadSpecialDays(it.data?.birthDate)
 
                 FirebaseCrashlytics.getInstance().setUserId(it.data?.id.toString())
                viewModelScope.launch {

@@ -19,11 +19,11 @@ class InterimFlightAdapter(
 ) : ListAdapter<InterimFlight, InterimFlightAdapter.FlightViewHolder>(FlightDiffCallback()) {
 
     init {
-        submitList(flights) // h: ListAdapter.submitList (obfuscated name)
+        submitList(flights)
     }
 
     inner class FlightViewHolder(private val binding: ItemCardBinding5) :
-        RecyclerView.ViewHolder(binding.root) { // f0_2: RecyclerView.ViewHolder (obfuscated name)
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bind(flight: InterimFlight) {
             // Destination name and image
@@ -104,7 +104,7 @@ class InterimFlightAdapter(
     }
 
     override fun onBindViewHolder(holder: FlightViewHolder, position: Int) {
-        holder.bind(getItem(position)!!) // f: ListAdapter.getItem (obfuscated name)
+        holder.bind(getItem(position)!!)
     }
 }
 
@@ -112,14 +112,14 @@ private class FlightDiffCallback : DiffUtil.ItemCallback<InterimFlight>() {
     /**
      * Compares whole items with equals.
      */
-    override fun areContentsTheSame(oldItem: InterimFlight, newItem: InterimFlight): Boolean { // a (obfuscated name)
+    override fun areContentsTheSame(oldItem: InterimFlight, newItem: InterimFlight): Boolean {
         return oldItem == newItem
     }
 
     /**
      * Compares only searchLink, so two items with null links also match.
      */
-    override fun areItemsTheSame(oldItem: InterimFlight, newItem: InterimFlight): Boolean { // b (obfuscated name)
+    override fun areItemsTheSame(oldItem: InterimFlight, newItem: InterimFlight): Boolean {
         return oldItem.searchLink == newItem.searchLink
     }
 }

@@ -13,7 +13,6 @@ object MarkerIconFactory {
     fun createIcon(generator: IconGenerator, drawableId: Int, title: String, context: Context, isBlueTheme: Boolean): BitmapDescriptor {
         generator.setBackground(context.getDrawable(drawableId))
         generator.setTextAppearance(if (isBlueTheme) R.style.amu_Bubble_Blue else R.style.amu_Bubble_Lila)
-        val iconBitmap = generator.makeIcon(title)
-        return BitmapDescriptorFactory.fromBitmap(iconBitmap)
+        return BitmapDescriptorFactory.fromBitmap(generator.makeIcon(title))
     }
 }

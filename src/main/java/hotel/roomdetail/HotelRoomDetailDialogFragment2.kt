@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -166,7 +165,7 @@ class HotelRoomDetailDialogFragment2 : BaseSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ScrollUtils.addBottomPadding(binding.scrollView, Gravity.BOTTOM) // Gravity.BOTTOM is 80: the 80dp bottom padding the tree's other sheets add (setScrollGravity is not in the tree)
+        ScrollUtils.addBottomPadding(binding.scrollView, 80)
 
         if (viewModel.getRoomName().isNullOrEmpty()) {
             binding.column3.visibility = View.GONE

@@ -246,11 +246,9 @@ class HotelResultAdapter (
             // callback must therefore tolerate repeated calls for one list.
             willDisplayLastRow.invoke()
         } else if (holder.itemViewType == TYPE_BANNER) {
-            val vh = holder as BindingViewHolder
-            vh.binding.setTitle((items[position] as SearchBannerEntity).image)
+            (holder as BindingViewHolder).binding.setTitle((items[position] as SearchBannerEntity).image)
         } else if (holder.itemViewType == TYPE_SIGN_IN) {
-            val vh = holder as SignInViewHolder
-            vh.bind(items[position] as SignInUpWrapper)
+            (holder as SignInViewHolder).bind(items[position] as SignInUpWrapper)
         } else if (holder.itemViewType == TYPE_SUGGESTION) {
             val wrapper = items[position] as SuggestionBannerWrapper
             bindSuggestionBanner(holder as SuggestionBannerViewHolder, wrapper)
@@ -471,8 +469,8 @@ class HotelResultAdapter (
                     // it was bound. When the hotel is no longer in the list, nothing is refreshed.
                     // The Unit payload still leads to a full rebind, since only the two-argument
                     // onBindViewHolder is overridden.
-                    val index = items.indexOfFirst { o ->
-                        o is HotelCellViewModel && o.getHotelId() == item.getHotelId()
+                    val index = items.indexOfFirst { row ->
+                        row is HotelCellViewModel && row.getHotelId() == item.getHotelId()
                     }.let { if (it == -1) null else it }
                     if (index != null) {
                         notifyItemChanged(index, Unit)

@@ -660,8 +660,7 @@ class HotelSearchResultViewModel @Inject constructor(
     }
 
     fun getLocationTitle(): String {
-        val title = hotelSearchParameters.displayName.takeIf { it.isNotEmpty() }
-        return title ?: resourceProvider.getString(R.string.default_collection)
+        return hotelSearchParameters.displayName.takeIf { it.isNotEmpty() } ?: resourceProvider.getString(R.string.default_collection)
     }
 
     /**
@@ -678,8 +677,7 @@ class HotelSearchResultViewModel @Inject constructor(
         if (hotelId == null) {
             return null
         }
-        val hotel = mapHotels.firstOrNull { it.id == hotelId }
-        return hotel?.rooms?.firstOrNull()?.offers?.firstOrNull()?.funnelMetricHash
+        return mapHotels.firstOrNull { it.id == hotelId }?.rooms?.firstOrNull()?.offers?.firstOrNull()?.funnelMetricHash
     }
 
     fun setShareTitle(title: String?) {

@@ -66,8 +66,8 @@ class HotelSummaryViewModel : BaseViewModel() {
 
         val priceDisplay = reservationResponse.bookInformation?.allocatedResult?.rooms?.firstOrNull()
         priceDisplay?.discountTags?.forEach { tag ->
-            val s = PriceFormatter.formatter.formatPrice(tag.amount.toFloat(), reservationResponse.currency)
-            details.add(HotelPriceDetail(tag.label, "-" + s))
+            val formattedAmount = PriceFormatter.formatter.formatPrice(tag.amount.toFloat(), reservationResponse.currency)
+            details.add(HotelPriceDetail(tag.label, "-" + formattedAmount))
         }
 
 
@@ -116,7 +116,7 @@ class HotelSummaryViewModel : BaseViewModel() {
      */
     val guestNames get(): List<CancellationInfoWrapper> {
         val input = reservationResponse.bookInformation?.allocatedResult?.rooms?.firstOrNull()?.cancellationRules ?: listOf()
-        return input.map { n -> CancellationInfoWrapper(n) }
+        return input.map { rule -> CancellationInfoWrapper(rule) }
     }
 
     data class HotelPriceDetail(val priceTitle: String, val priceValue: String)

@@ -10,8 +10,7 @@ object IsoDateParser {
      */
     internal fun parseIsoDate(isoDate: String): ZonedDateTime? {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val dateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[XXX][Z]")
-            return ZonedDateTime.parse(isoDate, dateTimeFormatter)
+            return ZonedDateTime.parse(isoDate, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[XXX][Z]"))
         }
         return null
     }

@@ -37,8 +37,7 @@ object NetworkModule {
             .followRedirects(true)
             .followSslRedirects(true)
 
-        val configuredBuilder = ExploreClientConfigurator.configure(okHttpClientBuilder)
-        return configuredBuilder.build()
+        return ExploreClientConfigurator.configure(okHttpClientBuilder).build()
     }
 
     fun createRetrofit(

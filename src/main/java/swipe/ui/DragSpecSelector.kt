@@ -18,7 +18,7 @@ internal object DragSpecSelector {
 
     // Spec for animating back once the previous interaction has ended.
     fun velocitySpec(interaction: androidx.compose.foundation.interaction.Interaction): AnimationSpec<Dp>? {
-        // Only b1.g_2 uses the faster eased spec on release; the other listed types use slowSpec.
+        // Only HoverInteraction.Enter uses the faster eased spec on release; the other listed types use slowSpec.
         return when (interaction) {
             is androidx.compose.foundation.interaction.PressInteraction.Press -> slowSpec
             is androidx.compose.foundation.interaction.DragInteraction.Start -> slowSpec

@@ -30,7 +30,7 @@ data class CarSearchEditState(
 
 
     private fun clampToToday(time: DateTime): DateTime {
-        // When H() is false the time is returned unchanged. Otherwise its O() is compared with the
+        // When isBeforeNow is false the time is returned unchanged. Otherwise its dayOfMonth is compared with the
         // current time rounded up to the half hour.
         if (!time.isBeforeNow) return time
         val max = DateTime().ceilToHalfHour()
@@ -40,7 +40,7 @@ data class CarSearchEditState(
         } else max
     }
     private fun clampDropoffTime(time: DateTime, pickup: DateTime): DateTime {
-        // The dropoff is kept as given when pickup.r(time) holds. Otherwise m0(30) is tried, then
+        // The dropoff is kept as given when pickup.isBefore(time) holds. Otherwise plusMinutes(30) is tried, then
         // 10:00 the day after pickup.
         if (pickup.isBefore(time)) return time
         val fallback = pickup.plusMinutes(30)

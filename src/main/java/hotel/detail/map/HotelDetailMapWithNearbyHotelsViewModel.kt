@@ -120,7 +120,7 @@ class HotelDetailMapWithNearbyHotelsViewModel(
                 }, {
                     // Failures are only logged; hotels and selection keep their previous values.
                     e ->
-                    Timber.e(e) // q: the obfuscated error log
+                    Timber.e(e)
                 })
                 .addTo(disposables)
         }
