@@ -102,15 +102,15 @@ public abstract class AccountFormBinding extends ViewDataBinding {
    * default one.
    */
   @Deprecated
-  public static AccountFormBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
-    return (AccountFormBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.fragment_price_alarm_main, paramViewGroup, paramBoolean, paramObject);
+  public static AccountFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    return (AccountFormBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_price_alarm_main, root, attachToRoot, component);
   }
 
   /**
    * When attach is true, the inflated root is added to the parent. When it is false, the parent
    * only supplies layout params.
    */
-  public static AccountFormBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+  public static AccountFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -62,7 +62,7 @@ public abstract class ActionFooterBinding extends ViewDataBinding {
   }
 
   /**
-   * Forwards to the deprecated overload with g_2.g() as the component, so both forms inflate the
+   * Forwards to the deprecated overload with DataBindingUtil.getDefaultComponent() as the component, so both forms inflate the
    * same layout.
    */
   public static ActionFooterBinding inflate(LayoutInflater inflater,

@@ -53,7 +53,7 @@ public class AirlineSearchBinding extends InputFormBinding5 implements ActionCli
         presenterCardNumberJavaLangObjectNull = (presenterCardNumber) != (null);
         if (presenterCardNumberJavaLangObjectNull) {
 
-          presenterCardNumber.setValue(((java.lang.String) (textsetValue)));
+          presenterCardNumber.setValue(textsetValue);
         }
       }
     }

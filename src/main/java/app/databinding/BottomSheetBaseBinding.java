@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BottomSheetBaseBinding extends ViewDataBinding {
     protected Boolean mFlag;
 
-    public abstract void setFlag(Boolean bool);
+    public abstract void setFlag(Boolean flag);
 
     protected BottomSheetBaseBinding(Object bindingComponent, View view, int localFieldCount) {
         super(bindingComponent, view, localFieldCount);

@@ -30,18 +30,18 @@ public class BottomSheetBinding extends FlightsBinding implements ClickHandler.C
 
   private final LinearLayout root;
 
-  public BottomSheetBinding(DataBindingComponent bindingComponent, View paramView) {
-    this(bindingComponent, paramView, ViewDataBinding.mapBindings(bindingComponent, paramView, 5, sParameters, sViewIds));
+  public BottomSheetBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sParameters, sViewIds));
   }
 
-  private BottomSheetBinding(DataBindingComponent bindingComponent, View paramView, Object[] bindings) {
-    super(bindingComponent, paramView, 0, (ImageView)bindings[1], (TextView)bindings[3]
+  private BottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (ImageView)bindings[1], (TextView)bindings[3]
             , (TextView)bindings[2], (RecyclerView)bindings[4]);
     this.dirtyFlags = -1L;
     this.mIcon.setTag(null);
     this.root = (LinearLayout)bindings[0];
     this.root.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     // One listener per binding. The id 1 is handed back to onClick.
     this.clickListener = (View.OnClickListener)new ClickHandler(this, 1);
     invalidateAll();
@@ -66,21 +66,21 @@ public class BottomSheetBinding extends FlightsBinding implements ClickHandler.C
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object paramObject, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean setVariable(int paramInt, Object paramObject) {
-    if (1 == paramInt) {
-      setFlight((FlightsFeatureScreen)paramObject);
+  public boolean setVariable(int variableId, Object variable) {
+    if (1 == variableId) {
+      setFlight((FlightsFeatureScreen)variable);
       return true;
     }
     return false;
   }
 
   @Override
-  public final void onClick(int paramInt, View paramView) {
+  public final void onClick(int sourceId, View view) {
     // The screen is read once at tap time. With no screen set, the tap does nothing.
     BottomSheetDialogFragment bottomSheetDialogFragment = this.mFlight;
     if (bottomSheetDialogFragment != null)
@@ -88,8 +88,8 @@ public class BottomSheetBinding extends FlightsBinding implements ClickHandler.C
   }
 
   @Override
-  public void setFlight(FlightsFeatureScreen paramFlightsFeatureScreen) {
-    this.mFlight = paramFlightsFeatureScreen;
+  public void setFlight(FlightsFeatureScreen flight) {
+    this.mFlight = flight;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     }
@@ -100,13 +100,13 @@ public class BottomSheetBinding extends FlightsBinding implements ClickHandler.C
 
   @Override
   protected void executeBindings() {
-    long l;
+    long dirtyFlags;
     synchronized (this) {
-      l = this.dirtyFlags;
+      dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
     // The listener is attached only on a full rebind, not on each setFlight.
-    if ((l & 0x2L) != 0L)
+    if ((dirtyFlags & 0x2L) != 0L)
       ThrottledClickListener.setThrottledClickListener(this.mIcon, this.clickListener);
   }
 

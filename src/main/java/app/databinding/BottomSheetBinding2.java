@@ -97,11 +97,11 @@ public class BottomSheetBinding2 extends ListHeaderBinding2 implements ClickHand
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, bindingInfo, sparseIds));
     }
 
-    private BottomSheetBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, 0, (TextView) objArr[3], (RecyclerView) objArr[4], (TextView) objArr[2]);
-        this.rootLayout = (LinearLayout) objArr[0];
+    private BottomSheetBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (TextView) bindings[3], (RecyclerView) bindings[4], (TextView) bindings[2]);
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.iconView = (ImageView) objArr[1];
+        this.iconView = (ImageView) bindings[1];
         this.iconView.setTag(null);
         setRootTag(view);
         // Built once and attached in executeBindings on a full rebind.

@@ -34,24 +34,24 @@ public abstract class BusStationItemBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static BusStationItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+    public static BusStationItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object component) {
         // The object is the binding component handed on to inflateInternal. The cast assumes that
         // the layout's binding is this type.
-        return (BusStationItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_add_baggage_radio, viewGroup, z, obj);
+        return (BusStationItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_add_baggage_radio, viewGroup, attachToRoot, component);
     }
 
-    public static BusStationItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static BusStationItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
         // Uses the default component from DataBindingUtil, which is null when none was set.
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public abstract void setDestinationName(String str);
+    public abstract void setDestinationName(String destinationName);
 
-    public abstract void setOriginName(String str);
+    public abstract void setOriginName(String originName);
 
-    public abstract void setSelectedFlag(Boolean bool);
+    public abstract void setSelectedFlag(Boolean selectedFlag);
 
-    public abstract void setDate(String str);
+    public abstract void setDate(String date);
 
     public String getDestinationName() {
         return mDestinationName;

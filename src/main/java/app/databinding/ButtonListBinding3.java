@@ -30,25 +30,25 @@ public abstract class ButtonListBinding3 extends ViewDataBinding {
    * titleText and subtitleText are both TextViews, so passing them swapped compiles silently;
    * follow this parameter order.
    */
-  protected ButtonListBinding3(Object paramObject, View paramView, int paramInt, Button paramButton, ImageView paramImageView, RecyclerView paramRecyclerView, TextView paramTextView1, TextView paramTextView2) {
-    super(paramObject, paramView, paramInt);
-    this.confirmButton = paramButton;
-    this.logoImage = paramImageView;
-    this.itemRecycler = paramRecyclerView;
-    this.titleText = paramTextView1;
-    this.subtitleText = paramTextView2;
+  protected ButtonListBinding3(Object bindingComponent, View root, int localFieldCount, Button confirmButton, ImageView logoImage, RecyclerView itemRecycler, TextView titleText, TextView subtitleText) {
+    super(bindingComponent, root, localFieldCount);
+    this.confirmButton = confirmButton;
+    this.logoImage = logoImage;
+    this.itemRecycler = itemRecycler;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
   }
 
   @Deprecated
-  public static ButtonListBinding3 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
+  public static ButtonListBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only if this layout resource id is bound to ButtonListBinding3.
-    return (ButtonListBinding3)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.fragment_bus_stops_filter, paramViewGroup, paramBoolean, paramObject);
+    return (ButtonListBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bus_stops_filter, root, attachToRoot, component);
   }
 
   /**
    * Uses the default component from DataBindingUtil.
    */
-  public static ButtonListBinding3 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+  public static ButtonListBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -93,12 +93,11 @@ public final class CardDetailBinding2 implements androidx.viewbinding.ViewBindin
     }
     
     public static CardDetailBinding2 bind(final View view) {
-        final int n = R.id.airline_icon;
         // every lookup is followed by a null check; the first missing id in this sequence is the
         // one reported, and later views are not looked up.
         final TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.airline_icon);
         if (textView == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(n));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.airline_icon));
         }
         final TextView textView2 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.animationView);
         if (textView2 == null) {
@@ -194,12 +193,12 @@ public final class CardDetailBinding2 implements androidx.viewbinding.ViewBindin
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.tvRoomType));
     }
     
-    public static CardDetailBinding2 inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+    public static CardDetailBinding2 inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
         // inflated with attachToRoot false so inflate returns the layout itself rather than the
-        // parent; it is attached by hand only when b is true, which then needs a non-null
+        // parent; it is attached by hand only when attachToParent is true, which then needs a non-null
         // viewGroup.
         final View inflate = layoutInflater.inflate(R.layout.fragment_campaign_detail, viewGroup, false);
-        if (b) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

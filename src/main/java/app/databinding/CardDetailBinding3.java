@@ -166,10 +166,10 @@ public class CardDetailBinding3 extends SearchResultCardBinding implements Click
         }
 
         ReservationItem item = viewModel;
-        // l is nonzero for a new model (0x1) or a full invalidate (0x2). For example, after
-        // setViewModel alone the flags are 0x1: l is 1, so all text is rebound, but the click
+        // modelDirty is nonzero for a new model (0x1) or a full invalidate (0x2). For example, after
+        // setViewModel alone the flags are 0x1: modelDirty is 1, so all text is rebound, but the click
         // listener (0x2) is not reattached.
-        long l = dirtyFlags & 0x3L;
+        long modelDirty = dirtyFlags & 0x3L;
         String displayTitle = null;
         String nightsAndRooms = null;
         String formattedPrice = null;
@@ -184,7 +184,7 @@ public class CardDetailBinding3 extends SearchResultCardBinding implements Click
         int titleColor = 0;
         Drawable statusIcon = null;
 
-        if (l != 0) {
+        if (modelDirty != 0) {
             // With a null item, processed and flag stay false. The card is then drawn as
             // unprocessed, with null texts and a null image url.
             if (item != null) {
@@ -200,7 +200,7 @@ public class CardDetailBinding3 extends SearchResultCardBinding implements Click
             }
 
             // Record which branch of each conditional expression was taken
-            if (l != 0) {
+            if (modelDirty != 0) {
                 dirtyFlags |= processed ? 0x8L : 0x4L;
             }
             if ((dirtyFlags & 0x3L) != 0) {

@@ -62,11 +62,10 @@ public final class CardItemBinding4 implements androidx.viewbinding.ViewBinding
     }
     
     public static CardItemBinding4 bind(final View view) {
-        final int n = R.id.promoted_flight_icon;
         // checks run in this order and stop at the first missing id, which the exception names.
         final ImageView imageView = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.promoted_flight_icon);
         if (imageView == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(n));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.promoted_flight_icon));
         }
         final ImageView imageView2 = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.promoted_flight_image);
         if (imageView2 == null) {
@@ -118,11 +117,11 @@ public final class CardItemBinding4 implements androidx.viewbinding.ViewBinding
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.tvType));
     }
     
-    public static CardItemBinding4 inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+    public static CardItemBinding4 inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
         // inflated unattached so bind receives the card itself; it is added to viewGroup only when
-        // b is true, which then needs a non-null viewGroup.
+        // attachToParent is true, which then needs a non-null viewGroup.
         final View inflate = layoutInflater.inflate(R.layout.item_promoted_flight, viewGroup, false);
-        if (b) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

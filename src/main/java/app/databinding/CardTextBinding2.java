@@ -30,34 +30,34 @@ public final class CardTextBinding2 implements androidx.viewbinding.ViewBinding 
     }
 
     /**
-     * Each id is stored in i before its lookup, so the exception names the first missing view. All
+     * Each id is stored in id before its lookup, so the exception names the first missing view. All
      * three children are required.
      */
     public static CardTextBinding2 bind(View view) {
-        int i = R.id.quick_option_badge_card;
-        MaterialCardView findViewById = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.quick_option_badge_card);
-        if (findViewById != null) {
-            i = R.id.quick_option_badge_count;
-            AppCompatTextView findViewById2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.quick_option_badge_count);
-            if (findViewById2 != null) {
-                i = R.id.tvText;
-                TextView findViewById3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvText);
-                if (findViewById3 != null) {
-                    return new CardTextBinding2((MaterialCardView) view, findViewById, findViewById2, findViewById3);
+        int id = R.id.quick_option_badge_card;
+        MaterialCardView card = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.quick_option_badge_card);
+        if (card != null) {
+            id = R.id.quick_option_badge_count;
+            AppCompatTextView title = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.quick_option_badge_count);
+            if (title != null) {
+                id = R.id.tvText;
+                TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvText);
+                if (subtitle != null) {
+                    return new CardTextBinding2((MaterialCardView) view, card, title, subtitle);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    public static CardTextBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static CardTextBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false, so the parent only provides layout params. The view is added by
-        // hand when z is true.
-        View inflate = layoutInflater.inflate(R.layout.list_item_flight_quick_option_badge, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // hand when attachToParent is true.
+        View root = layoutInflater.inflate(R.layout.list_item_flight_quick_option_badge, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

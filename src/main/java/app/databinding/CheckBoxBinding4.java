@@ -25,20 +25,20 @@ public class CheckBoxBinding4 extends CheckBoxItemBinding2 {
 
   private final TextView label;
 
-  public CheckBoxBinding4(DataBindingComponent bindingComponent, View paramView) {
-    this(bindingComponent, paramView, ViewDataBinding.mapBindings(bindingComponent, paramView, 4, sParameters, sViewIds));
+  public CheckBoxBinding4(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sParameters, sViewIds));
   }
 
-  private CheckBoxBinding4(DataBindingComponent bindingComponent, View paramView, Object[] bindings) {
+  private CheckBoxBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindings[0] is the root layout, [1] the label and [2] the checkbox. [3] is found by id
     // through sViewIds.
-    super(bindingComponent, paramView, 0, (AppCompatCheckBox)bindings[2], (LinearLayout)bindings[0], (TextView)bindings[3]);
+    super(bindingComponent, root, 0, (AppCompatCheckBox)bindings[2], (LinearLayout)bindings[0], (TextView)bindings[3]);
     this.dirtyFlags = -1L;
     this.mCheckBox.setTag(null);
     this.mLayout.setTag(null);
     this.label = (TextView)bindings[1];
     this.label.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -62,26 +62,26 @@ public class CheckBoxBinding4 extends CheckBoxItemBinding2 {
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object paramObject, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean setVariable(int paramInt, Object paramObject) {
-    if (38 == paramInt) {
-      setText((String)paramObject);
+  public boolean setVariable(int variableId, Object variable) {
+    if (38 == variableId) {
+      setText((String)variable);
       return true;
     }
-    if (184 == paramInt) {
-      setChecked((Boolean)paramObject);
+    if (184 == variableId) {
+      setChecked((Boolean)variable);
       return true;
     }
     return false;
   }
 
   @Override
-  public void setText(String paramString) {
-    this.mText = paramString;
+  public void setText(String text) {
+    this.mText = text;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     }
@@ -90,8 +90,8 @@ public class CheckBoxBinding4 extends CheckBoxItemBinding2 {
   }
 
   @Override
-  public void setChecked(Boolean paramBoolean) {
-    this.mIsSelected = paramBoolean;
+  public void setChecked(Boolean checked) {
+    this.mIsSelected = checked;
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     }

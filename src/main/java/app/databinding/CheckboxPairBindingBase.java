@@ -38,14 +38,14 @@ public abstract class CheckboxPairBindingBase extends androidx.databinding.ViewD
 
 	@NonNull
 	public static CheckboxPairBindingBase inflate(LayoutInflater inflater, 
-	        android.view.ViewGroup viewGroup, boolean b) {
-	  // b is attachToRoot. It has an effect only when viewGroup is non-null.
-	  return inflate(inflater, viewGroup, b, androidx.databinding.DataBindingUtil.getDefaultComponent());
+	        android.view.ViewGroup viewGroup, boolean attachToRoot) {
+	  // attachToRoot has an effect only when viewGroup is non-null.
+	  return inflate(inflater, viewGroup, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	public static CheckboxPairBindingBase inflate(LayoutInflater inflater, 
-	        ViewGroup viewGroup, boolean b, Object bindingComponent) {
-	  return (CheckboxPairBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.filter_list_indeterminate_item, viewGroup, b, bindingComponent);
+	        ViewGroup viewGroup, boolean attachToRoot, Object bindingComponent) {
+	  return (CheckboxPairBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.filter_list_indeterminate_item, viewGroup, attachToRoot, bindingComponent);
 	}
 }

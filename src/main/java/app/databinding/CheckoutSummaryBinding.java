@@ -138,10 +138,10 @@ public abstract class CheckoutSummaryBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static CheckoutSummaryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
+    public static CheckoutSummaryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         // This cast holds only while this layout's binding class is a CheckoutSummaryBinding.
         return (CheckoutSummaryBinding) ViewDataBinding.inflateInternal
-                (layoutInflater, R.layout.item_hotel_detail_rooms, viewGroup, attachToParent, obj);
+                (layoutInflater, R.layout.item_hotel_detail_rooms, viewGroup, attachToParent, component);
     }
 
     public abstract void setSummaryViewModel(@Nullable HotelRoomGroup summaryViewModel);

@@ -68,11 +68,11 @@ public class CollapsingTabsBinding3 extends TabbedMainBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, bindingInfo, sparseIds));
     }
 
-    private CollapsingTabsBinding3(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private CollapsingTabsBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each cast must match the view in that slot. A layout change that moves a view throws
         // ClassCastException here.
-        super(bindingComponent, view, 0, (AppBarLayout) objArr[1], (LinearLayout) objArr[4], (CoordinatorLayout) objArr[0], (Toolbar) objArr[3], (CollapsingToolbarLayout) objArr[2], (ViewPager2) objArr[6], (TabLayout) objArr[5]);
-        ((CoordinatorLayout) objArr[0]).setTag(null);
+        super(bindingComponent, view, 0, (AppBarLayout) bindings[1], (LinearLayout) bindings[4], (CoordinatorLayout) bindings[0], (Toolbar) bindings[3], (CollapsingToolbarLayout) bindings[2], (ViewPager2) bindings[6], (TabLayout) bindings[5]);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -54,12 +54,12 @@ public class ComposeBinding3 extends AbstractComposeBinding
     }
     
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // Reports every variable id as handled, even though no value is stored.
         return true;
     }
@@ -71,10 +71,10 @@ public class ComposeBinding3 extends AbstractComposeBinding
         }
     }
     
-    private ComposeBinding3(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
-        super(dataBindingComponent, view, 0, (ComposeView)array[1]);
+    private ComposeBinding3(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
+        super(dataBindingComponent, view, 0, (ComposeView)bindings[1]);
         this.mDirtyFlags = -1L;
-        (this.mRootLayout = (FrameLayout)array[0]).setTag((Object)null);
+        (this.mRootLayout = (FrameLayout)bindings[0]).setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
     }

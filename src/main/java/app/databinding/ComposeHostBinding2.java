@@ -28,8 +28,8 @@ public abstract class ComposeHostBinding2 extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ComposeHostBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
-        return (ComposeHostBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_facility_evaluation, viewGroup, attachToParent, obj);
+    public static ComposeHostBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        return (ComposeHostBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_facility_evaluation, viewGroup, attachToParent, component);
     }
 
 }

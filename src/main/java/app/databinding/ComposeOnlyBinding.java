@@ -31,11 +31,11 @@ public final class ComposeOnlyBinding implements androidx.viewbinding.ViewBindin
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.compose_view)));
     }
 
-    public static ComposeOnlyBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        // Inflated without attaching so that b alone decides; viewGroup must be non-null when b is
+    public static ComposeOnlyBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
+        // Inflated without attaching so that attachToParent alone decides; viewGroup must be non-null when attachToParent is
         // true.
         final View inflate = layoutInflater.inflate(R.layout.fragment_favorite_compose_sheet, viewGroup, false);
-        if (b) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -71,12 +71,12 @@ public abstract class ConstraintCardBinding extends ViewDataBinding {
   /**
    * Same as the four-argument overload, using the default binding component.
    */
-  public static ConstraintCardBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+  public static ConstraintCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ConstraintCardBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
-    return (ConstraintCardBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.fragment_campaign_detail_bottom_sheet, paramViewGroup, paramBoolean, paramObject);
+  public static ConstraintCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    return (ConstraintCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_campaign_detail_bottom_sheet, root, attachToRoot, component);
   }
 }

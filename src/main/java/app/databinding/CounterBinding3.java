@@ -52,12 +52,12 @@ public class CounterBinding3 extends SummaryBinding4
     }
     
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // Accepts any variable id and ignores the value.
         return true;
     }
@@ -71,11 +71,11 @@ public class CounterBinding3 extends SummaryBinding4
         }
     }
     
-    private CounterBinding3(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
-        super(dataBindingComponent, view, 0, (TextView)array[1], (TextView)array[2]);
+    private CounterBinding3(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
+        super(dataBindingComponent, view, 0, (TextView)bindings[1], (TextView)bindings[2]);
         // -1 marks everything dirty until invalidateAll sets the single bit 0x1.
         this.mDirtyFlags = -1L;
-        (this.mRootLayout = (LinearLayout)array[0]).setTag((Object)null);
+        (this.mRootLayout = (LinearLayout)bindings[0]).setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -52,34 +52,34 @@ public final class CounterLayoutBinding implements androidx.viewbinding.ViewBind
         this.roomTitleView = this.titleText;
     }
 
-    public static CounterLayoutBinding bind(View paramView) {
-        // i always holds the ID currently being looked up, so the exception below names the first
+    public static CounterLayoutBinding bind(View rootView) {
+        // id always holds the ID currently being looked up, so the exception below names the first
         // missing view. Views after it are not checked.
-        int i = R.id.adult_counter_label;
-        TextView textView1 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(paramView, R.id.adult_counter_label);
+        int id = R.id.adult_counter_label;
+        TextView textView1 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.adult_counter_label);
         if (textView1 != null) {
-            i = R.id.adult_counter;
-            CounterView counterView1 = (CounterView)androidx.viewbinding.ViewBindings.findChildViewById(paramView, R.id.adult_counter);
+            id = R.id.adult_counter;
+            CounterView counterView1 = (CounterView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.adult_counter);
             if (counterView1 != null) {
-                i = R.id.child_counter;
-                CounterView counterView2 = (CounterView)androidx.viewbinding.ViewBindings.findChildViewById(paramView, R.id.child_counter);
+                id = R.id.child_counter;
+                CounterView counterView2 = (CounterView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.child_counter);
                 if (counterView2 != null) {
-                    i = R.id.child_counter_label;
-                    TextView textView2 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(paramView, R.id.child_counter_label);
+                    id = R.id.child_counter_label;
+                    TextView textView2 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.child_counter_label);
                     if (textView2 != null) {
-                        i = R.id.passenger_list;
-                        RecyclerView recyclerView = (RecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(paramView, R.id.passenger_list);
+                        id = R.id.passenger_list;
+                        RecyclerView recyclerView = (RecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.passenger_list);
                         if (recyclerView != null) {
-                            i = R.id.title_text;
-                            TextView textView3 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(paramView, R.id.title_text);
+                            id = R.id.title_text;
+                            TextView textView3 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.title_text);
                             if (textView3 != null) {
-                                i = R.id.subtitle_text;
-                                TextView textView4 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(paramView, R.id.subtitle_text);
+                                id = R.id.subtitle_text;
+                                TextView textView4 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.subtitle_text);
                                 if (textView4 != null) {
-                                    i = R.id.footer_text;
-                                    TextView textView5 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(paramView, R.id.footer_text);
+                                    id = R.id.footer_text;
+                                    TextView textView5 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.footer_text);
                                     if (textView5 != null)
-                                        return new CounterLayoutBinding((ConstraintLayout)paramView, textView1, counterView1, counterView2, textView2, recyclerView, textView3, textView4, textView5);
+                                        return new CounterLayoutBinding((ConstraintLayout)rootView, textView1, counterView1, counterView2, textView2, recyclerView, textView3, textView4, textView5);
                                 } 
                             } 
                         } 
@@ -89,17 +89,17 @@ public final class CounterLayoutBinding implements androidx.viewbinding.ViewBind
         } 
         // Reached only when a lookup returned null. The root itself must be a ConstraintLayout, or
         // the cast when building the binding throws.
-        String str = paramView.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(str));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public static CounterLayoutBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
+    public static CounterLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The parent is passed so the view gets layout params, but attachment is done by hand.
         // That way bind always receives this layout's root rather than the parent. When attaching,
         // the parent must be non-null.
-        View view = paramLayoutInflater.inflate(R.layout.item_hotel_guest_room, paramViewGroup, false);
-        if (paramBoolean)
-            paramViewGroup.addView(view);
+        View view = inflater.inflate(R.layout.item_hotel_guest_room, parent, false);
+        if (attachToParent)
+            parent.addView(view);
         return bind(view);
     }
 

@@ -154,7 +154,7 @@ public class DetailBinding extends OptionCardBinding implements callback.ClickHa
 
                 TitleText = this.titleText.getResources().getString(ItemHasPrimaryTitle ? R.string.price_alert_will_sign_in_now : R.string.price_alert_will_sign_up_now);
                 // the title is hidden (GONE) while the item is active
-                TitleVisibility = ItemIsActive ? 8 : 0;
+                TitleVisibility = ItemIsActive ? View.GONE : View.VISIBLE;
         }
         // The subhead depends only on the detail model or a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -209,17 +209,17 @@ public abstract class DetailScrollBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default DataBindingComponent. z is passed on as attachToParent.
+     * Uses the default DataBindingComponent. attachToRoot is passed on unchanged.
      */
-    public static DetailScrollBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static DetailScrollBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static DetailScrollBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+    public static DetailScrollBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object component) {
         // The cast expects detail_scroll to produce this binding type. Passing viewGroup gives the
-        // root layout params from it even when z is false.
-        return (DetailScrollBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.detail_scroll, viewGroup, z, obj);
+        // root layout params from it even when attachToRoot is false.
+        return (DetailScrollBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.detail_scroll, viewGroup, attachToRoot, component);
     }
 
     /**

@@ -30,12 +30,12 @@ public abstract class DetailTextBinding extends ViewDataBinding {
   /**
    * Uses the default component. The four-argument overload lets a caller pass its own component.
    */
-  public static DetailTextBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+  public static DetailTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DetailTextBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
-    return (DetailTextBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.item_pricebreak_down, paramViewGroup, paramBoolean, paramObject);
+  public static DetailTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    return (DetailTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_pricebreak_down, root, attachToRoot, component);
   }
 }

@@ -14,5 +14,5 @@ public abstract class DialogBinding2 extends ViewDataBinding {
     super(paramObject, paramView, paramInt);
   }
 
-  public abstract void setFlag(Boolean paramBoolean);
+  public abstract void setFlag(Boolean flag);
 }

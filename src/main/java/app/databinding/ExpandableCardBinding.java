@@ -82,14 +82,14 @@ public abstract class ExpandableCardBinding extends ViewDataBinding {
     /**
      * Uses the default DataBindingComponent.
      */
-    public static ExpandableCardBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-        return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+    public static ExpandableCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-     public static ExpandableCardBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
+     public static ExpandableCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
          // The cast throws if the binding generated for this layout is not an
          // ExpandableCardBinding.
-         return (ExpandableCardBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.item_hotel_detail_review, paramViewGroup, paramBoolean, paramObject);
+         return (ExpandableCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_hotel_detail_review, root, attachToRoot, component);
      }
 }

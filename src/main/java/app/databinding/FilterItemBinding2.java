@@ -137,7 +137,7 @@ public class FilterItemBinding2 extends FilterItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // 0 and 8 are View.VISIBLE and View.GONE. GONE also removes the button's space from
             // the layout.
-            this.buttonView.setVisibility(buttonVisible ? 0 : 8);
+            this.buttonView.setVisibility(buttonVisible ? View.VISIBLE : View.GONE);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, filterItemSelected);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(
                 this.titleView, filterItemName

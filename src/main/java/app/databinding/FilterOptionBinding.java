@@ -207,7 +207,7 @@ public class FilterOptionBinding extends ItemRadioBinding {
             // title stays in the layout but is hidden without a tooltip
             if (!itemHasTooltip) {
                 // 4 is View.INVISIBLE; the default 0 is View.VISIBLE.
-                drawableContainerGetContextGetDrawableItemIsSelectedCheckedRadioIconRadioIconColorTitleViewVisibilityVal = 4;
+                drawableContainerGetContextGetDrawableItemIsSelectedCheckedRadioIconRadioIconColorTitleViewVisibilityVal = View.INVISIBLE;
             }
 
             // background for the selected / unselected state

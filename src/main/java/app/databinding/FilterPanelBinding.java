@@ -56,27 +56,27 @@ public final class FilterPanelBinding implements ViewBinding {
     @NonNull
     public static FilterPanelBinding bind(@NonNull View view) {
 
-        // i tracks the id being looked up so a missing view can be reported by name
-        int i = R.id.primary_button;
-        // Children are looked up in this order. The first missing one ends the chain while i still
+        // id tracks the id being looked up so a missing view can be reported by name
+        int id = R.id.primary_button;
+        // Children are looked up in this order. The first missing one ends the chain while id still
         // holds its id.
-        EnBtn btnApply = ViewBindings.findChildViewById(view, i);
+        EnBtn btnApply = ViewBindings.findChildViewById(view, id);
         if (btnApply != null) {
 
-            i = R.id.chip_group;
-            ChipGroup chipGroup = ViewBindings.findChildViewById(view, i);
+            id = R.id.chip_group;
+            ChipGroup chipGroup = ViewBindings.findChildViewById(view, id);
             if (chipGroup != null) {
 
-                i = R.id.chip_scroll;
-                ScrollView scrollView = ViewBindings.findChildViewById(view, i);
+                id = R.id.chip_scroll;
+                ScrollView scrollView = ViewBindings.findChildViewById(view, id);
                 if (scrollView != null) {
 
-                    i = R.id.quick_filter_clear;
-                    TextView titleText = ViewBindings.findChildViewById(view, i);
+                    id = R.id.quick_filter_clear;
+                    TextView titleText = ViewBindings.findChildViewById(view, id);
                     if (titleText != null) {
 
-                        i = R.id.quick_filter_title;
-                        TextView subtitleText = ViewBindings.findChildViewById(view, i);
+                        id = R.id.quick_filter_title;
+                        TextView subtitleText = ViewBindings.findChildViewById(view, id);
                         if (subtitleText != null) {
 
                             // The root itself must be a ConstraintLayout, or the cast fails.
@@ -87,7 +87,7 @@ public final class FilterPanelBinding implements ViewBinding {
             }
         }
         // getResourceName throws Resources.NotFoundException if the id has no resource name.
-        String missingId = view.getResources().getResourceName(i);
+        String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

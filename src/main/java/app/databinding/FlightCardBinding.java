@@ -45,31 +45,31 @@ public final class FlightCardBinding implements androidx.viewbinding.ViewBinding
     this.priceText = paramTextView3;
   }
 
-  public static FlightCardBinding bind(View paramView) {
-    // i is updated before each lookup, so the exception reports the first view that was not found.
+  public static FlightCardBinding bind(View rootView) {
+    // id is updated before each lookup, so the exception reports the first view that was not found.
     // Later views are never checked.
-    int i = R.id.header_layout;
-    ConstraintLayout constraintLayout1 = (ConstraintLayout)androidx.viewbinding.ViewBindings.findChildViewById(paramView, R.id.header_layout);
+    int id = R.id.header_layout;
+    ConstraintLayout constraintLayout1 = (ConstraintLayout)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.header_layout);
     if (constraintLayout1 != null) {
-      i = R.id.body_layout;
-      ConstraintLayout constraintLayout2 = (ConstraintLayout)androidx.viewbinding.ViewBindings.findChildViewById(paramView, R.id.body_layout);
+      id = R.id.body_layout;
+      ConstraintLayout constraintLayout2 = (ConstraintLayout)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.body_layout);
       if (constraintLayout2 != null) {
-        i = R.id.airline_icon;
-        ImageView imageView1 = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(paramView, R.id.airline_icon);
+        id = R.id.airline_icon;
+        ImageView imageView1 = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.airline_icon);
         if (imageView1 != null) {
-          i = R.id.arrow_icon;
-          ImageView imageView2 = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(paramView, R.id.arrow_icon);
+          id = R.id.arrow_icon;
+          ImageView imageView2 = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.arrow_icon);
           if (imageView2 != null) {
-            i = R.id.departure_text;
-            TextView textView1 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(paramView, R.id.departure_text);
+            id = R.id.departure_text;
+            TextView textView1 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.departure_text);
             if (textView1 != null) {
-              i = R.id.arrival_text;
-              TextView textView2 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(paramView, R.id.arrival_text);
+              id = R.id.arrival_text;
+              TextView textView2 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.arrival_text);
               if (textView2 != null) {
-                i = R.id.price_text;
-                TextView textView3 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(paramView, R.id.price_text);
+                id = R.id.price_text;
+                TextView textView3 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.price_text);
                 if (textView3 != null)
-                  return new FlightCardBinding((ConstraintLayout)paramView, constraintLayout1, constraintLayout2, imageView1, imageView2, textView1, textView2, textView3);
+                  return new FlightCardBinding((ConstraintLayout)rootView, constraintLayout1, constraintLayout2, imageView1, imageView2, textView1, textView2, textView3);
               }
             }
           }
@@ -78,16 +78,16 @@ public final class FlightCardBinding implements androidx.viewbinding.ViewBinding
     }
     // Reached only when a view is missing. The root must also be a ConstraintLayout, since it is
     // cast when the binding is built.
-    String str = paramView.getResources().getResourceName(i);
-    throw new NullPointerException("Missing required view with ID: ".concat(str));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  public static FlightCardBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
+  public static FlightCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so inflate returns the card root rather than the parent. When
-    // paramBoolean is true, the parent must be non-null.
-    View view = paramLayoutInflater.inflate(R.layout.flight_custom_rating, paramViewGroup, false);
-    if (paramBoolean)
-      paramViewGroup.addView(view);
+    // attachToParent is true, the parent must be non-null.
+    View view = inflater.inflate(R.layout.flight_custom_rating, parent, false);
+    if (attachToParent)
+      parent.addView(view);
     return bind(view);
   }
 

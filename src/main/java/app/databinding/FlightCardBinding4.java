@@ -94,18 +94,18 @@ public abstract class FlightCardBinding4 extends ViewDataBinding {
   }
 
   /**
-   * paramBoolean is attachToParent. paramObject is the binding component.
+   * attachToRoot is the attach-to-parent flag. component is the binding component.
    */
   @Deprecated
-  public static FlightCardBinding4 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
+  public static FlightCardBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only if this layout resource id is bound to FlightCardBinding4.
-    return (FlightCardBinding4)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.fragment_about, paramViewGroup, paramBoolean, paramObject);
+    return (FlightCardBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_about, root, attachToRoot, component);
   }
 
   /**
    * Uses the default component from DataBindingUtil.
    */
-  public static FlightCardBinding4 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+  public static FlightCardBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -130,19 +130,19 @@ public abstract class FlightDetailBinding10 extends ViewDataBinding {
   }
 
   /**
-   * paramBoolean is attachToParent. paramObject is the binding component to use.
+   * attachToRoot is the attach-to-parent flag. component is the binding component to use.
    */
   @Deprecated
-  public static FlightDetailBinding10 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
+  public static FlightDetailBinding10 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
     // The integer is the layout resource id. The cast holds only if that layout is bound to
     // FlightDetailBinding10.
-    return (FlightDetailBinding10)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.list_item_flight_detail, paramViewGroup, paramBoolean, paramObject);
+    return (FlightDetailBinding10)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_flight_detail, root, attachToRoot, component);
   }
 
   /**
    * Same as above, using the default component from DataBindingUtil.
    */
-  public static FlightDetailBinding10 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+  public static FlightDetailBinding10 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -114,7 +114,7 @@ public class FlightDetailItemBinding2 extends FlightDetailBaseBinding implements
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int i) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -123,47 +123,47 @@ public class FlightDetailItemBinding2 extends FlightDetailBaseBinding implements
         int titleViewVisibility;
         int toggleVisibility;
         int expandedVisibility;
-        long dirtyFlags2;
+        long dirtyFlags;
         // Snapshot and clear under the lock, so a setter that runs during this pass sets fresh
         // bits for the next pass instead of losing them.
         synchronized (this) {
-            dirtyFlags2 = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         String label = this.mFlightCode;
         Boolean isSelected = this.mIsSelected;
         Boolean isExpanded = this.mIsExpanded;
-        long selectedDirty = dirtyFlags2 & 18;
+        long selectedDirty = dirtyFlags & 18;
         int collapsedVisibility = 0;
         if (selectedDirty != 0) {
             // A null Boolean unboxes to false, so an unset value hides the title (GONE).
             boolean selected = ViewDataBinding.safeUnbox(isSelected);
             if (selectedDirty != 0) {
-                dirtyFlags2 |= selected ? 64 : 32;
+                dirtyFlags |= selected ? 64 : 32;
             }
             if (selected) {
-                titleViewVisibility = 0;
+                titleViewVisibility = View.VISIBLE;
             } else {
-                titleViewVisibility = 8;
+                titleViewVisibility = View.GONE;
             }
         } else {
             titleViewVisibility = 0;
         }
-        long expandedDirty = 20 & dirtyFlags2;
+        long expandedDirty = 20 & dirtyFlags;
         if (expandedDirty != 0) {
             // Expanded shows the toggle, makes the collapsed text invisible and shows the expanded
             // image. Not expanded makes the toggle invisible (it keeps its space), shows the
             // collapsed text and hides the expanded image (GONE).
             boolean expanded = ViewDataBinding.safeUnbox(isExpanded);
             if (expandedDirty != 0) {
-                dirtyFlags2 |= expanded ? 5376 : 2688;
+                dirtyFlags |= expanded ? 5376 : 2688;
             }
-            toggleVisibility = expanded ? 0 : 4;
-            collapsedVisibility = expanded ? 4 : 0;
+            toggleVisibility = expanded ? View.VISIBLE : View.INVISIBLE;
+            collapsedVisibility = expanded ? View.INVISIBLE : View.VISIBLE;
             if (expanded) {
-                expandedVisibility = 0;
+                expandedVisibility = View.VISIBLE;
             } else {
-                expandedVisibility = 8;
+                expandedVisibility = View.GONE;
             }
         } else {
             toggleVisibility = 0;
@@ -171,10 +171,10 @@ public class FlightDetailItemBinding2 extends FlightDetailBaseBinding implements
         }
         // The click listener is attached only on a full rebind (bit 16), such as the one the
         // constructor requests.
-        if ((dirtyFlags2 & 16) != 0) {
+        if ((dirtyFlags & 16) != 0) {
             ThrottledClickListener.setThrottledClickListener(this.rootLayout, this.clickListener);
         }
-        if ((17 & dirtyFlags2) != 0) {
+        if ((17 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.titleView, label);
         }
         if (expandedDirty != 0) {
@@ -182,7 +182,7 @@ public class FlightDetailItemBinding2 extends FlightDetailBaseBinding implements
             this.secondIconView.setVisibility(expandedVisibility);
             this.thirdIconView.setVisibility(toggleVisibility);
         }
-        if ((dirtyFlags2 & 18) != 0) {
+        if ((dirtyFlags & 18) != 0) {
             this.priceView.setVisibility(titleViewVisibility);
         }
     }

@@ -120,18 +120,18 @@ public class FlightDetailItemBinding4 extends FlightDetailFragmentBinding implem
         // 0x5 = detailModel (0x1) | full rebind (0x4).
         final long modelDirty = 0x5L & mDirtyFlags;
         final String title;
-        final int n;
+        final int iconResId;
         if (modelDirty != 0x0L && fareDetailItem != null) {
             title = fareDetailItem.getDescription();
-            n = fareDetailItem.getForBaby();
+            iconResId = fareDetailItem.getForBaby();
         } else {
             title = null;
             // A null item clears the title and hands icon resource ID 0 to the adapter.
-            n = 0;
+            iconResId = 0;
         }
         if (modelDirty != 0x0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
-            ViewBindings.setImageResourceId(this.iconView, n);
+            ViewBindings.setImageResourceId(this.iconView, iconResId);
         }
         if ((mDirtyFlags & 0x4L) != 0x0L) {
             // The row listener never changes, so it is set only on a full rebind.

@@ -42,7 +42,7 @@ public class FlightInfoBindingImpl extends FlightInfoBinding5  {
     }
 
     @Override
-    protected boolean onFieldChange(int n, Object object, int n2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

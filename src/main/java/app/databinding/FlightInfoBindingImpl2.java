@@ -497,13 +497,13 @@ public class FlightInfoBindingImpl2 extends TabsHeaderBinding implements ClickHa
             // titleText gets id 3, subtitleText id 2 and transferContainer id 1; all three ids call
             // invokeBaggageTapped.
             ThrottledClickListener.setThrottledClickListener(this.titleText,
-                    (android.view.View.OnClickListener)mCallbackThird
+                    mCallbackThird
             );
             ThrottledClickListener.setThrottledClickListener(this.subtitleText,
-                    (android.view.View.OnClickListener)mCallbackSecond
+                    mCallbackSecond
             );
             ThrottledClickListener.setThrottledClickListener(this.transferContainer,
-                    (android.view.View.OnClickListener)mCallbackFirst
+                    mCallbackFirst
             );
         }
         if ((dirtyFlags & 0x3080L) != 0) {

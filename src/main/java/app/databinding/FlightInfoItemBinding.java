@@ -269,7 +269,7 @@ public class FlightInfoItemBinding extends FlightInfoBinding7 implements ClickHa
             TextViewBindingAdapter.setText(this.destinationView, countText);
             // 4 is View.INVISIBLE, which keeps the space. A count of 3 hides the text and a count
             // of 2 shows it.
-            this.destinationView.setVisibility(flightCountGt2 ? 4 : 0);
+            this.destinationView.setVisibility(flightCountGt2 ? View.INVISIBLE : View.VISIBLE);
             TextViewBindingAdapter.setText(this.dateView, stopsLabel);
             this.dateView.setTextColor(stopsTextColor);
             ViewBindings.setImageResourceId(this.logoView, flightIconResId);

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -81,7 +80,7 @@ public class FlightInfoItemBinding3 extends FlightInfoItemBinding2 implements Cl
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int mDirtyFlags) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -149,80 +148,78 @@ public class FlightInfoItemBinding3 extends FlightInfoItemBinding2 implements Cl
         FlightInfoWrapper flightInfoWrapper = this.flightInfo;
         FlightMatrixLayout flightMatrixLayout = this.passengerInfo;
         FlightListener flightListener = this.providerInfo;
-        Integer num = this.position;
+        Integer position = this.position;
 
         if (flightListener != null) {
-            flightListener.onFlightAction(flightMatrixLayout, flightInfoWrapper, false, num);
+            flightListener.onFlightAction(flightMatrixLayout, flightInfoWrapper, false, position);
         }
     }
 
     @Override
     protected void executeBindings() {
-        long localFieldId;
+        long dirtyFlags;
         synchronized (this) {
             // The flags are snapshotted and cleared under the lock. A setter running during
             // binding then leaves its bit for the next pass instead of losing it.
-            localFieldId = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         FlightInfoWrapper flightInfoWrapper = this.flightInfo;
 
-        String string = null;
+        String transfersText = null;
         String baggageText = null;
-        int colorFromResource = 0;
-        int integer = 0;
-        boolean integerIsGreater = false;
-        long flightInfoDirty = (localFieldId & 17);
+        int baggageIconRes = 0;
+        int lastSegmentIndex = 0;
+        boolean hasTransfers = false;
+        long flightInfoDirty = (dirtyFlags & 17);
         int priceColor = 0;
         if (flightInfoDirty != 0) {
             // With a null wrapper, text and icon stay unset and the index stays 0, so the row
             // takes the non-positive branch.
             if (flightInfoWrapper != null) {
                 baggageText = flightInfoWrapper.getBaggageText();
-                colorFromResource = flightInfoWrapper.getBaggageIconRes();
-                integer = flightInfoWrapper.getLastSegmentIndex();
+                baggageIconRes = flightInfoWrapper.getBaggageIconRes();
+                lastSegmentIndex = flightInfoWrapper.getLastSegmentIndex();
             }
 
             // For example, a last segment index of 2 raises bits 256 and 64 and formats the first
             // string with 2. An index of 0 or less raises 128 and 32 and uses the fixed string.
-            integerIsGreater = integer > 0;
-            if ((localFieldId & 17) != 0) {
-                if (integerIsGreater) {
-                    localFieldId |= 320;
+            hasTransfers = lastSegmentIndex > 0;
+            if ((dirtyFlags & 17) != 0) {
+                if (hasTransfers) {
+                    dirtyFlags |= 320;
                 } else {
-                    localFieldId |= 160;
+                    dirtyFlags |= 160;
                 }
             }
 
             // The price colour follows the same positive/non-positive split as the price text.
-            int color = integerIsGreater ? R.color.m3_navigation_item_background_color : R.color.car_price_title;
+            int color = hasTransfers ? R.color.m3_navigation_item_background_color : R.color.car_price_title;
             priceColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.priceView, color);
         }
 
         // Flag 256 is only raised above when the index is positive
-        if ((localFieldId & 256) != 0) {
+        if ((dirtyFlags & 256) != 0) {
             String themeText = this.priceView.getResources().getString(R.string.flight_with_transfers);
-            string = String.format(themeText, integer);
+            transfersText = String.format(themeText, lastSegmentIndex);
         }
 
         String translatedPrice = null;
-        if ((localFieldId & 17) != 0) {
-            if (integerIsGreater) {
-                translatedPrice = string;
+        if ((dirtyFlags & 17) != 0) {
+            if (hasTransfers) {
+                translatedPrice = transfersText;
             } else {
-                Resources resources = this.priceView.getResources();
-                String englishText = resources.getString(R.string.direct_flight);
-                translatedPrice = englishText;
+                translatedPrice = this.priceView.getResources().getString(R.string.direct_flight);
             }
         }
 
-        if ((localFieldId & 17) != 0) {
+        if ((dirtyFlags & 17) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, baggageText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, translatedPrice);
             this.priceView.setTextColor(priceColor);
-            ViewBindings.setImageResourceId(this.iconView, colorFromResource);
+            ViewBindings.setImageResourceId(this.iconView, baggageIconRes);
         }
-        if ((localFieldId & 16) != 0) {
+        if ((dirtyFlags & 16) != 0) {
             // The listener object never changes, so it is attached only on full invalidation.
             ThrottledClickListener.setThrottledClickListener(this.favoriteButton, this.mClickListener);
         }

@@ -164,11 +164,11 @@ public class FlightListItemBinding extends FlightInfoBinding {
                 }
             }
             // Example: 2 seats gives 0 (visible) and 3 seats gives 8 (gone).
-            titleViewSeatsVisibilityVal = flightInfoMinSeatsLte2Val ? 0 : 8;
+            titleViewSeatsVisibilityVal = flightInfoMinSeatsLte2Val ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            titleViewVisibilityVal = positionValIsFareSelectorLength3 ? titleViewSeatsVisibilityVal : 8;
+            titleViewVisibilityVal = positionValIsFareSelectorLength3 ? titleViewSeatsVisibilityVal : View.GONE;
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleViewAndroidStringFlights_fewSeats_left);

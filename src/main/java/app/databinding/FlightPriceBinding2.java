@@ -90,7 +90,7 @@ public class FlightPriceBinding2 extends FlightPackageItemBinding implements Cli
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int mDirtyFlags) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -219,9 +219,9 @@ public class FlightPriceBinding2 extends FlightPackageItemBinding implements Cli
 
     @Override
     protected void executeBindings() {
-        long localFieldId;
+        long dirtyFlags;
         synchronized (this) {
-            localFieldId = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         PriceBreakDown returnBreakdown = this.returnBreakdown;
@@ -231,17 +231,17 @@ public class FlightPriceBinding2 extends FlightPackageItemBinding implements Cli
 
         boolean booleanHasTooltip = false;
         String formattedTotalPrice = null;
-        int outInt = 0;
-        boolean minWidthCount = false;
+        int priceVisibility = 0;
+        boolean showTotalPrice = false;
         String selectedName = null;
         SpannableString averagePrice = null;
 
-        if ((localFieldId & 294) != 0) {
+        if ((dirtyFlags & 294) != 0) {
             // A null selected unboxes to false.
-            boolean booleanValue = androidx.databinding.ViewDataBinding.safeUnbox(selected);
-            if ((localFieldId & 294) != 0) {
+            boolean selectedValue = androidx.databinding.ViewDataBinding.safeUnbox(selected);
+            if ((dirtyFlags & 294) != 0) {
                 if (providerPackage != null) {
-                    formattedTotalPrice = providerPackage.formatTotalPrice(returnBreakdown, booleanValue);
+                    formattedTotalPrice = providerPackage.formatTotalPrice(returnBreakdown, selectedValue);
                 }
             }
 
@@ -249,13 +249,13 @@ public class FlightPriceBinding2 extends FlightPackageItemBinding implements Cli
             // going in.
             formattedTotalPrice = String.format(this.priceText.getResources().getString(R.string.flight_total_price), formattedTotalPrice);
 
-            if ((localFieldId & 292) != 0) {
+            if ((dirtyFlags & 292) != 0) {
                 if (providerPackage != null) {
-                    averagePrice = providerPackage.formatAveragePrice(booleanValue);
+                    averagePrice = providerPackage.formatAveragePrice(selectedValue);
                 }
             }
 
-            if ((localFieldId & 288) != 0) {
+            if ((dirtyFlags & 288) != 0) {
                 if (providerPackage != null) {
                     booleanHasTooltip = providerPackage.getHasTooltip();
                     selectedName = providerPackage.getName();
@@ -263,40 +263,40 @@ public class FlightPriceBinding2 extends FlightPackageItemBinding implements Cli
             }
         }
 
-        if ((localFieldId & 264) != 0) {
+        if ((dirtyFlags & 264) != 0) {
             // A null position unboxes to 0. For example, position 2 gives visibility 0 (VISIBLE),
             // while 0 or 1 gives 8 (GONE), hiding the total price.
-            int integerS = androidx.databinding.ViewDataBinding.safeUnbox(position);
-            minWidthCount = integerS > 1;
-            if ((localFieldId & 264) != 0) {
-                if (minWidthCount) {
-                    localFieldId |= 1024;
+            int positionValue = androidx.databinding.ViewDataBinding.safeUnbox(position);
+            showTotalPrice = positionValue > 1;
+            if ((dirtyFlags & 264) != 0) {
+                if (showTotalPrice) {
+                    dirtyFlags |= 1024;
                 } else {
-                    localFieldId |= 512;
+                    dirtyFlags |= 512;
                 }
             }
-            int visibility = 8;
-            if (minWidthCount) {
-                visibility = 0;
+            int visibility = View.GONE;
+            if (showTotalPrice) {
+                visibility = View.VISIBLE;
             }
-            outInt = visibility;
+            priceVisibility = visibility;
         }
 
-        if ((localFieldId & 288) != 0) {
+        if ((dirtyFlags & 288) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, selectedName);
             ViewBindings.setVisibleOrGone(this.mImage, booleanHasTooltip);
         }
-        if ((localFieldId & 292) != 0) {
+        if ((dirtyFlags & 292) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, averagePrice);
         }
-        if ((localFieldId & 294) != 0) {
+        if ((dirtyFlags & 294) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, formattedTotalPrice);
         }
 
-        if ((localFieldId & 264) != 0) {
-            this.priceText.setVisibility(outInt);
+        if ((dirtyFlags & 264) != 0) {
+            this.priceText.setVisibility(priceVisibility);
         }
-        if ((localFieldId & 256) != 0) {
+        if ((dirtyFlags & 256) != 0) {
             // Both listeners are fixed objects, so they are attached only on full invalidation.
             ThrottledClickListener.setThrottledClickListener(this.mRoot, this.mOnSelectClick);
             ThrottledClickListener.setThrottledClickListener(this.mImage, this.mOnDetailsClick);

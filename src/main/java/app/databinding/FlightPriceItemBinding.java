@@ -236,7 +236,7 @@ public class FlightPriceItemBinding extends FlightInfoBinding8 implements ClickH
                 flags |= multiple ? 1024 : 512;
             }
             if (!multiple) {
-                timeVisibility = 8;
+                timeVisibility = View.GONE;
             }
         }
         if ((288 & flags) != 0) {

@@ -101,10 +101,10 @@ public class FlightsFilterBinding extends SearchFormBinding6 {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onPromotedFilterChanged((CardRecyclerBinding2) obj, fieldId);
+                return onPromotedFilterChanged((CardRecyclerBinding2) object, fieldId);
             default:
                 return false;
         }
@@ -118,13 +118,13 @@ public class FlightsFilterBinding extends SearchFormBinding6 {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 211 is handled. A value of another type throws ClassCastException in
         // the cast below.
         if (211 != variableId) {
             return false;
         }
-        setViewModel((PromotedFlightsViewModel) obj);
+        setViewModel((PromotedFlightsViewModel) variable);
         return true;
     }
 

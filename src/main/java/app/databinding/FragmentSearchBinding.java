@@ -688,7 +688,7 @@ public class FragmentSearchBinding extends FlightSearchBinding2
                 // These bits go only into the local copy and are not read again in this pass.
                 dirtyFlags |= showReturnDateLabel != 0 ? 4294967296L : 2147483648L;
             }
-            returnDateLabelVisibility = showReturnDateLabel != 0 ? 0 : 8;
+            returnDateLabelVisibility = showReturnDateLabel != 0 ? View.VISIBLE : View.GONE;
         } else {
             returnDateLabelVisibility = 0;
         }
@@ -703,7 +703,7 @@ public class FragmentSearchBinding extends FlightSearchBinding2
                 dirtyFlags |= iconThreeShown != 0 ? 67108864L : 33554432L;
             }
             if (iconThreeShown == 0) {
-                iconThreeVisibility = 8;
+                iconThreeVisibility = View.GONE;
             }
         }
         long viewModelDirty = dirtyFlags & 0x1400L;

@@ -55,24 +55,24 @@ public class FrameBinding3 extends RecyclerListBinding10 {
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object paramObject, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean setVariable(int paramInt, Object paramObject) {
-    if (211 == paramInt) {
-      setItems((CountryListViewModel)paramObject);
+  public boolean setVariable(int variableId, Object variable) {
+    if (211 == variableId) {
+      setItems((CountryListViewModel)variable);
       return true;
     }
     return false;
   }
 
   @Override
-  public void setItems(CountryListViewModel paramCountryListViewModel) {
+  public void setItems(CountryListViewModel items) {
     // The model is only stored. No dirty bit is set and no rebind is requested, so nothing is
     // pushed to the views.
-    this.mItems = paramCountryListViewModel;
+    this.mItems = items;
   }
 
   @Override

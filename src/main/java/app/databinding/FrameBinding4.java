@@ -50,10 +50,10 @@ public class FrameBinding4 extends PlainLayoutBinding {
         return true;
     }
 
-    private FrameBinding4(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        // mapBindings was asked for 1 view, so objArr holds only the root at slot 0.
+    private FrameBinding4(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // mapBindings was asked for 1 view, so bindings holds only the root at slot 0.
         super(bindingComponent, view, 0);
-        this.rootLayout = (FrameLayout) objArr[0];
+        this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();

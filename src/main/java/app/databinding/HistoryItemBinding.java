@@ -217,7 +217,7 @@ public class HistoryItemBinding extends HistoryFragmentBinding implements ClickH
          // 4 is INVISIBLE, so the close button keeps its space. Not expired gives alpha 0.6 and a
          // hidden close button; expired gives 1.0 and a visible one.
          if (!expired) {
-            closeVisibility = 4;
+            closeVisibility = View.INVISIBLE;
          }
 
          if ((dirtyFlags & 5L) != 0L) {

@@ -307,9 +307,9 @@ public class HotelDetailBinding6 extends HotelDetailBinding5 implements ClickHan
         }
         // Listeners are set only on a full rebind, because they never need replacing.
         if ((dirtyFlags & 0x40L) != 0) {
-            ThrottledClickListener.setThrottledClickListener(this.actionButton, (android.view.View.OnClickListener) clickListener1);
-            ThrottledClickListener.setThrottledClickListener(this.headerLayout, (android.view.View.OnClickListener) clickListener2);
-            ThrottledClickListener.setThrottledClickListener(this.footerLayout, (android.view.View.OnClickListener) clickListener3);
+            ThrottledClickListener.setThrottledClickListener(this.actionButton, clickListener1);
+            ThrottledClickListener.setThrottledClickListener(this.headerLayout, clickListener2);
+            ThrottledClickListener.setThrottledClickListener(this.footerLayout, clickListener3);
         }
         // Example: a dateRangeText change sets 0x2. 0x2 & 0x62 is non-zero, so priceText4 updates.
         // The other three masks give zero, so those views are left alone.

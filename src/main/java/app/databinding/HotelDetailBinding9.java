@@ -48,13 +48,13 @@ public abstract class HotelDetailBinding9 extends ViewDataBinding {
     public final TextView twelfthText;
     public final TextView headerText;
 
-    public abstract void setFlagA(Boolean bool);
+    public abstract void setFlagA(Boolean flagA);
 
-    public abstract void setFlagB(Boolean bool);
+    public abstract void setFlagB(Boolean flagB);
 
     public abstract void setModel(HotelPolicies hotelPolicies);
 
-    public abstract void setTitle(String str);
+    public abstract void setTitle(String title);
 
     /**
      * Takes 25 views in a fixed order that differs from field order. Seventeen numbered TextViews

@@ -125,14 +125,14 @@ public class HotelDetailImpl extends HomeContentBinding implements ClickHandler.
     }
 
     @Override
-    public boolean setVariable(int variableId, Object o) {
+    public boolean setVariable(int variableId, Object variable) {
         // 82 and 211 must match the ids passed to notifyPropertyChanged in the setters. Unknown
         // ids return false so the caller knows the variable is not part of this layout.
         if (82 == variableId) {
-            setSummary((HotelDetailHeaderWrapper) o);
+            setSummary((HotelDetailHeaderWrapper) variable);
             return true;
         } else if (211 == variableId) {
-            setHeader((HotelDetailViewModel) o);
+            setHeader((HotelDetailViewModel) variable);
             return true;
         }
         return false;

@@ -90,10 +90,10 @@ public class HotelDetailOfferBinding extends DetailBinding3 {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onOfferChanged((ImageTextCardBinding) obj, fieldId);
+                return onOfferChanged((ImageTextCardBinding) object, fieldId);
             default:
                 return false;
         }
@@ -108,7 +108,7 @@ public class HotelDetailOfferBinding extends DetailBinding3 {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -209,7 +209,7 @@ public class HotelReservationBinding2 extends PaymentFormBinding8  {
                 // LiveData is dropped.
                 updateLiveDataRegistration(0, viewModelTotalPriceText);
                 if (viewModelTotalPriceText != null) {
-                    viewModelTotalPriceTextGetValue = (Spannable) viewModelTotalPriceText.getValue();
+                    viewModelTotalPriceTextGetValue = viewModelTotalPriceText.getValue();
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {

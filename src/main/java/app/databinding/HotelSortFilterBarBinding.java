@@ -75,7 +75,7 @@ public final class HotelSortFilterBarBinding implements ViewBinding {
         (LinearLayout) rootView.findViewById(com.pelrilio.android.dornenex.R.id.hotel_search_sort_filters_sort_trigger),
         (LinearLayout) rootView.findViewById(com.pelrilio.android.dornenex.R.id.hotel_search_sort_filters_filter_trigger),
         (TextView) rootView.findViewById(com.pelrilio.android.dornenex.R.id.hotel_search_sort_filters_filter_count),
-        (View) rootView.findViewById(com.pelrilio.android.dornenex.R.id.filter_badge),
+        rootView.findViewById(com.pelrilio.android.dornenex.R.id.filter_badge),
         (LinearLayout) rootView.findViewById(com.pelrilio.android.dornenex.R.id.btn_map),
         (LinearLayout) rootView.findViewById(com.pelrilio.android.dornenex.R.id.btn_favorite_list),
         (ImageView) rootView.findViewById(com.pelrilio.android.dornenex.R.id.favorite_list_icon),

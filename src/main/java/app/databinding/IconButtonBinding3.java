@@ -39,16 +39,16 @@ public abstract class IconButtonBinding3 extends ViewDataBinding {
    * container itself.
    */
   @Deprecated
-  public static IconButtonBinding3 inflate(LayoutInflater paramLayoutInflater, Object paramObject) {
-    return (IconButtonBinding3)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.list_item_flight_to_bus, null, false, paramObject);
+  public static IconButtonBinding3 inflate(LayoutInflater inflater, Object component) {
+    return (IconButtonBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_flight_to_bus, null, false, component);
   }
 
   /**
    * Uses the default component from DataBindingUtil.
    */
-  public static IconButtonBinding3 inflate(LayoutInflater paramLayoutInflater) {
-    return inflate(paramLayoutInflater, DataBindingUtil.getDefaultComponent());
+  public static IconButtonBinding3 inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  public abstract void setPaymentInfo(FlightListener paramFlightListener);
+  public abstract void setPaymentInfo(FlightListener paymentInfo);
 }

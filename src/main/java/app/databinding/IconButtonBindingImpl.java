@@ -39,7 +39,7 @@ public class IconButtonBindingImpl extends IconButtonBinding  {
     }
 
     @Override
-    protected boolean onFieldChange(int n, Object object, int n2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

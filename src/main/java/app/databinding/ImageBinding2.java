@@ -20,7 +20,7 @@ public abstract class ImageBinding2 extends ViewDataBinding {
     }
 
     /**
-     * Delegates with the component from g_2.g(); the caller supplies no component.
+     * Delegates with the component from DataBindingUtil.getDefaultComponent(); the caller supplies no component.
      */
     public static ImageBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

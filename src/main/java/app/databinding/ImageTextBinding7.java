@@ -37,16 +37,16 @@ public abstract class ImageTextBinding7 extends ViewDataBinding {
 
   @NonNull
   public static ImageTextBinding7 inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean b) {
-    // Uses the default DataBindingComponent; b is passed through unchanged.
-    return inflate(inflater, parent, b, DataBindingUtil.getDefaultComponent());
+      @NonNull ViewGroup parent, boolean attachToRoot) {
+    // Uses the default DataBindingComponent; attachToRoot is passed through unchanged.
+    return inflate(inflater, parent, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static ImageTextBinding7 inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean b, @Nullable Object _bindingComponent) {
-    // Inflates R.layout.image_text; b goes to inflateInternal as its attach-to-parent flag.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.image_text, parent, b, _bindingComponent);
+      @NonNull ViewGroup parent, boolean attachToRoot, @Nullable Object _bindingComponent) {
+    // Inflates R.layout.image_text; attachToRoot goes to inflateInternal as its attach-to-parent flag.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.image_text, parent, attachToRoot, _bindingComponent);
   }
 }

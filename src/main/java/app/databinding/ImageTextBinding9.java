@@ -23,7 +23,7 @@ public abstract class ImageTextBinding9 extends ViewDataBinding {
   public static ImageTextBinding9 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Delegates to the four-argument form, supplying the component from
-    // androidx.databinding.g_2.g().
+    // androidx.databinding.DataBindingUtil.getDefaultComponent().
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 

@@ -115,7 +115,7 @@ public class ImageTextLayoutBinding extends ImageBinding {
 
             // 8 is View.GONE: the image is hidden when there is no header
             if (!hasHeader) {
-                imageVisibility = 8;
+                imageVisibility = View.GONE;
             }
 
             bodyText = body;

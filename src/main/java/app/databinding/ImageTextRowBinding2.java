@@ -38,12 +38,11 @@ public final class ImageTextRowBinding2 implements androidx.viewbinding.ViewBind
     }
     
     public static ImageTextRowBinding2 bind(final View view) {
-        final int n = R.id.enbtButtonsBtn2;
         // checks run in this order, so the exception names the first absent id; getResourceName
         // turns the int id into a readable name.
         final ConstraintLayout constraintLayout = (ConstraintLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.enbtButtonsBtn2);
         if (constraintLayout == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(n));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.enbtButtonsBtn2));
         }
         final ImageView imageView = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.icon_image_4);
         if (imageView == null) {
@@ -67,11 +66,11 @@ public final class ImageTextRowBinding2 implements androidx.viewbinding.ViewBind
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.description_text));
     }
     
-    public static ImageTextRowBinding2 inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        // inflated unattached so inflate returns the row itself; when b is true, viewGroup must
+    public static ImageTextRowBinding2 inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
+        // inflated unattached so inflate returns the row itself; when attachToParent is true, viewGroup must
         // not be null.
         final View inflate = layoutInflater.inflate(R.layout.flight_duration_row, viewGroup, false);
-        if (b) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

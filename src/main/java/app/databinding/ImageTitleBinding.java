@@ -23,29 +23,29 @@ public final class ImageTitleBinding implements androidx.viewbinding.ViewBinding
         this.iconImage = paramImageView;
     }
 
-    public static ImageTitleBinding bind(View paramView) {
+    public static ImageTitleBinding bind(View rootView) {
         // The root doubles as titleLayout, so rootLayout and titleLayout always refer to the same
         // view.
-        ConstraintLayout titleLayout = (ConstraintLayout)paramView;
-        // i tracks the ID under lookup, so the error names the view that was missing.
-        int i = R.id.title_text;
-        TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(paramView, R.id.title_text);
+        ConstraintLayout titleLayout = (ConstraintLayout)rootView;
+        // id tracks the ID under lookup, so the error names the view that was missing.
+        int id = R.id.title_text;
+        TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.title_text);
         if (textView != null) {
-            i = R.id.icon_image;
-            ImageView imageView = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(paramView, R.id.icon_image);
+            id = R.id.icon_image;
+            ImageView imageView = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.icon_image);
             if (imageView != null)
                 return new ImageTitleBinding(titleLayout, titleLayout, textView, imageView);
         }
-        String str = paramView.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(str));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public static ImageTitleBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
+    public static ImageTitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Not attached during inflation, so the returned view is this layout's root and not the
-        // parent. A non-null parent is needed when paramBoolean is true.
-        View view = paramLayoutInflater.inflate(R.layout.hotel_map_item, paramViewGroup, false);
-        if (paramBoolean)
-            paramViewGroup.addView(view);
+        // parent. A non-null parent is needed when attachToParent is true.
+        View view = inflater.inflate(R.layout.hotel_map_item, parent, false);
+        if (attachToParent)
+            parent.addView(view);
         return bind(view);
     }
 

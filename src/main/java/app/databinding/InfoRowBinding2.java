@@ -141,7 +141,7 @@ public class InfoRowBinding2 extends TextItemBinding {
             if (selectedFlags != 0) {
                 flags |= selected ? 32 : 16;
             }
-            containerVisibility = selected ? 0 : 8;
+            containerVisibility = selected ? View.VISIBLE : View.GONE;
         } else {
             containerVisibility = 0;
         }

@@ -28,27 +28,27 @@ public class InfoTextBindingImpl extends FlightInfoBinding6 {
 
   private long mDirtyFlags = -1L;
 
-  public InfoTextBindingImpl(DataBindingComponent paramComponent, View paramView) {
+  public InfoTextBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Eight slots: index 0 is the root frame. Slots 2 and 7 are kept only in this class; the rest
     // go to the base class.
-    this(paramComponent, paramView, ViewDataBinding.mapBindings(paramComponent, paramView, 8, includedLayouts, sparseViewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, sparseViewIds));
   }
 
-  private InfoTextBindingImpl(DataBindingComponent paramComponent, View paramView, Object[] paramArrayOfObject) {
-    super(paramComponent, paramView, 0, (TextView)paramArrayOfObject[3], (TextView)paramArrayOfObject[4], (TextView)paramArrayOfObject[6], (TextView)paramArrayOfObject[5], (FrameLayout)paramArrayOfObject[0], (TextView)paramArrayOfObject[1]);
+  private InfoTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (TextView)bindings[3], (TextView)bindings[4], (TextView)bindings[6], (TextView)bindings[5], (FrameLayout)bindings[0], (TextView)bindings[1]);
     this.text1.setTag(null);
     this.text2.setTag(null);
     this.text3.setTag(null);
     this.text4.setTag(null);
     this.frame.setTag(null);
-    ConstraintLayout constraintLayout = (ConstraintLayout)paramArrayOfObject[2];
+    ConstraintLayout constraintLayout = (ConstraintLayout)bindings[2];
     this.mboundView2 = constraintLayout;
     constraintLayout.setTag(null);
-    TextView textView = (TextView)paramArrayOfObject[7];
+    TextView textView = (TextView)bindings[7];
     this.mboundView7 = textView;
     textView.setTag(null);
     this.text5.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -121,7 +121,7 @@ public class InfoTextBindingImpl extends FlightInfoBinding6 {
   }
 
   @Override
-  protected boolean onFieldChange(int paramInt, Object paramObject, int paramInt1) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -135,37 +135,37 @@ public class InfoTextBindingImpl extends FlightInfoBinding6 {
   }
 
   @Override
-  public boolean setVariable(int paramInt, Object paramObject) {
-    if (61 == paramInt) {
-      setPassengers((String)paramObject);
+  public boolean setVariable(int variableId, Object variable) {
+    if (61 == variableId) {
+      setPassengers((String)variable);
       return true;
     }
-    if (51 == paramInt) {
-      setReturnDate((String)paramObject);
+    if (51 == variableId) {
+      setReturnDate((String)variable);
       return true;
     }
-    if (200 == paramInt) {
-      setCabinClass((String)paramObject);
+    if (200 == variableId) {
+      setCabinClass((String)variable);
       return true;
     }
-    if (49 == paramInt) {
-      setDestination((String)paramObject);
+    if (49 == variableId) {
+      setDestination((String)variable);
       return true;
     }
-    if (50 == paramInt) {
-      setDepartureDate((String)paramObject);
+    if (50 == variableId) {
+      setDepartureDate((String)variable);
       return true;
     }
-    if (48 == paramInt) {
-      setOrigin((String)paramObject);
+    if (48 == variableId) {
+      setOrigin((String)variable);
       return true;
     }
     return false;
   }
 
   @Override
-  public void setOrigin(String paramString) {
-    this.mOrigin = paramString;
+  public void setOrigin(String origin) {
+    this.mOrigin = origin;
     synchronized (this) {
       this.mDirtyFlags |= 0x20L;
     }
@@ -174,8 +174,8 @@ public class InfoTextBindingImpl extends FlightInfoBinding6 {
   }
 
   @Override
-  public void setDestination(String paramString) {
-    this.mDestination = paramString;
+  public void setDestination(String destination) {
+    this.mDestination = destination;
     synchronized (this) {
       this.mDirtyFlags |= 0x8L;
     }
@@ -184,8 +184,8 @@ public class InfoTextBindingImpl extends FlightInfoBinding6 {
   }
 
   @Override
-  public void setDepartureDate(String paramString) {
-    this.mDepartureDate = paramString;
+  public void setDepartureDate(String departureDate) {
+    this.mDepartureDate = departureDate;
     synchronized (this) {
       this.mDirtyFlags |= 0x10L;
     }
@@ -194,8 +194,8 @@ public class InfoTextBindingImpl extends FlightInfoBinding6 {
   }
 
   @Override
-  public void setReturnDate(String paramString) {
-    this.mReturnDate = paramString;
+  public void setReturnDate(String returnDate) {
+    this.mReturnDate = returnDate;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     }
@@ -204,8 +204,8 @@ public class InfoTextBindingImpl extends FlightInfoBinding6 {
   }
 
   @Override
-  public void setPassengers(String paramString) {
-    this.mPassengers = paramString;
+  public void setPassengers(String passengers) {
+    this.mPassengers = passengers;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     }
@@ -214,8 +214,8 @@ public class InfoTextBindingImpl extends FlightInfoBinding6 {
   }
 
   @Override
-  public void setCabinClass(String paramString) {
-    this.mCabinClass = paramString;
+  public void setCabinClass(String cabinClass) {
+    this.mCabinClass = cabinClass;
     synchronized (this) {
       this.mDirtyFlags |= 0x4L;
     }

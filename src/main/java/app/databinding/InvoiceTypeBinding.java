@@ -256,7 +256,7 @@ public class InvoiceTypeBinding extends PaymentCardBinding implements ClickHandl
         // 0x33 covers summary, invoice, view model and full invalidate, and any of them re-reads
         // the invoice. For example, a summary change alone (0x1) still re-reads the invoice to
         // decide whether the summary is shown.
-        long l = dirtyFlags & 0x33L;
+        long invoiceDirty = dirtyFlags & 0x33L;
         androidx.lifecycle.LiveData summary = null;
         androidx.lifecycle.LiveData invoice = null;
         boolean hasInvoice = false;
@@ -264,7 +264,7 @@ public class InvoiceTypeBinding extends PaymentCardBinding implements ClickHandl
         boolean isCorporate = false;
         String summaryText = null;
 
-        if (l != 0) {
+        if (invoiceDirty != 0) {
             if (viewModel != null) {
                 invoice = viewModel.getInvoice();
             }
@@ -273,7 +273,7 @@ public class InvoiceTypeBinding extends PaymentCardBinding implements ClickHandl
             Invoice invoiceValue = invoice != null ? (Invoice) invoice.getValue() : null;
             hasInvoice = invoiceValue != null;
 
-            if (l != 0) {
+            if (invoiceDirty != 0) {
                 dirtyFlags |= hasInvoice ? 0x80L : 0x40L;
             }
 

@@ -54,12 +54,12 @@ public class ItemDetailBinding2 extends OptionRowBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -70,10 +70,10 @@ public class ItemDetailBinding2 extends OptionRowBinding {
         }
     }
 
-    private ItemDetailBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private ItemDetailBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each index matches the static map, for example 3 is details_layout and 1 is image_icon.
-        super(bindingComponent, view, 0, (LinearLayout) objArr[3], (LinearLayout) objArr[5], (LinearLayout) objArr[2], (LinearLayout) objArr[4], (TextView) objArr[1]);
-        this.rootLayout = (LinearLayout) objArr[0];
+        super(bindingComponent, view, 0, (LinearLayout) bindings[3], (LinearLayout) bindings[5], (LinearLayout) bindings[2], (LinearLayout) bindings[4], (TextView) bindings[1]);
+        this.rootLayout = (LinearLayout) bindings[0];
         // The root's layout tag is only needed for mapping and is cleared once mapping is done.
         this.rootLayout.setTag(null);
         setRootTag(view);

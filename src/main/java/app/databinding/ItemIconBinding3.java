@@ -49,11 +49,11 @@ public final class ItemIconBinding3 implements androidx.viewbinding.ViewBinding 
     }
 
     @NonNull
-    public static ItemIconBinding3 inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup, boolean z) {
+    public static ItemIconBinding3 inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so that bind receives the new root rather than the parent. It is
-        // added by hand when z is true.
+        // added by hand when attachToParent is true.
         View inflate = layoutInflater.inflate(R.layout.item_icon, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -24,21 +24,21 @@ public final class ItemIconTitleBinding implements ViewBinding {
   }
 
   /**
-   * i holds the id being checked, so the exception names the first missing child. The root must be
+   * id holds the id being checked, so the exception names the first missing child. The root must be
    * a LinearLayout, otherwise the cast throws.
    */
-  public static ItemIconTitleBinding bind(View paramView) {
-    int i = R.id.icon;
-    AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(paramView, R.id.icon);
+  public static ItemIconTitleBinding bind(View rootView) {
+    int id = R.id.icon;
+    AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(rootView, R.id.icon);
     if (appCompatImageView != null) {
-      i = R.id.title;
-      AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(paramView, R.id.title);
+      id = R.id.title;
+      AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.title);
       // Both children are required. There is no partial binding.
       if (appCompatTextView != null)
-        return new ItemIconTitleBinding((LinearLayout)paramView, appCompatImageView, appCompatTextView);
+        return new ItemIconTitleBinding((LinearLayout)rootView, appCompatImageView, appCompatTextView);
     }
-    String str = paramView.getResources().getResourceName(i);
-    throw new NullPointerException("Missing required view with ID: ".concat(str));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   @Override

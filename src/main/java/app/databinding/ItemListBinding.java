@@ -36,12 +36,12 @@ public abstract class ItemListBinding extends ViewDataBinding {
    * Inflates with the process-wide default binding component. The boolean decides whether the new
    * root is attached to the given parent.
    */
-  public static ItemListBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+  public static ItemListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemListBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
-    return (ItemListBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.fragment_bus_company_filter, paramViewGroup, paramBoolean, paramObject);
+  public static ItemListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    return (ItemListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bus_company_filter, root, attachToRoot, component);
   }
 }

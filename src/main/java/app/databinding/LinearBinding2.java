@@ -49,12 +49,12 @@ public class LinearBinding2 extends TwoColumnItemBinding {
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object paramObject, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean setVariable(int paramInt, Object paramObject) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 

@@ -42,5 +42,5 @@ public abstract class ListBinding3 extends ViewDataBinding {
     this.subtitle = paramTextView2;
   }
 
-  public abstract void setTitle(String paramString);
+  public abstract void setTitle(String title);
 }

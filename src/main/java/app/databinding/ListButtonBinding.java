@@ -39,8 +39,8 @@ public abstract class ListButtonBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ListButtonBinding inflateInternal(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object obj) {
+    public static ListButtonBinding inflateInternal(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object component) {
         // The cast requires that this resource be the layout generated for this class.
-        return (ListButtonBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_seat_type_filter, viewGroup, attachToRoot, obj);
+        return (ListButtonBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_seat_type_filter, viewGroup, attachToRoot, component);
     }
 }

@@ -40,9 +40,9 @@ public abstract class ListHeaderBinding2 extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ListHeaderBinding2 inflateInternal(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object obj) {
+    public static ListHeaderBinding2 inflateInternal(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object component) {
         // The result is cast to this type, so the layout resource must be the one generated for
         // this class.
-        return (ListHeaderBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_flight_proivder_package_dialog_two_way, viewGroup, attachToRoot, obj);
+        return (ListHeaderBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_flight_proivder_package_dialog_two_way, viewGroup, attachToRoot, component);
     }
 }

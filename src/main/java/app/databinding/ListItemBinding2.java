@@ -33,38 +33,38 @@ public final class ListItemBinding2 implements ViewBinding {
    * Inflates without attaching so bind gets this layout's root. The view is added by hand only
    * when requested, which requires a non-null parent.
    */
-  public static ListItemBinding2 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    View view = paramLayoutInflater.inflate(R.layout.fragment_bus_search, paramViewGroup, false);
-    if (paramBoolean)
-      paramViewGroup.addView(view);
+  public static ListItemBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.fragment_bus_search, parent, false);
+    if (attachToParent)
+      parent.addView(view);
     return bind(view);
   }
 
   /**
-   * Checks four required children in order. i holds the id currently checked, so the exception
+   * Checks four required children in order. id holds the id currently checked, so the exception
    * names the first missing one. The root must be a LinearLayout.
    */
-  public static ListItemBinding2 bind(View paramView) {
-    int i = R.id.advanceFlightSearchV;
-    LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(paramView, R.id.advanceFlightSearchV);
+  public static ListItemBinding2 bind(View rootView) {
+    int id = R.id.advanceFlightSearchV;
+    LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.advanceFlightSearchV);
     if (linearLayout != null) {
-      i = R.id.tv_action;
-      ImageView imageView = (ImageView)ViewBindings.findChildViewById(paramView, R.id.tv_action);
+      id = R.id.tv_action;
+      ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, R.id.tv_action);
       if (imageView != null) {
-        i = R.id.viewPagerMain;
-        LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(paramView, R.id.viewPagerMain);
+        id = R.id.viewPagerMain;
+        LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.viewPagerMain);
         if (linearLayout2 != null) {
-          i = R.id.tvEmail;
-          TextView textView = (TextView)ViewBindings.findChildViewById(paramView, R.id.tvEmail);
+          id = R.id.tvEmail;
+          TextView textView = (TextView)ViewBindings.findChildViewById(rootView, R.id.tvEmail);
           // Constructor order is root, first layout, icon, second layout, label. The two inner
           // LinearLayouts share a type, so swapping them compiles.
           if (textView != null)
-            return new ListItemBinding2((LinearLayout)paramView, linearLayout, imageView, linearLayout2, textView);
+            return new ListItemBinding2((LinearLayout)rootView, linearLayout, imageView, linearLayout2, textView);
         }
       }
     }
-    String str = paramView.getResources().getResourceName(i);
-    throw new NullPointerException("Missing required view with ID: ".concat(str));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   @Override

@@ -21,7 +21,7 @@ public abstract class ListItemBinding4 extends ViewDataBinding {
 	}
 
 	/**
-	 * Inflates with no parent and without attaching, passing g_2.g() as the component.
+	 * Inflates with no parent and without attaching, passing DataBindingUtil.getDefaultComponent() as the component.
 	 */
 	@NonNull
 	public static ListItemBinding4 inflate(@NonNull LayoutInflater inflater) {

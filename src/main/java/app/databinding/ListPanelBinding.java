@@ -28,5 +28,5 @@ public abstract class ListPanelBinding extends ViewDataBinding {
         return this.dataSource;
     }
 
-    public abstract void setDataSource(CampaignWidgetsWrapper paramCampaignWidgetsWrapper);
+    public abstract void setDataSource(CampaignWidgetsWrapper dataSource);
 }

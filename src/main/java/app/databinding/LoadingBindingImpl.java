@@ -41,7 +41,7 @@ public class LoadingBindingImpl extends LottieBinding  {
     }
 
     @Override
-    protected boolean onFieldChange(int n, Object object, int n2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -61,12 +61,12 @@ public abstract class LoadingButtonBinding extends ViewDataBinding {
   /**
    * Uses the default component. When attach is true, the root is added to the parent at inflation.
    */
-  public static LoadingButtonBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+  public static LoadingButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static LoadingButtonBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
-    return (LoadingButtonBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.layout_bus_campaign_srp_design_single, paramViewGroup, paramBoolean, paramObject);
+  public static LoadingButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    return (LoadingButtonBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_bus_campaign_srp_design_single, root, attachToRoot, component);
   }
 }

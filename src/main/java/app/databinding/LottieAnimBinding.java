@@ -30,16 +30,16 @@ public abstract class LottieAnimBinding extends androidx.databinding.ViewDataBin
     public abstract void setTitle(String title);
 
     /**
-     * Uses the default component from DataBindingUtil; bool is attachToParent. The returned object
+     * Uses the default component from DataBindingUtil; attachToRoot is the attach-to-parent flag. The returned object
      * is the subclass bound to this layout.
      */
-    public static LottieAnimBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean bool) {
-        return inflate(layoutInflater, parent, bool, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static LottieAnimBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToRoot) {
+        return inflate(layoutInflater, parent, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LottieAnimBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean bool, Object component) {
-        return (LottieAnimBinding)androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_item_checked, parent, bool, component);
+    public static LottieAnimBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToRoot, Object component) {
+        return (LottieAnimBinding)androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_item_checked, parent, attachToRoot, component);
     }
 
   @androidx.annotation.Nullable

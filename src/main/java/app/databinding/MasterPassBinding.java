@@ -41,19 +41,19 @@ public class MasterPassBinding extends WebViewBinding2 {
     sparseIntArray.put(R.id.assistant_view, 5);
     sparseIntArray.put(R.id.promotion_webview, 6);
   }
-  public MasterPassBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 7, sIncludes, sViewsWithIds));
+  public MasterPassBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private MasterPassBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  private MasterPassBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A local field count of 1 means the included toolbar binding is observed as field 0.
-    super(paramDataBindingComponent, paramView, 1, (WebView)paramArrayOfObject[6], (ToolbarBinding5)paramArrayOfObject[1], (FrameLayout)paramArrayOfObject[3], (MasterPassWebView)paramArrayOfObject[4], (MPWebView)paramArrayOfObject[5], (View)paramArrayOfObject[2]);
+    super(bindingComponent, root, 1, (WebView)bindings[6], (ToolbarBinding5)bindings[1], (FrameLayout)bindings[3], (MasterPassWebView)bindings[4], (MPWebView)bindings[5], (View)bindings[2]);
     // Makes the toolbar a child of this binding, so its rebinds run through this one.
     setContainedBinding(this.toolbar);
-    LinearLayout linearLayout = (LinearLayout)paramArrayOfObject[0];
+    LinearLayout linearLayout = (LinearLayout)bindings[0];
     this.mContainer = linearLayout;
     linearLayout.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -88,10 +88,10 @@ public class MasterPassBinding extends WebViewBinding2 {
   }
 
   @Override
-  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
-    if (paramInt1 != 0)
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId != 0)
       return false;
-    return onChangeWebViewState((ToolbarBinding5)paramObject, paramInt2);
+    return onChangeWebViewState((ToolbarBinding5)object, fieldId);
   }
 
   @Override
@@ -102,20 +102,20 @@ public class MasterPassBinding extends WebViewBinding2 {
   }
 
   @Override
-  public boolean setVariable(int paramInt, Object paramObject) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
   protected void executeBindings() {
-    long l;
+    long dirtyFlags;
     synchronized (this) {
-      l = this.mDirtyFlags;
+      dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
     // The title is set only on a full rebind (bit 2). A toolbar change (bit 1) only reruns the
     // toolbar's own bindings.
-    if ((l & 0x2L) != 0L)
+    if ((dirtyFlags & 0x2L) != 0L)
       this.toolbar.setTitle(getRoot().getResources().getString(R.string.three_3d_confirm));
     // Runs after setTitle, so the title reaches the toolbar views in this same pass.
     ViewDataBinding.executeBindingsOn(this.toolbar);

@@ -50,7 +50,7 @@ public abstract class PassengerBinding extends ViewDataBinding {
 
     public abstract void setModel(FlightPassengersViewModel flightPassengersViewModel);
 
-    public abstract void setIndex(Integer num);
+    public abstract void setIndex(Integer index);
 
     public abstract void setFlightInfo(FlightsPlaceholder flightsPlaceholder);
 }

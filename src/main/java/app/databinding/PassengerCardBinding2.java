@@ -71,29 +71,29 @@ public class PassengerCardBinding2 extends ThankYouPassengerBinding implements C
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object paramObject, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean setVariable(int paramInt, Object paramObject) {
-    if (135 == paramInt) {
-      setReservation((PassengerActionHandler)paramObject);
+  public boolean setVariable(int variableId, Object variable) {
+    if (135 == variableId) {
+      setReservation((PassengerActionHandler)variable);
       return true;
     }
-    if (193 == paramInt) {
-      setSelected((Boolean)paramObject);
+    if (193 == variableId) {
+      setSelected((Boolean)variable);
       return true;
     }
-    if (153 == paramInt) {
-      setPassenger((ThankYouPassenger)paramObject);
+    if (153 == variableId) {
+      setPassenger((ThankYouPassenger)variable);
       return true;
     }
     return false;
   }
 
   @Override
-  public final void onClick(int paramInt, View paramView) {
+  public final void onClick(int sourceId, View view) {
     // The handler is read once so the null check and the call see the same object. A tap with no
     // handler does nothing.
     PassengerActionHandler passengerActionHandler = this.mReservation;
@@ -102,8 +102,8 @@ public class PassengerCardBinding2 extends ThankYouPassengerBinding implements C
   }
 
   @Override
-  public void setReservation(PassengerActionHandler paramPassengerActionHandler) {
-    this.mReservation = paramPassengerActionHandler;
+  public void setReservation(PassengerActionHandler reservation) {
+    this.mReservation = reservation;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     }
@@ -112,8 +112,8 @@ public class PassengerCardBinding2 extends ThankYouPassengerBinding implements C
   }
 
   @Override
-  public void setPassenger(ThankYouPassenger paramThankYouPassenger) {
-    this.mPassenger = paramThankYouPassenger;
+  public void setPassenger(ThankYouPassenger passenger) {
+    this.mPassenger = passenger;
     synchronized (this) {
       this.dirtyFlags |= 0x4L;
     }
@@ -122,8 +122,8 @@ public class PassengerCardBinding2 extends ThankYouPassengerBinding implements C
   }
 
   @Override
-  public void setSelected(Boolean paramBoolean) {
-    this.mIsSelected = paramBoolean;
+  public void setSelected(Boolean selected) {
+    this.mIsSelected = selected;
   }
 
   @Override

@@ -47,23 +47,23 @@ public class PassengerFormBinding extends PassengerDetailBinding4 {
    private InverseBindingListener birthDateDatabinding = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String s = TextViewBindingAdapter.getTextString(birthDateInput);
+         String text = TextViewBindingAdapter.getTextString(birthDateInput);
          PassengerDetailViewModel passengerDetailViewModel = viewModel;
-         androidx.lifecycle.LiveData longsetPassengerDetail = null;
+         androidx.lifecycle.LiveData passengerData = null;
          PassengerEntity passengerDetailPassengerDetailGet = null;
          // Any link in this chain may be null; the edit is then dropped, not kept for later.
          boolean passengerDetailViewModelJavaLangObjectNull = (passengerDetailViewModel) != (null);
          if (passengerDetailViewModelJavaLangObjectNull) {
 
 
-            longsetPassengerDetail = passengerDetailViewModel.getPassengerData();
+            passengerData = passengerDetailViewModel.getPassengerData();
 
 
-            if ((longsetPassengerDetail) != (null)) {
+            if ((passengerData) != (null)) {
 
-               passengerDetailPassengerDetailGet = (PassengerEntity) longsetPassengerDetail.getValue();
+               passengerDetailPassengerDetailGet = (PassengerEntity) passengerData.getValue();
                if ((passengerDetailPassengerDetailGet) != (null)) {
-                  passengerDetailPassengerDetailGet.setBirthDate(app.date.DateParser.Companion.reformatDate(s, app.date.DateFormats.DISPLAY_FORMAT, app.date.DateFormats.STORAGE_FORMAT));
+                  passengerDetailPassengerDetailGet.setBirthDate(app.date.DateParser.Companion.reformatDate(text, app.date.DateFormats.DISPLAY_FORMAT, app.date.DateFormats.STORAGE_FORMAT));
                }
             }
          }
@@ -73,22 +73,22 @@ public class PassengerFormBinding extends PassengerDetailBinding4 {
    private InverseBindingListener nameDatabinding = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String s = TextViewBindingAdapter.getTextString(firstNameInput);
+         String text = TextViewBindingAdapter.getTextString(firstNameInput);
          PassengerDetailViewModel passengerDetailViewModel = viewModel;
-         androidx.lifecycle.LiveData longsetPassengerDetail = null;
+         androidx.lifecycle.LiveData passengerData = null;
          PassengerEntity passengerDetailPassengerDetailGet = null;
          boolean passengerDetailViewModelJavaLangObjectNull = (passengerDetailViewModel) != (null);
          if (passengerDetailViewModelJavaLangObjectNull) {
 
 
-            longsetPassengerDetail = passengerDetailViewModel.getPassengerData();
+            passengerData = passengerDetailViewModel.getPassengerData();
 
 
-            if ((longsetPassengerDetail) != (null)) {
+            if ((passengerData) != (null)) {
 
-               passengerDetailPassengerDetailGet = (PassengerEntity) longsetPassengerDetail.getValue();
+               passengerDetailPassengerDetailGet = (PassengerEntity) passengerData.getValue();
                if ((passengerDetailPassengerDetailGet) != (null)) {
-                  passengerDetailPassengerDetailGet.setFirstName(s);
+                  passengerDetailPassengerDetailGet.setFirstName(text);
                }
             }
          }
@@ -98,22 +98,22 @@ public class PassengerFormBinding extends PassengerDetailBinding4 {
    private InverseBindingListener passportNoDatabinding = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String s = TextViewBindingAdapter.getTextString(lastNameInput);
+         String text = TextViewBindingAdapter.getTextString(lastNameInput);
          PassengerDetailViewModel passengerDetailViewModel = viewModel;
-         androidx.lifecycle.LiveData longsetPassengerDetail = null;
+         androidx.lifecycle.LiveData passengerData = null;
          PassengerEntity passengerDetailPassengerDetailGet = null;
          boolean passengerDetailViewModelJavaLangObjectNull = (passengerDetailViewModel) != (null);
          if (passengerDetailViewModelJavaLangObjectNull) {
 
 
-            longsetPassengerDetail = passengerDetailViewModel.getPassengerData();
+            passengerData = passengerDetailViewModel.getPassengerData();
 
 
-            if ((longsetPassengerDetail) != (null)) {
+            if ((passengerData) != (null)) {
 
-               passengerDetailPassengerDetailGet = (PassengerEntity) longsetPassengerDetail.getValue();
+               passengerDetailPassengerDetailGet = (PassengerEntity) passengerData.getValue();
                if ((passengerDetailPassengerDetailGet) != (null)) {
-                  passengerDetailPassengerDetailGet.setLastName(s);
+                  passengerDetailPassengerDetailGet.setLastName(text);
                }
             }
          }
@@ -123,22 +123,22 @@ public class PassengerFormBinding extends PassengerDetailBinding4 {
    private InverseBindingListener phoneDatabinding = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String s = TextViewBindingAdapter.getTextString(documentInput);
+         String text = TextViewBindingAdapter.getTextString(documentInput);
          PassengerDetailViewModel passengerDetailViewModel = viewModel;
-         androidx.lifecycle.LiveData longsetPassengerDetail = null;
+         androidx.lifecycle.LiveData passengerData = null;
          PassengerEntity passengerDetailPassengerDetailGet = null;
          boolean passengerDetailViewModelJavaLangObjectNull = (passengerDetailViewModel) != (null);
          if (passengerDetailViewModelJavaLangObjectNull) {
 
 
-            longsetPassengerDetail = passengerDetailViewModel.getPassengerData();
+            passengerData = passengerDetailViewModel.getPassengerData();
 
 
-            if ((longsetPassengerDetail) != (null)) {
+            if ((passengerData) != (null)) {
 
-               passengerDetailPassengerDetailGet = (PassengerEntity) longsetPassengerDetail.getValue();
+               passengerDetailPassengerDetailGet = (PassengerEntity) passengerData.getValue();
                if ((passengerDetailPassengerDetailGet) != (null)) {
-                  passengerDetailPassengerDetailGet.setPublicId(s);
+                  passengerDetailPassengerDetailGet.setPublicId(text);
                }
             }
          }

@@ -42,7 +42,7 @@ public class PaymentActionBinding extends DetailBinding2 implements ClickHandler
      * The model is read at click time, so a null statusModel makes the click do nothing.
      */
     @Override
-    public final void onClick(int i, View view) {
+    public final void onClick(int sourceId, View view) {
         ActionListener actionListener = this.statusModel;
         if (actionListener != null) {
             actionListener.onConfirm();
@@ -61,11 +61,11 @@ public class PaymentActionBinding extends DetailBinding2 implements ClickHandler
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, includedLayouts, viewIdResources));
     }
 
-    private PaymentActionBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private PaymentActionBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The views below carry the base's field names (DetailBinding2, by constructor position): iconButton -> actionButton,
         // actionButton -> confirmButton, descriptionText -> primaryLabel, loadingText -> secondaryLabel, statusImage -> iconImage,
         // detailText -> footerLabel, titleView -> captionLabel.
-        super(bindingComponent, view, 0, (IconicsButton) objArr[7], (EnBtn) objArr[6], (TextView) objArr[4], (TextView) objArr[1], (Guideline) objArr[9], (ImageView) objArr[2], (ConstraintLayout) objArr[0], (Group) objArr[10], (TextView) objArr[5], (TextView) objArr[3], (View) objArr[8]);
+        super(bindingComponent, view, 0, (IconicsButton) bindings[7], (EnBtn) bindings[6], (TextView) bindings[4], (TextView) bindings[1], (Guideline) bindings[9], (ImageView) bindings[2], (ConstraintLayout) bindings[0], (Group) bindings[10], (TextView) bindings[5], (TextView) bindings[3], (View) bindings[8]);
         this.actionButton.setTag(null);
         this.confirmButton.setTag(null);
         this.primaryLabel.setTag(null);
@@ -101,45 +101,45 @@ public class PaymentActionBinding extends DetailBinding2 implements ClickHandler
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // An id not listed here returns false. A value of the wrong type throws ClassCastException
         // at the cast.
-        if (203 == i) {
-            setHintText((String) obj);
+        if (203 == variableId) {
+            setHintText((String) variable);
             return true;
-        } else if (205 == i) {
-            setSpannedHint((Spannable) obj);
+        } else if (205 == variableId) {
+            setSpannedHint((Spannable) variable);
             return true;
-        } else if (194 == i) {
-            setLoadingFlag((Boolean) obj);
+        } else if (194 == variableId) {
+            setLoadingFlag((Boolean) variable);
             return true;
-        } else if (26 == i) {
-            setSubtitleText((String) obj);
+        } else if (26 == variableId) {
+            setSubtitleText((String) variable);
             return true;
-        } else if (190 == i) {
-            setEnabledFlag2((Boolean) obj);
+        } else if (190 == variableId) {
+            setEnabledFlag2((Boolean) variable);
             return true;
-        } else if (114 == i) {
-            setEnabledFlag((Boolean) obj);
+        } else if (114 == variableId) {
+            setEnabledFlag((Boolean) variable);
             return true;
-        } else if (56 == i) {
-            setSpannedTitle((Spannable) obj);
+        } else if (56 == variableId) {
+            setSpannedTitle((Spannable) variable);
             return true;
-        } else if (1 == i) {
-            setStatusModel((ActionListener) obj);
+        } else if (1 == variableId) {
+            setStatusModel((ActionListener) variable);
             return true;
-        } else if (23 == i) {
-            setTitleText((String) obj);
+        } else if (23 == variableId) {
+            setTitleText((String) variable);
             return true;
-        } else if (191 != i) {
+        } else if (191 != variableId) {
             return false;
         } else {
-            setCheckedFlag((Boolean) obj);
+            setCheckedFlag((Boolean) variable);
             return true;
         }
     }
@@ -148,7 +148,7 @@ public class PaymentActionBinding extends DetailBinding2 implements ClickHandler
      * Uses the same null rule as the confirm callback and always returns null.
      */
     @Override
-    public final kotlin.Unit onAction(int i) {
+    public final kotlin.Unit onAction(int sourceId) {
         ActionListener actionListener = this.statusModel;
         if (actionListener != null) {
             actionListener.onCancel();
@@ -169,13 +169,13 @@ public class PaymentActionBinding extends DetailBinding2 implements ClickHandler
     }
 
     @Override
-    public void setTitleText(@Nullable String str) {
-        this.hintText = str;
+    public void setTitleText(@Nullable String titleText) {
+        this.hintText = titleText;
     }
 
     @Override
-    public void setSubtitleText(@Nullable String str) {
-        this.subtitleText = str;
+    public void setSubtitleText(@Nullable String subtitleText) {
+        this.subtitleText = subtitleText;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -194,8 +194,8 @@ public class PaymentActionBinding extends DetailBinding2 implements ClickHandler
     }
 
     @Override
-    public void setEnabledFlag(@Nullable Boolean bool) {
-        this.checkedFlag = bool;
+    public void setEnabledFlag(@Nullable Boolean enabledFlag) {
+        this.checkedFlag = enabledFlag;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -204,8 +204,8 @@ public class PaymentActionBinding extends DetailBinding2 implements ClickHandler
     }
 
     @Override
-    public void setCheckedFlag(@Nullable Boolean bool) {
-        this.enabledFlag = bool;
+    public void setCheckedFlag(@Nullable Boolean checkedFlag) {
+        this.enabledFlag = checkedFlag;
         synchronized (this) {
             this.dirtyFlags |= 512;
         }
@@ -214,8 +214,8 @@ public class PaymentActionBinding extends DetailBinding2 implements ClickHandler
     }
 
     @Override
-    public void setLoadingFlag(@Nullable Boolean bool) {
-        this.loadingFlag = bool;
+    public void setLoadingFlag(@Nullable Boolean loadingFlag) {
+        this.loadingFlag = loadingFlag;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -224,8 +224,8 @@ public class PaymentActionBinding extends DetailBinding2 implements ClickHandler
     }
 
     @Override
-    public void setHintText(@Nullable String str) {
-        this.titleText = str;
+    public void setHintText(@Nullable String hintText) {
+        this.titleText = hintText;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -243,8 +243,8 @@ public class PaymentActionBinding extends DetailBinding2 implements ClickHandler
         super.requestRebind();
     }
 
-    public void setEnabledFlag2(@Nullable Boolean bool) {
-        this.selectedFlag = bool;
+    public void setEnabledFlag2(@Nullable Boolean enabledFlag2) {
+        this.selectedFlag = enabledFlag2;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -254,7 +254,7 @@ public class PaymentActionBinding extends DetailBinding2 implements ClickHandler
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         boolean loadingShown;
         boolean loadingHidden;
         boolean iconButtonShown;
@@ -262,99 +262,99 @@ public class PaymentActionBinding extends DetailBinding2 implements ClickHandler
         synchronized (this) {
             // The flags are copied and cleared under the lock. A setter that runs during binding
             // then re-marks its bit for the next pass, and the change is not lost.
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String str = this.titleText;
-        Spannable spannable = this.spannedTitle;
-        Boolean bool = this.loadingFlag;
-        String str2 = this.subtitleText;
-        Boolean bool2 = this.selectedFlag;
-        Boolean bool3 = this.checkedFlag;
-        Spannable spannable2 = this.spannedHint;
-        Boolean bool4 = this.enabledFlag;
+        String titleText = this.titleText;
+        Spannable spannedTitle = this.spannedTitle;
+        Boolean loadingFlag = this.loadingFlag;
+        String subtitleText = this.subtitleText;
+        Boolean selectedFlag = this.selectedFlag;
+        Boolean checkedFlag = this.checkedFlag;
+        Spannable spannedHint = this.spannedHint;
+        Boolean enabledFlag = this.enabledFlag;
         // 1025 = 1024 | 1, the title bit. The other masks follow the same pattern, for example
         // 1028 = 1024 | 4 for loading and 1536 = 1024 | 512.
-        long j2 = j & 1025;
-        boolean isEmpty = j2 != 0 ? TextUtils.isEmpty(str) : false;
-        if (j2 != 0) {
+        long titleTextDirty = dirtyFlags & 1025;
+        boolean isEmpty = titleTextDirty != 0 ? TextUtils.isEmpty(titleText) : false;
+        if (titleTextDirty != 0) {
             if (isEmpty) {
-                j |= 4096;
+                dirtyFlags |= 4096;
             } else {
-                j |= 2048;
+                dirtyFlags |= 2048;
             }
         }
-        long j3 = 1028 & j;
-        if (j3 != 0) {
+        long loadingFlagDirty = 1028 & dirtyFlags;
+        if (loadingFlagDirty != 0) {
             // safeUnbox turns a null Boolean into false. A null loading flag therefore shows the
             // title and hides the loading text.
-            loadingShown = ViewDataBinding.safeUnbox(bool);
+            loadingShown = ViewDataBinding.safeUnbox(loadingFlag);
             loadingHidden = ViewDataBinding.safeUnbox(Boolean.valueOf(!loadingShown));
         } else {
             loadingShown = false;
             loadingHidden = false;
         }
-        boolean leftDrawableEnabled = (j & 1040) != 0 ? ViewDataBinding.safeUnbox(bool2) : false;
-        long j4 = 1056 & j;
+        boolean leftDrawableEnabled = (dirtyFlags & 1040) != 0 ? ViewDataBinding.safeUnbox(selectedFlag) : false;
+        long checkedFlagDirty = 1056 & dirtyFlags;
         Drawable drawable = null;
-        if (j4 != 0) {
+        if (checkedFlagDirty != 0) {
             // A null or false flag picks the empty circle, and true picks the check circle.
-            boolean checked = ViewDataBinding.safeUnbox(bool3);
-            if (j4 != 0) {
-                j = checked ? j | 16384 : j | 8192;
+            boolean checked = ViewDataBinding.safeUnbox(checkedFlag);
+            if (checkedFlagDirty != 0) {
+                dirtyFlags = checked ? dirtyFlags | 16384 : dirtyFlags | 8192;
             }
             drawable = AppCompatResources.getDrawable(this.iconImage.getContext(), checked ? R.drawable.ic_en_check_circle : R.drawable.ic_en_circle);
         }
-        long j5 = j & 1088;
-        long j6 = 1536 & j;
-        if (j6 != 0) {
+        long spannedHintDirty = dirtyFlags & 1088;
+        long enabledFlagDirty = 1536 & dirtyFlags;
+        if (enabledFlagDirty != 0) {
             // True shows the icon button and hides the action button. Null or false does the
             // reverse, so exactly one of the two is shown on each such pass.
-            iconButtonShown = ViewDataBinding.safeUnbox(bool4);
+            iconButtonShown = ViewDataBinding.safeUnbox(enabledFlag);
             actionButtonShown = ViewDataBinding.safeUnbox(Boolean.valueOf(!iconButtonShown));
         } else {
             iconButtonShown = false;
             actionButtonShown = false;
         }
-        if ((j & 1025) != 0) {
+        if ((dirtyFlags & 1025) != 0) {
             // An empty text falls back to the default title
             if (isEmpty) {
-                str = this.captionLabel.getResources().getString(R.string.traveller_title_message_title);
+                titleText = this.captionLabel.getResources().getString(R.string.traveller_title_message_title);
             }
         } else {
-            str = null;
+            titleText = null;
         }
         // Listeners are attached only on a full invalidation, which the constructor always
         // triggers.
-        if ((j & 1024) != 0) {
+        if ((dirtyFlags & 1024) != 0) {
             ThrottledClickListener.setThrottledClickListener(this.actionButton, this.clickListener);
             this.confirmButton.setEnBtnClick(this.enBtnClickListener);
         }
-        if (j6 != 0) {
+        if (enabledFlagDirty != 0) {
             ViewBindings.setShownOrHidden(this.actionButton, iconButtonShown);
             ViewBindings.setShownOrHidden(this.confirmButton, actionButtonShown);
         }
-        if ((j & 1032) != 0) {
-            ViewBindings.setButtonText(this.confirmButton, str2);
+        if ((dirtyFlags & 1032) != 0) {
+            ViewBindings.setButtonText(this.confirmButton, subtitleText);
         }
-        if ((j & 1040) != 0) {
+        if ((dirtyFlags & 1040) != 0) {
             ViewBindings.setLeftDrawableEnabled(this.confirmButton, leftDrawableEnabled);
         }
-        if ((j & 1026) != 0) {
-            TextViewBindingAdapter.setText(this.primaryLabel, spannable);
+        if ((dirtyFlags & 1026) != 0) {
+            TextViewBindingAdapter.setText(this.primaryLabel, spannedTitle);
         }
-        if (j3 != 0) {
+        if (loadingFlagDirty != 0) {
             ViewBindings.setShownOrHidden(this.secondaryLabel, loadingShown);
             ViewBindings.setShownOrHidden(this.captionLabel, loadingHidden);
         }
-        if ((j & 1056) != 0) {
+        if ((dirtyFlags & 1056) != 0) {
             ViewBindings.setImageDrawable(this.iconImage, drawable);
         }
-        if (j5 != 0) {
-            TextViewBindingAdapter.setText(this.footerLabel, spannable2);
+        if (spannedHintDirty != 0) {
+            TextViewBindingAdapter.setText(this.footerLabel, spannedHint);
         }
-        if ((j & 1025) != 0) {
-            TextViewBindingAdapter.setText(this.captionLabel, str);
+        if ((dirtyFlags & 1025) != 0) {
+            TextViewBindingAdapter.setText(this.captionLabel, titleText);
         }
     }
 }

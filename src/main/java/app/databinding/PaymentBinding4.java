@@ -63,8 +63,8 @@ public class PaymentBinding4 extends ActionListBinding2 implements ClickHandler.
      * Field id 0 fires on a change to the toolbar binding as a whole. It marks bit 0x1 so the
      * change shows in hasPendingBindings.
      */
-    private boolean onChangeToolbar(final ToolbarBinding5 toolbarBinding5, final int n) {
-        if (n == 0) {
+    private boolean onChangeToolbar(final ToolbarBinding5 toolbarBinding5, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1;
                 return true;
@@ -101,12 +101,12 @@ public class PaymentBinding4 extends ActionListBinding2 implements ClickHandler.
     }
     
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only local field 0, the toolbar, is observed; other ids return false.
-        if (n != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        return this.onChangeToolbar((ToolbarBinding5)o, n2);
+        return this.onChangeToolbar((ToolbarBinding5)object, fieldId);
     }
     
     @Override
@@ -117,26 +117,26 @@ public class PaymentBinding4 extends ActionListBinding2 implements ClickHandler.
     }
     
     @Override
-    public boolean setVariable(final int variableId, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // Ids 195 and 205 only store their values without marking anything dirty; only 211
         // schedules a rebind.
         if (195 == variableId) {
-            this.setIsLoading((Boolean)o);
+            this.setIsLoading((Boolean)variable);
             return true;
         }
         if (205 == variableId) {
-            this.setTitleText((Spannable)o);
+            this.setTitleText((Spannable)variable);
             return true;
         }
         if (211 == variableId) {
-            this.setViewModel((FlightPassengersViewModel)o);
+            this.setViewModel((FlightPassengersViewModel)variable);
             return true;
         }
         return false;
     }
     
     @Override
-    public final Unit onAction(final int n) {
+    public final Unit onAction(final int sourceId) {
         final FlightPassengersViewModel clickModel = this.clickModel;
         if (clickModel != null) {
             clickModel.enableUpperPackage();
@@ -145,7 +145,7 @@ public class PaymentBinding4 extends ActionListBinding2 implements ClickHandler.
     }
     
     @Override
-    public final void onClick(final int n, final View view) {
+    public final void onClick(final int sourceId, final View view) {
         final FlightPassengersViewModel clickModel = this.clickModel;
         if (clickModel != null) {
             clickModel.setContactValid(false);
@@ -171,28 +171,28 @@ public class PaymentBinding4 extends ActionListBinding2 implements ClickHandler.
     
     @Override
     protected void executeBindings() {
-        final long mDirtyFlags;
+        final long dirtyFlags;
         synchronized (this) {
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         final FlightPassengersViewModel clickModel = this.clickModel;
         // 0x18 combines the view model bit 0x8 with the full-invalidate bit 0x10.
-        final long n = mDirtyFlags & 0x18L;
+        final long viewModelDirty = dirtyFlags & 0x18L;
         boolean canSkip = false;
         String additionalProductsMessage = null;
         // With no view model, the adapters below still run, with a null message and canSkip false.
-        if (n != 0x0L && clickModel != null) {
+        if (viewModelDirty != 0x0L && clickModel != null) {
             canSkip = clickModel.canSkipAdditionalProducts();
             additionalProductsMessage = clickModel.getAdditionalProductsMessage();
         }
-        if (n != 0x0L) {
+        if (viewModelDirty != 0x0L) {
             BindingAdapters.somePrice(this.actionButton, additionalProductsMessage);
             BindingAdapters.gone(this.closeButton, canSkip);
         }
         // Click handlers and the toolbar title depend on no variable, so they are set only on a
         // full invalidate.
-        if ((mDirtyFlags & 0x10L) != 0x0L) {
+        if ((dirtyFlags & 0x10L) != 0x0L) {
             this.actionButton.setEnBtnClick(this.mCallback2);
             ThrottledClickListener.setThrottledClickListener(this.closeButton, this.mCallback1);
             this.headerItem.setTitle(this.getRoot().getResources().getString(R.string.manifest_flight_passenger_information));
@@ -201,16 +201,16 @@ public class PaymentBinding4 extends ActionListBinding2 implements ClickHandler.
         ViewDataBinding.executeBindingsOn(this.headerItem);
     }
     
-    private PaymentBinding4(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
+    private PaymentBinding4(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         // The local field count of 1 matches the single observed field, the toolbar.
-        super(dataBindingComponent, view, 1, (View)array[7], (EnBtn)array[1], (Button)array[2], (ToolbarBinding5)array[3], (FrameLayout)array[9], (RecyclerView)array[5], (View)array[6], (FrameLayout)array[8], (View)array[4]);
+        super(dataBindingComponent, view, 1, (View)bindings[7], (EnBtn)bindings[1], (Button)bindings[2], (ToolbarBinding5)bindings[3], (FrameLayout)bindings[9], (RecyclerView)bindings[5], (View)bindings[6], (FrameLayout)bindings[8], (View)bindings[4]);
         this.mDirtyFlags = -1L;
         this.actionButton.setTag((Object)null);
         this.closeButton.setTag((Object)null);
         // Registering the toolbar as a contained binding routes its rebind requests through this
         // binding.
         this.setContainedBinding((ViewDataBinding)this.headerItem);
-        (this.mRootLayout = (ConstraintLayout)array[0]).setTag((Object)null);
+        (this.mRootLayout = (ConstraintLayout)bindings[0]).setTag((Object)null);
         this.setRootTag(view);
         // The callbacks must exist before the first binding pass reads them under bit 0x10, so
         // they are created before invalidateAll.

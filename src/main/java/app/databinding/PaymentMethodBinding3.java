@@ -224,5 +224,5 @@ public abstract class PaymentMethodBinding3 extends ViewDataBinding {
    * The implementation stores the model and schedules a rebind. Views that depend on it update on
    * the next executeBindings pass.
    */
-  public abstract void setViewModel(CarSearchViewModel paramCarSearchViewModel);
+  public abstract void setViewModel(CarSearchViewModel viewModel);
 }

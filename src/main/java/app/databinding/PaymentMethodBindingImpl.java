@@ -46,7 +46,7 @@ public class PaymentMethodBindingImpl extends PaymentMethodBinding2  {
     }
 
     @Override
-    protected boolean onFieldChange(int n, Object object, int n2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

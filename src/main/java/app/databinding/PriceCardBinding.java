@@ -90,7 +90,7 @@ public class PriceCardBinding extends FlightCardBinding3 implements callback.Cli
      * callback a click does nothing. The handler id is ignored.
      */
     @Override
-    public final void onClick(int i, android.view.View view) {
+    public final void onClick(int sourceId, android.view.View view) {
         final app.booking.FlightPriceHistoryCell viewModel = this.viewModel;
         final dalnolia.DalnoLiaFragment itemModelSyncBySearchStatealternativeDateslistenerSearchViewmodel = this.itemModel;
 
@@ -186,10 +186,10 @@ public class PriceCardBinding extends FlightCardBinding3 implements callback.Cli
             subtitleTextColor = viewModelHasPrice ? getColorFromResource(subtitle, R.color.ticket_header_active) : getColorFromResource(subtitle, R.color.alternative_date_no_price_text);
             // The left icon is visible (0) only with a price and gone (8) otherwise. The right
             // icon is the reverse, so exactly one of them shows.
-            leftIconVisibility = 8;
-            rightIconVisibility = viewModelHasPrice ? 8 : 0;
+            leftIconVisibility = View.GONE;
+            rightIconVisibility = viewModelHasPrice ? View.GONE : View.VISIBLE;
             if (viewModelHasPrice) {
-                leftIconVisibility = 0;
+                leftIconVisibility = View.VISIBLE;
             }
             titleTextColor = viewModelHasPrice ? getColorFromResource(this.titleText, R.color.ticket_header_active) : getColorFromResource(this.titleText, R.color.alternative_date_no_price_text);
             if ((dirtyFlags & 5L) != 0L) {
@@ -209,7 +209,7 @@ public class PriceCardBinding extends FlightCardBinding3 implements callback.Cli
             priceTextColor = getColorFromResource(this.priceText, !viewModelIsNonstop ? R.color.alternative_date_text : R.color.car_price_title);
             // 4 is INVISIBLE, so a zero price hides both texts but keeps their space in the
             // layout.
-            priceVisibility = viewModelPriceTextIsZero ? 4 : 0;
+            priceVisibility = viewModelPriceTextIsZero ? View.INVISIBLE : View.VISIBLE;
         } else {
             titleTextValue = null;
             viewModelPriceText = null;

@@ -66,12 +66,12 @@ public class PriceFilterBinding3 extends PriceFilterBinding2 {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, bindingInfo, sparseIds));
     }
 
-    private PriceFilterBinding3(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private PriceFilterBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Argument order follows the parent constructor, not slot order. Slot 4 comes first and
         // slot 2 second, both RecyclerViews, so swapping them still compiles.
-        super(bindingComponent, view, 0, (RecyclerView) objArr[4], (RecyclerView) objArr[2], (PriceFilterView) objArr[3], (IconicsButton) objArr[5], (TextView) objArr[1]);
+        super(bindingComponent, view, 0, (RecyclerView) bindings[4], (RecyclerView) bindings[2], (PriceFilterView) bindings[3], (IconicsButton) bindings[5], (TextView) bindings[1]);
         // The root is kept here because the parent receives no reference to it.
-        this.rootLayout = (LinearLayout) objArr[0];
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();

@@ -34,18 +34,18 @@ public class ProfileHeaderBinding extends ResultListBinding2 {
     sViewsWithIds.put(R.id.tv_see_all, 5);
   }
 
-  public ProfileHeaderBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
+  public ProfileHeaderBinding(DataBindingComponent bindingComponent, View root) {
     // 6 is the slot count: the root plus the five ids above.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ProfileHeaderBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
-    super(paramDataBindingComponent, paramView, 0, (ConstraintLayout)paramArrayOfObject[4], (RecyclerView)paramArrayOfObject[2], (TextView)paramArrayOfObject[1], (TextView)paramArrayOfObject[3], (TextView)paramArrayOfObject[5]);
+  private ProfileHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (ConstraintLayout)bindings[4], (RecyclerView)bindings[2], (TextView)bindings[1], (TextView)bindings[3], (TextView)bindings[5]);
     // Clearing the tag drops the binding marker that mapBindings used to find this view.
-    this.rootLayout = (ConstraintLayout)paramArrayOfObject[0];
+    this.rootLayout = (ConstraintLayout)bindings[0];
     this.rootLayout.setTag(null);
     // Links this binding to the root view so DataBindingUtil.getBinding can find it.
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -67,7 +67,7 @@ public class ProfileHeaderBinding extends ResultListBinding2 {
   }
 
   @Override
-  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -75,15 +75,15 @@ public class ProfileHeaderBinding extends ResultListBinding2 {
    * Storing the item sets no dirty bit and schedules no rebind. No view here reads it.
    */
   @Override
-  public void setItem(FacilityFeatureList paramFacilityFeatureList) {
-    this.item = paramFacilityFeatureList;
+  public void setItem(FacilityFeatureList item) {
+    this.item = item;
   }
 
   @Override
-  public boolean setVariable(int paramInt, Object paramObject) {
+  public boolean setVariable(int variableId, Object variable) {
     // 211 is the only accepted variable id; any other returns false.
-    if (211 == paramInt) {
-      setItem((FacilityFeatureList)paramObject);
+    if (211 == variableId) {
+      setItem((FacilityFeatureList)variable);
       return true;
     } 
     return false;

@@ -76,25 +76,25 @@ public abstract class ProviderPackageBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static ProviderPackageBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
+  public static ProviderPackageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only if this layout resource id is bound to ProviderPackageBinding.
-    return (ProviderPackageBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.list_item_provider_package_two_way_a, paramViewGroup, paramBoolean, paramObject);
+    return (ProviderPackageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_provider_package_two_way_a, root, attachToRoot, component);
   }
 
   /**
    * Uses the default component from DataBindingUtil.
    */
-  public static ProviderPackageBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+  public static ProviderPackageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  public abstract void setChildCount(Integer paramInteger);
+  public abstract void setChildCount(Integer childCount);
 
-  public abstract void setPaymentInfo(FlightListener paramFlightListener);
+  public abstract void setPaymentInfo(FlightListener paymentInfo);
 
-  public abstract void setProviderPackage(ProviderPackage paramProviderPackage);
+  public abstract void setProviderPackage(ProviderPackage providerPackage);
 
-  public abstract void setShowBaggage(Boolean paramBoolean);
+  public abstract void setShowBaggage(Boolean showBaggage);
 
-  public abstract void setShowDiscount(Boolean paramBoolean);
+  public abstract void setShowDiscount(Boolean showDiscount);
 }

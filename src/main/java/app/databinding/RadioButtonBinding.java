@@ -21,9 +21,9 @@ public abstract class RadioButtonBinding extends ViewDataBinding {
      */
     protected Boolean checked;
 
-    public abstract void setChecked(Boolean bool);
+    public abstract void setChecked(Boolean checked);
 
-    public abstract void setLabel(String str);
+    public abstract void setLabel(String label);
 
     protected RadioButtonBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layout, AppCompatRadioButton button, AppCompatTextView text) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -20,12 +20,12 @@ public final class RecyclerListBinding4 implements ViewBinding {
     this.recyclerView = paramRecyclerView;
   }
 
-  public static RecyclerListBinding4 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
+  public static RecyclerListBinding4 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false so that bind always receives the layout's own root.
     // Attaching afterwards by hand requires a non-null parent.
-    View view = paramLayoutInflater.inflate(R.layout.flight_interim, paramViewGroup, false);
-    if (paramBoolean)
-      paramViewGroup.addView(view);
+    View view = inflater.inflate(R.layout.flight_interim, parent, false);
+    if (attachToParent)
+      parent.addView(view);
     return bind(view);
   }
 
@@ -33,13 +33,13 @@ public final class RecyclerListBinding4 implements ViewBinding {
    * Throws NullPointerException naming the id when the RecyclerView is absent. The root must be a
    * ConstraintLayout.
    */
-  public static RecyclerListBinding4 bind(View paramView) {
-    RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(paramView, 2131364721);
+  public static RecyclerListBinding4 bind(View rootView) {
+    RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131364721);
     if (recyclerView == null) {
-      String str = paramView.getResources().getResourceName(2131364721);
-      throw new NullPointerException("Missing required view with ID: ".concat(str));
+      String missingId = rootView.getResources().getResourceName(2131364721);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    return new RecyclerListBinding4((ConstraintLayout)paramView, recyclerView);
+    return new RecyclerListBinding4((ConstraintLayout)rootView, recyclerView);
   }
 
   @Override

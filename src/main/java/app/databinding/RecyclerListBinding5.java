@@ -36,14 +36,14 @@ public abstract class RecyclerListBinding5 extends ViewDataBinding
         this.divider = divider;
     }
     
-    public static RecyclerListBinding5 inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+    public static RecyclerListBinding5 inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot) {
         // uses the default component; the overload below takes one explicitly.
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated
-    public static RecyclerListBinding5 inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
+    public static RecyclerListBinding5 inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot, final Object component) {
         // the result is cast, so this layout id must produce a RecyclerListBinding5.
-        return (RecyclerListBinding5)ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_bus_info_featured_trips, viewGroup, b, o);
+        return (RecyclerListBinding5)ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_bus_info_featured_trips, viewGroup, attachToRoot, component);
     }
 }

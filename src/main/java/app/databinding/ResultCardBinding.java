@@ -212,10 +212,10 @@ public class ResultCardBinding extends ResultCardBindingBase implements ClickHan
             arrivalTextColor = flightInfoHasPrice ? ViewDataBinding.getColorFromResource(this.arrivalText, R.color.ticket_header_active) : ViewDataBinding.getColorFromResource(this.arrivalText, R.color.alternative_date_no_price_text);
             // The logo starts as GONE (8) and turns VISIBLE (0) only with a price. The arrow is
             // the reverse and shows only without a price.
-            airlineLogoVisibility = 8;
-            arrowIconVisibility = flightInfoHasPrice ? 8 : 0;
+            airlineLogoVisibility = View.GONE;
+            arrowIconVisibility = flightInfoHasPrice ? View.GONE : View.VISIBLE;
             if (flightInfoHasPrice) {
-                airlineLogoVisibility = 0;
+                airlineLogoVisibility = View.VISIBLE;
             }
             durationTextColor = flightInfoHasPrice ? ViewDataBinding.getColorFromResource(this.durationText, R.color.ticket_header_active) : ViewDataBinding.getColorFromResource(this.durationText, R.color.alternative_date_no_price_text);
             if ((dirtyFlags & 0x5L) != 0) {
@@ -236,7 +236,7 @@ public class ResultCardBinding extends ResultCardBindingBase implements ClickHan
             // Joins the first and second parts with one space, so "A" and "B" give "A B".
             durationTextValue = firstPartDel + flightInfoGetSecondPart;
             departureTextColor = ViewDataBinding.getColorFromResource(this.departureText, !flightInfoIsRefundable ? R.color.alternative_date_text : R.color.car_price_title);
-            priceVisibility = flightInfoPriceTextIsZero ? 4 : 0;
+            priceVisibility = flightInfoPriceTextIsZero ? View.INVISIBLE : View.VISIBLE;
         }
         else {
             durationTextValue = null;

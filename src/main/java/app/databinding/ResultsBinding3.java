@@ -61,15 +61,15 @@ public class ResultsBinding3 extends AbstractListBinding
     }
     
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
     @Override
-    public boolean setVariable(final int variableId, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // 96 is the title variable id; any other id returns false.
         if (96 == variableId) {
-            this.setTitle((String)o);
+            this.setTitle((String)variable);
             return true;
         }
         return false;
@@ -100,12 +100,12 @@ public class ResultsBinding3 extends AbstractListBinding
         }
     }
     
-    private ResultsBinding3(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
-        super(dataBindingComponent, view, 0, (RecyclerView)array[5], (AppCompatImageView)array[1], (AppCompatTextView)array[3], (AppCompatTextView)array[2], (AppCompatTextView)array[4]);
+    private ResultsBinding3(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
+        super(dataBindingComponent, view, 0, (RecyclerView)bindings[5], (AppCompatImageView)bindings[1], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[4]);
         // All bits start set, so the binding counts as pending until the first pass clears them.
         this.mDirtyFlags = -1L;
         this.imageView.setTag((Object)null);
-        (this.mRootLayout = (ConstraintLayout)array[0]).setTag((Object)null);
+        (this.mRootLayout = (ConstraintLayout)bindings[0]).setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
     }

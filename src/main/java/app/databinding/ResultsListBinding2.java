@@ -189,14 +189,14 @@ public abstract class ResultsListBinding2 extends ViewDataBinding {
     }
 
     /**
-     * Overload that lets the caller pick the component; obj is passed through to inflateInternal
+     * Overload that lets the caller pick the component; component is passed through to inflateInternal
      * as is.
      */
     @Deprecated
-    public static ResultsListBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
+    public static ResultsListBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         // This cast holds only while this layout's binding class is a ResultsListBinding2; a
         // mismatch throws ClassCastException.
-        return (ResultsListBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_tickets_result_dialog, viewGroup, attachToParent, obj);
+        return (ResultsListBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_tickets_result_dialog, viewGroup, attachToParent, component);
     }
 
     /**

@@ -59,10 +59,10 @@ public abstract class ScrollableFormBinding extends ViewDataBinding {
         return (ScrollableFormBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_consent_dialog, viewGroup, b, o);
     }
 
-    public static ScrollableFormBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+    public static ScrollableFormBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot) {
         // Uses the default component set through DataBindingUtil, which may be null if none was
         // set.
-        return ScrollableFormBinding.inflateWithComponent(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+        return ScrollableFormBinding.inflateWithComponent(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setShowIcon(final Boolean p0);

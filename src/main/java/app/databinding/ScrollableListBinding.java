@@ -46,8 +46,8 @@ public abstract class ScrollableListBinding extends ViewDataBinding {
      * layout maps to this binding type.
      */
     @Deprecated
-    public static ScrollableListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent, Object obj) {
-        return (ScrollableListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_cancellation_info_dialog, root, attachToParent, obj);
+    public static ScrollableListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent, Object component) {
+        return (ScrollableListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_cancellation_info_dialog, root, attachToParent, component);
     }
 
     protected ScrollableListBinding(Object obj, View view, int i, ConstraintLayout contentLayout, ImageView logoImage, NestedScrollView scrollView, RecyclerView itemList, ConstraintLayout emptyLayout, View divider, TextView titleText, TextView subtitleText) {

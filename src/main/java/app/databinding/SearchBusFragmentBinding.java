@@ -49,9 +49,9 @@ public class SearchBusFragmentBinding extends BusSearchBinding implements ClickH
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 26, sIncludes, sViewsWithIds));
     }
 
-    private SearchBusFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private SearchBusFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 3 is the number of observed local fields, matching cases 0 to 2 in onFieldChange.
-        super(bindingComponent, view, 3, (TextView) objArr[4], (TextView) objArr[3], (TextView) objArr[5], (TextView) objArr[8], (TextView) objArr[7], (TextView) objArr[9], (MaterialButton) objArr[24], (TextView) objArr[12], (TextView) objArr[13], (MaterialCardView) objArr[25], (CardView) objArr[20], (ConstraintLayout) objArr[1], (FlightInfoBinding3) objArr[15], (LinearLayout) objArr[21], (CardView) objArr[18], (LinearLayout) objArr[2], (AppCompatImageView) objArr[14], (ImageView) objArr[22], (ImageView) objArr[23], (CardView) objArr[19], (LinearLayout) objArr[6], (ConstraintLayout) objArr[11], (ConstraintLayout) objArr[17], (ScrollView) objArr[0], (DatePickerBinding) objArr[16], (ImageView) objArr[10]);
+        super(bindingComponent, view, 3, (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[9], (MaterialButton) bindings[24], (TextView) bindings[12], (TextView) bindings[13], (MaterialCardView) bindings[25], (CardView) bindings[20], (ConstraintLayout) bindings[1], (FlightInfoBinding3) bindings[15], (LinearLayout) bindings[21], (CardView) bindings[18], (LinearLayout) bindings[2], (AppCompatImageView) bindings[14], (ImageView) bindings[22], (ImageView) bindings[23], (CardView) bindings[19], (LinearLayout) bindings[6], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[17], (ScrollView) bindings[0], (DatePickerBinding) bindings[16], (ImageView) bindings[10]);
         this.dirtyFlags = -1L;
         // mapBindings finds these views through their layout tags, and the tags are cleared once
         // it has used them.
@@ -131,9 +131,9 @@ public class SearchBusFragmentBinding extends BusSearchBinding implements ClickH
         requestRebind();
     }
 
-    private boolean onChangeViewModelBannerText(androidx.lifecycle.MutableLiveData<String> liveData, int i) {
+    private boolean onChangeViewModelBannerText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         // Only change id 0 counts. Any other id returns false and marks nothing dirty.
-        if (i != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -142,8 +142,8 @@ public class SearchBusFragmentBinding extends BusSearchBinding implements ClickH
         return true;
     }
 
-    private boolean onChangeDatePickerBinding(DatePickerBinding datePickerBinding, int i) {
-        if (i != 0) {
+    private boolean onChangeDatePickerBinding(DatePickerBinding datePickerBinding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -152,8 +152,8 @@ public class SearchBusFragmentBinding extends BusSearchBinding implements ClickH
         return true;
     }
 
-    private boolean onChangeFlightInfoBinding(FlightInfoBinding3 flightInfoBinding, int i) {
-        if (i != 0) {
+    private boolean onChangeFlightInfoBinding(FlightInfoBinding3 flightInfoBinding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -163,15 +163,15 @@ public class SearchBusFragmentBinding extends BusSearchBinding implements ClickH
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids pair with dirty bits: 0 with 1, 1 with 2, and 2 with 4.
-        switch (i) {
+        switch (localFieldId) {
             case 0:
-                return onChangeViewModelBannerText((androidx.lifecycle.MutableLiveData) obj, i2);
+                return onChangeViewModelBannerText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeDatePickerBinding((DatePickerBinding) obj, i2);
+                return onChangeDatePickerBinding((DatePickerBinding) object, fieldId);
             case 2:
-                return onChangeFlightInfoBinding((FlightInfoBinding3) obj, i2);
+                return onChangeFlightInfoBinding((FlightInfoBinding3) object, fieldId);
             default:
                 return false;
         }
@@ -186,14 +186,14 @@ public class SearchBusFragmentBinding extends BusSearchBinding implements ClickH
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Unknown ids return false, so the caller knows the variable was not taken.
-        if (1 == i) {
-            setFragment((SearchBusFragment) obj);
-        } else if (45 == i) {
-            setSearchState((DeepLinkViewModel) obj);
-        } else if (211 == i) {
-            setViewModel((SearchBusViewModel) obj);
+        if (1 == variableId) {
+            setFragment((SearchBusFragment) variable);
+        } else if (45 == variableId) {
+            setSearchState((DeepLinkViewModel) variable);
+        } else if (211 == variableId) {
+            setViewModel((SearchBusViewModel) variable);
         } else {
             return false;
         }
@@ -202,25 +202,25 @@ public class SearchBusFragmentBinding extends BusSearchBinding implements ClickH
 
     // ClickHandler.ClickCallback
     @Override
-    public final void onClick(int i, View view) {
+    public final void onClick(int sourceId, View view) {
         // The fragment and view model are read at click time. While the one needed is null, the
         // click is dropped.
-        if (i == 1) {
+        if (sourceId == 1) {
             SearchBusFragment searchBusFragment = this.mFragment;
             if (searchBusFragment != null) {
                 searchBusFragment.shareDepartureStation();
             }
-        } else if (i == 2) {
+        } else if (sourceId == 2) {
             SearchBusFragment searchBusFragment2 = this.mFragment;
             if (searchBusFragment2 != null) {
                 searchBusFragment2.shareBothStations();
             }
-        } else if (i == 3) {
+        } else if (sourceId == 3) {
             SearchBusViewModel searchBusViewModel = this.mViewModel;
             if (searchBusViewModel != null) {
                 searchBusViewModel.requestOriginPicker();
             }
-        } else if (i == 4) {
+        } else if (sourceId == 4) {
             SearchBusViewModel searchBusViewModel2 = this.mViewModel;
             if (searchBusViewModel2 != null) {
                 searchBusViewModel2.requestDestinationPicker();
@@ -257,11 +257,11 @@ public class SearchBusFragmentBinding extends BusSearchBinding implements ClickH
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
             // Bits are copied and cleared under the lock. A change made while binding sets fresh
             // bits for the next pass instead of being lost.
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         SearchBusFragment searchBusFragment = this.mFragment;
@@ -269,7 +269,7 @@ public class SearchBusFragmentBinding extends BusSearchBinding implements ClickH
         View.OnClickListener clearClickListener = null;
         // 72 = 64 | 8, so the clear listener is fetched only when the fragment changed or on a
         // full pass.
-        if ((j & 72) != 0 && searchBusFragment != null) {
+        if ((dirtyFlags & 72) != 0 && searchBusFragment != null) {
             clearClickListener = searchBusFragment.getClearClickListener();
         }
         // Initialized here because the outer else branch below never assigns it.
@@ -286,10 +286,10 @@ public class SearchBusFragmentBinding extends BusSearchBinding implements ClickH
         String bannerText;
         SearchedBusStation originStation;
         SearchedBusStation destinationStation;
-        // 97 = 64 | 32 | 1. For example, a banner-only change gives j = 1. Stations are then
-        // skipped because j & 96 is 0, but the banner is re-read and reloaded.
-        if ((j & 97) != 0) {
-            if ((j & 96) != 0) {
+        // 97 = 64 | 32 | 1. For example, a banner-only change gives dirtyFlags = 1. Stations are then
+        // skipped because dirtyFlags & 96 is 0, but the banner is re-read and reloaded.
+        if ((dirtyFlags & 97) != 0) {
+            if ((dirtyFlags & 96) != 0) {
                 if (searchBusViewModel != null) {
                     date = searchBusViewModel.getDayOfMonth();
                     originTitle = searchBusViewModel.getOriginName();
@@ -315,17 +315,17 @@ public class SearchBusFragmentBinding extends BusSearchBinding implements ClickH
                 hasOriginStation = originStation != null;
                 // Each pair of bits records whether one station is present or missing. Later code
                 // reads them only through bits 256 and 1024.
-                if ((j & 96) != 0) {
-                    j |= hasDestinationStation ? 1024 : 512;
+                if ((dirtyFlags & 96) != 0) {
+                    dirtyFlags |= hasDestinationStation ? 1024 : 512;
                 }
-                if ((j & 96) != 0) {
-                    j |= destinationStationMissing ? 16384 : 8192;
+                if ((dirtyFlags & 96) != 0) {
+                    dirtyFlags |= destinationStationMissing ? 16384 : 8192;
                 }
-                if ((j & 96) != 0) {
-                    j |= originStationMissing ? 4096 : 2048;
+                if ((dirtyFlags & 96) != 0) {
+                    dirtyFlags |= originStationMissing ? 4096 : 2048;
                 }
-                if ((j & 96) != 0) {
-                    j |= hasOriginStation ? 256 : 128;
+                if ((dirtyFlags & 96) != 0) {
+                    dirtyFlags |= hasOriginStation ? 256 : 128;
                 }
                 // A missing station shows a placeholder text shared by both sides, and a present
                 // one shows a side-specific text.
@@ -380,9 +380,9 @@ public class SearchBusFragmentBinding extends BusSearchBinding implements ClickH
         }
         // The label is the station name only when that station is present. Otherwise both sides
         // fall back to the same text.
-        String destinationLabel = (j & 1024) != 0 && destinationStation != null ? destinationStation.getName() : null;
-        String originLabel = (j & 256) != 0 && originStation != null ? originStation.getName() : null;
-        if ((j & 96) != 0) {
+        String destinationLabel = (dirtyFlags & 1024) != 0 && destinationStation != null ? destinationStation.getName() : null;
+        String originLabel = (dirtyFlags & 256) != 0 && originStation != null ? originStation.getName() : null;
+        if ((dirtyFlags & 96) != 0) {
             if (!hasOriginStation) {
                 originLabel = this.originLabel.getResources().getString(R.string.origin_subtitle_bus);
             }
@@ -393,9 +393,9 @@ public class SearchBusFragmentBinding extends BusSearchBinding implements ClickH
             originLabel = null;
             destinationLabel = null;
         }
-        // For example, setViewModel gives j = 32. Texts and flight info are rebound here, while
+        // For example, setViewModel gives dirtyFlags = 32. Texts and flight info are rebound here, while
         // the listeners (bit 64) and the fragment parts (bit 72) are left alone.
-        if ((j & 96) != 0) {
+        if ((dirtyFlags & 96) != 0) {
             TextViewBindingAdapter.setText(this.fareLabel, originTitle);
             TextViewBindingAdapter.setText(this.passengerLabel, originPlaceholder);
             TextViewBindingAdapter.setText(this.originLabel, originLabel);
@@ -408,7 +408,7 @@ public class SearchBusFragmentBinding extends BusSearchBinding implements ClickH
             this.flightInfo.setCode(code);
         }
         // Listeners and fixed values never change, so they are set only on a full invalidation.
-        if ((j & 64) != 0) {
+        if ((dirtyFlags & 64) != 0) {
             ThrottledClickListener.setThrottledClickListener(this.hintText, this.swapClickListener);
             ThrottledClickListener.setThrottledClickListener(this.dateLabel, this.dateClickListener);
             this.flightInfo.setNote(getRoot().getResources().getString(R.string.title_origin_date_simple));
@@ -417,13 +417,13 @@ public class SearchBusFragmentBinding extends BusSearchBinding implements ClickH
             ThrottledClickListener.setThrottledClickListener(this.historyCard, this.clearClickListener);
             ThrottledClickListener.setThrottledClickListener(this.returnCard, this.searchClickListener);
         }
-        if ((72 & j) != 0) {
+        if ((72 & dirtyFlags) != 0) {
             // The fragment is passed on as the fare. With a null fragment, the clear layout gets a
             // null listener.
             this.flightInfo.setFare(searchBusFragment);
             ThrottledClickListener.setThrottledClickListener(this.originIcon, clearClickListener);
         }
-        if ((j & 97) != 0) {
+        if ((dirtyFlags & 97) != 0) {
             ViewBindings.loadRoundedImage(this.closeIcon, bannerText);
         }
         // Included bindings run last, after their variables were set above.

@@ -49,7 +49,7 @@ public class SearchFilterBinding3 extends AccountFormBinding implements ClickHan
 
 
 
-                viewModel.setUserEmail(((java.lang.String) (textViewModelUserEmailString)));
+                viewModel.setUserEmail(textViewModelUserEmailString);
             }
         }
     };
@@ -80,7 +80,7 @@ public class SearchFilterBinding3 extends AccountFormBinding implements ClickHan
 
 
 
-                    viewModel.setCampaignChecked(((boolean) (checked)));
+                    viewModel.setCampaignChecked(checked);
                 }
                 break;
             }
@@ -96,7 +96,7 @@ public class SearchFilterBinding3 extends AccountFormBinding implements ClickHan
 
 
 
-                    viewModel.setFlexibleDates(((boolean) (checked)));
+                    viewModel.setFlexibleDates(checked);
                 }
                 break;
             }

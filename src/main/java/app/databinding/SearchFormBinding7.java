@@ -129,22 +129,22 @@ public class SearchFormBinding7 extends DetailsBinding2
     }
     
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local field ids: 0 is the card grid (bit 0x1), 1 is the home fragment (0x2), 2 is the
         // toolbar share (0x4). The constructor declares three local fields to match; other ids
         // return false.
-        switch (n) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 2: {
-                return this.onChangeToolbarShare((ToolbarShareBinding)o, n2);
+                return this.onChangeToolbarShare((ToolbarShareBinding)object, fieldId);
             }
             case 1: {
-                return this.onChangeHomeFragment((HomeFragmentBinding)o, n2);
+                return this.onChangeHomeFragment((HomeFragmentBinding)object, fieldId);
             }
             case 0: {
-                return this.onChangeCardGrid((CardGridBinding2)o, n2);
+                return this.onChangeCardGrid((CardGridBinding2)object, fieldId);
             }
         }
     }
@@ -158,14 +158,14 @@ public class SearchFormBinding7 extends DetailsBinding2
     }
     
     @Override
-    public boolean setVariable(final int variableId, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // 211 is the handler and 136 the detail model; other ids return false.
         if (211 == variableId) {
-            this.setHandler((HotelSearchResultViewModel)o);
+            this.setHandler((HotelSearchResultViewModel)variable);
             return true;
         }
         if (136 == variableId) {
-            this.setDetailModel((HotelCellViewModel)o);
+            this.setDetailModel((HotelCellViewModel)variable);
             return true;
         }
         return false;
@@ -217,18 +217,18 @@ public class SearchFormBinding7 extends DetailsBinding2
         ViewDataBinding.executeBindingsOn((ViewDataBinding)this.headerBinding);
     }
     
-    private SearchFormBinding7(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
+    private SearchFormBinding7(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         // Slots 4 and 3 hold plain views and are wrapped with TextOnlyBinding.bind only when
         // present.
-        super(dataBindingComponent, view, 3, (CardView)array[8], (ConstraintLayout)array[12], (RelativeLayout)array[10], (FrameLayout)array[11], (MapIconTextActionButton)array[13], (CardGridBinding2)array[6], (HomeFragmentBinding)array[7], (ConstraintLayout)array[2], (ToolbarShareBinding)array[5], (array[4] != null) ? TextOnlyBinding.bind((View)array[4]) : null, (array[3] != null) ? TextOnlyBinding.bind((View)array[3]) : null, (RecyclerView)array[15], (MapIconTextActionButton)array[14], (TimerCounterView)array[9]);
+        super(dataBindingComponent, view, 3, (CardView)bindings[8], (ConstraintLayout)bindings[12], (RelativeLayout)bindings[10], (FrameLayout)bindings[11], (MapIconTextActionButton)bindings[13], (CardGridBinding2)bindings[6], (HomeFragmentBinding)bindings[7], (ConstraintLayout)bindings[2], (ToolbarShareBinding)bindings[5], (bindings[4] != null) ? TextOnlyBinding.bind((View)bindings[4]) : null, (bindings[3] != null) ? TextOnlyBinding.bind((View)bindings[3]) : null, (RecyclerView)bindings[15], (MapIconTextActionButton)bindings[14], (TimerCounterView)bindings[9]);
         this.mDirtyFlags = -1L;
         // Contained bindings route their rebind requests through this binding.
         this.setContainedBinding((ViewDataBinding)this.cardGrid);
         this.setContainedBinding((ViewDataBinding)this.headerBinding);
         this.relativeLayout.setTag((Object)null);
         this.setContainedBinding((ViewDataBinding)this.toolbarBinding);
-        (this.mRootLayout = (ConstraintLayout)array[0]).setTag((Object)null);
-        (this.mboundView1 = (LinearLayout)array[1]).setTag((Object)null);
+        (this.mRootLayout = (ConstraintLayout)bindings[0]).setTag((Object)null);
+        (this.mboundView1 = (LinearLayout)bindings[1]).setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -347,7 +347,7 @@ public class SearchHistoryItemBinding extends SearchItemBinding implements Click
                 itemDimmedAlpha = ((itemDimmed) ? (0.6f) : (1.0f));
 
                 // read item.isReturnEmpty() ? 8 : 0
-                itemActionVisibility = ((itemActionHidden) ? (8) : (0));
+                itemActionVisibility = ((itemActionHidden) ? (View.GONE) : (View.VISIBLE));
             if((dirtyFlags & 0xaL) != 0) {
                 if(itemActionHidden) {
                         dirtyFlags |= 0x80L;

@@ -86,32 +86,32 @@ public class SearchInputBinding extends ItemSearchResultBinding {
 
     @Override
     protected void executeBindings() {
-        long mDirtyFlags;
+        long dirtyFlags;
         synchronized (this) {
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final String s = this.mSearchQuery;
+        final String searchQuery = this.mSearchQuery;
         // 0x3 = query changed or full rebind.
-        final long queryDirty = mDirtyFlags & 0x3L;
+        final long queryDirty = dirtyFlags & 0x3L;
         // 0 is View.VISIBLE. An empty but non-null query keeps the text visible.
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (queryDirty != 0x0L) {
-            final boolean hasQuery = s != null;
+            final boolean hasQuery = searchQuery != null;
             if (queryDirty != 0x0L) {
                 // Branch bits go into the local copy only, and nothing later in this pass tests
                 // them.
-                mDirtyFlags |= hasQuery ? 0x8L : 0x4L;
+                dirtyFlags |= hasQuery ? 0x8L : 0x4L;
             }
             // The text is hidden (GONE) while there is no query
             if (!hasQuery) {
-                visibility = 8;
+                visibility = View.GONE;
             }
         }
-        if ((mDirtyFlags & 0x3L) != 0x0L) {
+        if ((dirtyFlags & 0x3L) != 0x0L) {
             // Text and visibility are always written together, so a null query both clears and
             // hides the view.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, s);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, searchQuery);
             this.emptyText.setVisibility(visibility);
         }
     }

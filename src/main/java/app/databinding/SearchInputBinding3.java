@@ -217,7 +217,7 @@ public class SearchInputBinding3 extends SearchInputBinding2 implements ClickHan
 
 
 
-                    inputModelHesCode.setValue(((java.lang.String) (textViewBindingAdaptergetTextStringInputText)));
+                    inputModelHesCode.setValue(textViewBindingAdaptergetTextStringInputText);
                 }
             }
         }

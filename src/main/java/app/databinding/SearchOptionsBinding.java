@@ -49,7 +49,7 @@ public class SearchOptionsBinding extends SearchFilterBinding4 {
 
             filterStateJavaLangObjectNull = (filterState) != (null);
             if (filterStateJavaLangObjectNull) {
-                filterState.setDirectFlagEnabled(((boolean) (callbackArg_0)));
+                filterState.setDirectFlagEnabled(callbackArg_0);
             }
         }
     };

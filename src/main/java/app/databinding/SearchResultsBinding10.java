@@ -141,7 +141,7 @@ public abstract class SearchResultsBinding10 extends ViewDataBinding {
 
   public static SearchResultsBinding10 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Delegates with the component from androidx.databinding.g_2.g().
+    // Delegates with the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 

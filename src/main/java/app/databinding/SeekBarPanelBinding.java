@@ -60,18 +60,18 @@ public class SeekBarPanelBinding extends SliderBinding2 {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Fields inside the model are not observed. Changes show only after setModel or
         // invalidateAll.
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
-        if (211 != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (211 != variableId) {
             return false;
         }
-        setModel((DurationFilterViewModel) obj);
+        setModel((DurationFilterViewModel) variable);
         return true;
     }
 
@@ -87,37 +87,37 @@ public class SeekBarPanelBinding extends SliderBinding2 {
 
     @Override
     protected void executeBindings() {
-        long j;
-        boolean z;
-        boolean z2;
+        long dirtyFlags;
+        boolean hasMinDuration;
+        boolean hasMaxDuration;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         DurationFilterViewModel durationFilterViewModel = this.model;
-        long j2 = j & 3;
+        long modelDirty = dirtyFlags & 3;
         // A null model counts as having no min and no max, so setVisibleOrGone gets false for both
         // layouts.
-        if (j2 == 0 || durationFilterViewModel == null) {
-            z = false;
-            z2 = false;
+        if (modelDirty == 0 || durationFilterViewModel == null) {
+            hasMinDuration = false;
+            hasMaxDuration = false;
         } else {
-            z = durationFilterViewModel.hasMinDuration();
-            z2 = durationFilterViewModel.hasMaxDuration();
+            hasMinDuration = durationFilterViewModel.hasMinDuration();
+            hasMaxDuration = durationFilterViewModel.hasMaxDuration();
         }
-        if (j2 != 0) {
+        if (modelDirty != 0) {
             // maxDurationLayout follows hasMaxDuration, and buttonLayout follows hasMinDuration.
-            ViewBindings.setVisibleOrGone(this.sliderContainer, z2);
-            ViewBindings.setVisibleOrGone(this.buttonLayout, z);
+            ViewBindings.setVisibleOrGone(this.sliderContainer, hasMaxDuration);
+            ViewBindings.setVisibleOrGone(this.buttonLayout, hasMinDuration);
         }
     }
 
-    private SeekBarPanelBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, 0, (Button) objArr[9], (ImageView) objArr[4], (LinearLayout) objArr[2], (SeekBar) objArr[6], (SeekBar) objArr[8], (TextView) objArr[3], (TextView) objArr[5], (TextView) objArr[7]);
+    private SeekBarPanelBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (Button) bindings[9], (ImageView) bindings[4], (LinearLayout) bindings[2], (SeekBar) bindings[6], (SeekBar) bindings[8], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[7]);
         this.sliderContainer.setTag(null);
-        this.footerLayout = (LinearLayout) objArr[0];
+        this.footerLayout = (LinearLayout) bindings[0];
         this.footerLayout.setTag(null);
-        this.buttonLayout = (LinearLayout) objArr[1];
+        this.buttonLayout = (LinearLayout) bindings[1];
         this.buttonLayout.setTag(null);
         setRootTag(view);
         invalidateAll();

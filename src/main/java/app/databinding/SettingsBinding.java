@@ -94,19 +94,19 @@ public abstract class SettingsBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static SettingsBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
+  public static SettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only if this layout resource id is bound to SettingsBinding.
-    return (SettingsBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.fragment_ancillary_upgrade_dialog, paramViewGroup, paramBoolean, paramObject);
+    return (SettingsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_ancillary_upgrade_dialog, root, attachToRoot, component);
   }
 
   /**
    * Uses the default component from DataBindingUtil.
    */
-  public static SettingsBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+  public static SettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  public abstract void setViewModel(BaggageViewModel paramBaggageViewModel);
+  public abstract void setViewModel(BaggageViewModel viewModel);
 
   public BaggageViewModel getViewModel() {
     return settingsViewModel;

@@ -28,7 +28,7 @@ public abstract class SheetActionsBinding extends ViewDataBinding {
     protected Boolean mFlag;
     protected ApproveDialog mModel;
 
-    public abstract void setFlag(Boolean bool);
+    public abstract void setFlag(Boolean flag);
 
     /**
      * Parameter order (icons, then button and label pairs, then footer) differs from field order.

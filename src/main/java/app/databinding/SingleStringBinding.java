@@ -29,16 +29,16 @@ public class SingleStringBinding extends TitleItemBinding {
         sViewsWithIds.put(R.id.text4, 2);
     }
 
-    public SingleStringBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
-        this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 3, sIncludes, sViewsWithIds));
+    public SingleStringBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private SingleStringBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
-        super(paramDataBindingComponent, paramView, 0, (ImageView)paramArrayOfObject[2], (TextView)paramArrayOfObject[1]);
-        this.mContainer = (LinearLayout)paramArrayOfObject[0];
+    private SingleStringBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView)bindings[2], (TextView)bindings[1]);
+        this.mContainer = (LinearLayout)bindings[0];
         this.mContainer.setTag(null);
         this.label.setTag(null);
-        setRootTag(paramView);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -61,13 +61,13 @@ public class SingleStringBinding extends TitleItemBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void setTitle(String paramString) {
-        this.title = paramString;
+    public void setTitle(String title) {
+        this.title = title;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         } 
@@ -77,9 +77,9 @@ public class SingleStringBinding extends TitleItemBinding {
     }
 
     @Override
-    public boolean setVariable(int paramInt, Object paramObject) {
-        if (213 == paramInt) {
-            setTitle((String)paramObject);
+    public boolean setVariable(int variableId, Object variable) {
+        if (213 == variableId) {
+            setTitle((String)variable);
         } else {
             return false;
         } 
@@ -88,16 +88,16 @@ public class SingleStringBinding extends TitleItemBinding {
 
     @Override
     protected void executeBindings() {
-        long l;
+        long dirtyFlags;
         synchronized (this) {
-            l = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         } 
-        String str = this.title;
+        String title = this.title;
         // Mask 3 updates the label when the title changed or on a full rebind. A null title is
         // passed through as is.
-        if ((l & 0x3L) != 0L) {
-            TextViewBindingAdapter.setText(this.label, str);
+        if ((dirtyFlags & 0x3L) != 0L) {
+            TextViewBindingAdapter.setText(this.label, title);
         } 
     }
 }

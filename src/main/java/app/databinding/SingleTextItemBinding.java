@@ -30,11 +30,11 @@ public final class SingleTextItemBinding implements androidx.viewbinding.ViewBin
         return new SingleTextItemBinding((RelativeLayout) view, textView);
     }
 
-    public static SingleTextItemBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean z) {
+    public static SingleTextItemBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToRoot false so the parent only supplies layout params. The view is
-        // added by hand, and only when z is true.
+        // added by hand, and only when attachToParent is true.
         View inflate = layoutInflater.inflate(R.layout.list_item_airport_header, parent, false);
-        if (z) {
+        if (attachToParent) {
             parent.addView(inflate);
         }
         return bind(inflate);

@@ -175,13 +175,13 @@ public class SisterFragmentBinding extends SisterBinding {
                 flags |= noResults ? 5120L : 2560L;
             }
             // 0 is View.VISIBLE and 8 is View.GONE.
-            contentVisibility = hasReturnDate ? 0 : 8;
-            returnOptionsVisibility = hasReturnOptions ? 0 : 8;
-            departuresVisibility = hasDepartures ? 0 : 8;
-            noResultsVisibility = noResults ? 0 : 8;
+            contentVisibility = hasReturnDate ? View.VISIBLE : View.GONE;
+            returnOptionsVisibility = hasReturnOptions ? View.VISIBLE : View.GONE;
+            departuresVisibility = hasDepartures ? View.VISIBLE : View.GONE;
+            noResultsVisibility = noResults ? View.VISIBLE : View.GONE;
             // The submit button is hidden when there are no results
             if (noResults) {
-                submitVisibility = 8;
+                submitVisibility = View.GONE;
             }
         } else {
             // These defaults are never applied. Views update only when bit 16 or 64 is set, and

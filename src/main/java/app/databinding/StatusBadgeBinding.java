@@ -96,7 +96,7 @@ public class StatusBadgeBinding extends RelativeLayoutBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int i) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -104,26 +104,26 @@ public class StatusBadgeBinding extends RelativeLayoutBinding {
     protected void executeBindings() {
         Drawable drawable;
         int labelViewColor;
-        long dirtyFlags2;
+        long dirtyFlags;
         synchronized (this) {
             // Taken and cleared under the lock, so a setter racing with this pass marks bits for
             // the next one.
-            dirtyFlags2 = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         String mText = this.stringValue;
         Integer mColor = this.intValue;
         Boolean mIsHighlighted = this.booleanValue;
-        long highlightDirty = 12 & dirtyFlags2;
+        long highlightDirty = 12 & dirtyFlags;
         if (highlightDirty != 0) {
             // Null unboxes to false, so an unset flag draws the non-highlighted color and
             // background.
             boolean highlighted = ViewDataBinding.safeUnbox(mIsHighlighted);
             if (highlightDirty != 0) {
                 if (highlighted) {
-                    dirtyFlags2 |= 160;
+                    dirtyFlags |= 160;
                 } else {
-                    dirtyFlags2 |= 80;
+                    dirtyFlags |= 80;
                 }
             }
             labelViewColor = ViewDataBinding.getColorFromResource(this.labelText, highlighted ? R.color.car_price_title : R.color.ticket_code_processed);
@@ -139,14 +139,14 @@ public class StatusBadgeBinding extends RelativeLayoutBinding {
         // Background and label color change together, and only when the highlight bit or the
         // full-rebind bit is set. The null drawable and zero color from the other branch are
         // therefore never applied.
-        if ((12 & dirtyFlags2) != 0) {
+        if ((12 & dirtyFlags) != 0) {
             ViewBindingAdapter.setBackground(this.rootLayout, drawable);
             this.labelText.setTextColor(labelViewColor);
         }
-        if ((10 & dirtyFlags2) != 0) {
+        if ((10 & dirtyFlags) != 0) {
             ViewBindings.setImageResourceId(this.iconImage, mColor);
         }
-        if ((dirtyFlags2 & 9) != 0) {
+        if ((dirtyFlags & 9) != 0) {
             TextViewBindingAdapter.setText(this.labelText, mText);
         }
     }

@@ -33,24 +33,24 @@ public class StatusCardBindingImpl extends BusStationItemBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public StatusCardBindingImpl(DataBindingComponent paramComponent, View paramView) {
+  public StatusCardBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Six slots: index 0 is the root card and 1 to 5 are the child views. There are no includes
     // and no views bound by id alone.
-    this(paramComponent, paramView, ViewDataBinding.mapBindings(paramComponent, paramView, 6, includedLayouts, sparseViewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, sparseViewIds));
   }
 
-  private StatusCardBindingImpl(DataBindingComponent paramComponent, View paramView, Object[] paramArrayOfObject) {
-    super(paramComponent, paramView, 0, (AppCompatImageView)paramArrayOfObject[1], (AppCompatImageView)paramArrayOfObject[2], (AppCompatTextView)paramArrayOfObject[5], (AppCompatTextView)paramArrayOfObject[3], (AppCompatTextView)paramArrayOfObject[4]);
+  private StatusCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (AppCompatImageView)bindings[1], (AppCompatImageView)bindings[2], (AppCompatTextView)bindings[5], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[4]);
     // Clears the tags mapBindings used to find these views, so they are not matched again.
     this.startImageView.setTag(null);
     this.endImageView.setTag(null);
-    MaterialCardView materialCardView = (MaterialCardView)paramArrayOfObject[0];
+    MaterialCardView materialCardView = (MaterialCardView)bindings[0];
     this.mboundView0 = materialCardView;
     materialCardView.setTag(null);
     this.dateView.setTag(null);
     this.destinationNameView.setTag(null);
     this.originNameView.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -84,7 +84,7 @@ public class StatusCardBindingImpl extends BusStationItemBinding {
       // INVISIBLE rather than GONE keeps the start icon's space, so neighbouring views do not
       // shift when selection toggles.
       if (!selectedValue)
-        startIconVisibility = 4;
+        startIconVisibility = View.INVISIBLE;
       Context context;
       int drawableId;
       if (selectedValue) {
@@ -113,7 +113,7 @@ public class StatusCardBindingImpl extends BusStationItemBinding {
   }
 
   @Override
-  protected boolean onFieldChange(int paramInt, Object paramObject, int paramInt1) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -127,31 +127,31 @@ public class StatusCardBindingImpl extends BusStationItemBinding {
   }
 
   @Override
-  public boolean setVariable(int paramInt, Object paramObject) {
+  public boolean setVariable(int variableId, Object variable) {
     // Returns false for ids this layout does not declare, so the caller can tell the variable was
     // not taken.
-    if (14 == paramInt) {
-      setOriginName((String)paramObject);
+    if (14 == variableId) {
+      setOriginName((String)variable);
       return true;
     }
-    if (16 == paramInt) {
-      setDestinationName((String)paramObject);
+    if (16 == variableId) {
+      setDestinationName((String)variable);
       return true;
     }
-    if (110 == paramInt) {
-      setSelectedFlag((Boolean)paramObject);
+    if (110 == variableId) {
+      setSelectedFlag((Boolean)variable);
       return true;
     }
-    if (165 == paramInt) {
-      setDate((String)paramObject);
+    if (165 == variableId) {
+      setDate((String)variable);
       return true;
     }
     return false;
   }
 
   @Override
-  public void setOriginName(String paramString) {
-    this.mOriginName = paramString;
+  public void setOriginName(String originName) {
+    this.mOriginName = originName;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     }
@@ -160,8 +160,8 @@ public class StatusCardBindingImpl extends BusStationItemBinding {
   }
 
   @Override
-  public void setDestinationName(String paramString) {
-    this.mDestinationName = paramString;
+  public void setDestinationName(String destinationName) {
+    this.mDestinationName = destinationName;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     }
@@ -170,8 +170,8 @@ public class StatusCardBindingImpl extends BusStationItemBinding {
   }
 
   @Override
-  public void setSelectedFlag(Boolean paramBoolean) {
-    this.mSelectedFlag = paramBoolean;
+  public void setSelectedFlag(Boolean selectedFlag) {
+    this.mSelectedFlag = selectedFlag;
     synchronized (this) {
       this.mDirtyFlags |= 0x4L;
     }
@@ -180,8 +180,8 @@ public class StatusCardBindingImpl extends BusStationItemBinding {
   }
 
   @Override
-  public void setDate(String paramString) {
-    this.mDate = paramString;
+  public void setDate(String date) {
+    this.mDate = date;
     synchronized (this) {
       this.mDirtyFlags |= 0x8L;
     }

@@ -47,7 +47,7 @@ public abstract class StoryItemBinding extends ViewDataBinding {
 	@NonNull
 	public static StoryItemBinding inflate(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup root, boolean attachToRoot) {
-		// root and attachToRoot pass straight through, and g_2.g() supplies the component.
+		// root and attachToRoot pass straight through, and DataBindingUtil.getDefaultComponent() supplies the component.
 		return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 

@@ -76,19 +76,19 @@ public class SummaryBinding2 extends SummaryScreenBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
-        if (173 == i) {
-            setTitle((String) obj);
+    public boolean setVariable(int variableId, Object variable) {
+        if (173 == variableId) {
+            setTitle((String) variable);
             return true;
-        } else if (211 != i) {
+        } else if (211 != variableId) {
             return false;
         } else {
-            setItemModel((HotelRoomViewModel) obj);
+            setItemModel((HotelRoomViewModel) variable);
             return true;
         }
     }
@@ -107,35 +107,35 @@ public class SummaryBinding2 extends SummaryScreenBinding {
      * Only stores the value. It sets no dirty bit and notifies nothing, and executeBindings does
      * not read it, so no view changes.
      */
-    public void setTitle(@Nullable String str) {
-        this.headerText = str;
+    public void setTitle(@Nullable String title) {
+        this.headerText = title;
     }
 
     @Override
     protected void executeBindings() {
-        long j;
-        Spannable spannable;
+        long dirtyFlags;
+        Spannable formattedTotal;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         HotelRoomViewModel hotelRoomViewModel = this.itemModel;
-        long j2 = j & 6;
+        long itemModelDirty = dirtyFlags & 6;
         // A null model binds null, which clears the total text.
-        if (j2 == 0 || hotelRoomViewModel == null) {
-            spannable = null;
+        if (itemModelDirty == 0 || hotelRoomViewModel == null) {
+            formattedTotal = null;
         } else {
             // getFormattedTotal is called only on a pass where the model bit or a full
             // invalidation is pending.
-            spannable = hotelRoomViewModel.getFormattedTotal();
+            formattedTotal = hotelRoomViewModel.getFormattedTotal();
         }
-        if (j2 != 0) {
-            TextViewBindingAdapter.setText(this.subtitleLabel, spannable);
+        if (itemModelDirty != 0) {
+            TextViewBindingAdapter.setText(this.subtitleLabel, formattedTotal);
         }
     }
 
-    private SummaryBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, 0, (ConstraintLayout) objArr[0], (EnBtn) objArr[10], (MaterialButton) objArr[20], (ImageView) objArr[3], (View) objArr[5], (Guideline) objArr[14], (ConstraintLayout) objArr[12], (LinearLayout) objArr[15], (ImageView) objArr[17], (LinearLayout) objArr[6], (RecyclerView) objArr[4], (TextView) objArr[11], (LinearLayout) objArr[7], (TextView) objArr[13], (TextView) objArr[8], (TextView) objArr[1], (TextView) objArr[9], (TextView) objArr[18], (TextView) objArr[19], (TextView) objArr[16], (TextView) objArr[2]);
+    private SummaryBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (EnBtn) bindings[10], (MaterialButton) bindings[20], (ImageView) bindings[3], (View) bindings[5], (Guideline) bindings[14], (ConstraintLayout) bindings[12], (LinearLayout) bindings[15], (ImageView) bindings[17], (LinearLayout) bindings[6], (RecyclerView) bindings[4], (TextView) bindings[11], (LinearLayout) bindings[7], (TextView) bindings[13], (TextView) bindings[8], (TextView) bindings[1], (TextView) bindings[9], (TextView) bindings[18], (TextView) bindings[19], (TextView) bindings[16], (TextView) bindings[2]);
         // Only the two bound views carry layout tags to clear.
         this.rootLayout.setTag(null);
         this.subtitleLabel.setTag(null);

@@ -48,7 +48,7 @@ public class SummaryBindingImpl extends RowDetailBinding  {
     }
 
     @Override
-    protected boolean onFieldChange(int n, Object object, int n2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked (the local field count passed up is 0), so field
         // callbacks never cause a rebind.
         return false;

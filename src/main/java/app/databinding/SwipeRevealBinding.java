@@ -43,21 +43,21 @@ public class SwipeRevealBinding extends SwipeItemBinding2 implements ClickHandle
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, sIncludes, sViewsWithIds));
     }
 
-    private SwipeRevealBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, 0, (AppCompatImageButton) objArr[14], (AppCompatTextView) objArr[8], (AppCompatImageView) objArr[13], (AppCompatTextView) objArr[7], (AppCompatTextView) objArr[6], (LinearLayout) objArr[1], (AppCompatImageView) objArr[11], (AppCompatTextView) objArr[5], (AppCompatTextView) objArr[4], (SwipeRevealLayout) objArr[9], (AppCompatTextView) objArr[10], (View) objArr[12]);
+    private SwipeRevealBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (AppCompatImageButton) bindings[14], (AppCompatTextView) bindings[8], (AppCompatImageView) bindings[13], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[6], (LinearLayout) bindings[1], (AppCompatImageView) bindings[11], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (SwipeRevealLayout) bindings[9], (AppCompatTextView) bindings[10], (View) bindings[12]);
         this.dirtyFlags = -1L;
         // These tags are cleared once mapBindings has used them to find the views.
         this.priceText.setTag(null);
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         this.contentLayout.setTag(null);
-        MaterialCardView materialCardView = (MaterialCardView) objArr[0];
+        MaterialCardView materialCardView = (MaterialCardView) bindings[0];
         this.cardView = materialCardView;
         materialCardView.setTag(null);
-        CardView cardView = (CardView) objArr[2];
+        CardView cardView = (CardView) bindings[2];
         this.summaryCard = cardView;
         cardView.setTag(null);
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[3];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[3];
         this.contentLayout2 = constraintLayout;
         constraintLayout.setTag(null);
         this.detailText.setTag(null);
@@ -101,17 +101,17 @@ public class SwipeRevealBinding extends SwipeItemBinding2 implements ClickHandle
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Unknown ids return false.
-        if (139 == i) {
-            setItem((CarSearchHistoryUiModel) obj);
-        } else if (1 == i) {
-            setSwipeListener((CarSearchHistoryFragment) obj);
+        if (139 == variableId) {
+            setItem((CarSearchHistoryUiModel) variable);
+        } else if (1 == variableId) {
+            setSwipeListener((CarSearchHistoryFragment) variable);
         } else {
             return false;
         }
@@ -120,16 +120,16 @@ public class SwipeRevealBinding extends SwipeItemBinding2 implements ClickHandle
 
     // ClickHandler.ClickCallback
     @Override
-    public final void onClick(int i, View view) {
+    public final void onClick(int sourceId, View view) {
         // The item and listener are read at click time, so the latest item is passed. A null
         // listener drops the click, and a null item is passed on as null.
-        if (i == 1) {
+        if (sourceId == 1) {
             CarSearchHistoryUiModel item = this.swipeListener;
             CarSearchHistoryFragment swipeListener = this.swipeAction;
             if (swipeListener != null) {
                 swipeListener.showSearchConfirmDialog(item);
             }
-        } else if (i == 2) {
+        } else if (sourceId == 2) {
             CarSearchHistoryUiModel item2 = this.swipeListener;
             CarSearchHistoryFragment swipeListener2 = this.swipeAction;
             if (swipeListener2 != null) {
@@ -160,54 +160,49 @@ public class SwipeRevealBinding extends SwipeItemBinding2 implements ClickHandle
 
     @Override
     protected void executeBindings() {
-        long j;
-        String str;
-        String str2;
-        String str5;
-        String str6;
-        String str7;
-        float f;
+        long dirtyFlags;
+        String dropOffDate;
+        String pickUpDate;
+        String dropOffLocation;
+        String dayDuration;
+        String pickupLocation;
+        float alpha;
         synchronized (this) {
             // Copied and cleared under the lock, so changes made during the pass set bits for the
             // next one.
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         CarSearchHistoryUiModel item = this.swipeListener;
         // Mask 5 is the item bit (1) or the full pass (4).
-        if ((j & 5) != 0) {
+        if ((dirtyFlags & 5) != 0) {
             if (item != null) {
-                String date = item.getDayDuration();
-                String returnDateUiData = item.getDropOffDate();
-                String dateUiData = item.getPickUpDate();
-                String returningToUiData = item.getDropOffLocation();
-                String leavingFromUiData = item.getPickupLocation();
-                f = item.getAlpha();
-                str6 = date;
-                str7 = leavingFromUiData;
-                str5 = returningToUiData;
-                str = returnDateUiData;
-                str2 = dateUiData;
+                dayDuration = item.getDayDuration();
+                dropOffDate = item.getDropOffDate();
+                pickUpDate = item.getPickUpDate();
+                dropOffLocation = item.getDropOffLocation();
+                pickupLocation = item.getPickupLocation();
+                alpha = item.getAlpha();
             } else {
-                str = null;
-                str6 = null;
-                str5 = null;
-                str2 = null;
-                str7 = null;
-                f = 0.0f;
+                dropOffDate = null;
+                dayDuration = null;
+                dropOffLocation = null;
+                pickUpDate = null;
+                pickupLocation = null;
+                alpha = 0.0f;
             }
-            TextViewBindingAdapter.setText(this.priceText, str7);
-            TextViewBindingAdapter.setText(this.subtitleText, str5);
-            TextViewBindingAdapter.setText(this.titleText, str2);
-            TextViewBindingAdapter.setText(this.detailText, str6);
-            TextViewBindingAdapter.setText(this.statusText, str);
+            TextViewBindingAdapter.setText(this.priceText, pickupLocation);
+            TextViewBindingAdapter.setText(this.subtitleText, dropOffLocation);
+            TextViewBindingAdapter.setText(this.titleText, pickUpDate);
+            TextViewBindingAdapter.setText(this.detailText, dayDuration);
+            TextViewBindingAdapter.setText(this.statusText, dropOffDate);
             // setAlpha needs API 11, hence the build SDK check.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.contentLayout2.setAlpha(f);
+                this.contentLayout2.setAlpha(alpha);
             }
         }
         // The listeners do not depend on the item, so they are set only on the full pass.
-        if ((j & 4) != 0) {
+        if ((dirtyFlags & 4) != 0) {
             ThrottledClickListener.setThrottledClickListener(this.contentLayout, this.contentClickListener);
             ThrottledClickListener.setThrottledClickListener(this.summaryCard, this.cardClickListener);
         }

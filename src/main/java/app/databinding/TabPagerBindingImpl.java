@@ -37,7 +37,7 @@ public class TabPagerBindingImpl extends PagerTabsBinding  {
     }
 
     @Override
-    protected boolean onFieldChange(int n, Object object, int n2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -60,9 +60,9 @@ public abstract class TabbedPagerBinding2 extends ViewDataBinding {
     }
 
     @Deprecated
-    public static TabbedPagerBinding2 inflate(LayoutInflater layoutInflater, Object obj) {
+    public static TabbedPagerBinding2 inflate(LayoutInflater layoutInflater, Object component) {
         // Inflated with a null parent and attachToParent false, so the caller must add the
         // returned root to a container itself.
-        return (TabbedPagerBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.pnr_request_fragment, null, false, obj);
+        return (TabbedPagerBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.pnr_request_fragment, null, false, component);
     }
 }

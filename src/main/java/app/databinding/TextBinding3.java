@@ -52,16 +52,16 @@ public class TextBinding3 extends AbstractTwoTextBinding
     }
     
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
     @Override
-    public boolean setVariable(final int variableId, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // 175 is the text variable. setText stores it in mSubtitle, so the setter name and the
         // field name differ.
         if (175 == variableId) {
-            this.setText((String)o);
+            this.setText((String)variable);
             return true;
         }
         return false;
@@ -87,16 +87,16 @@ public class TextBinding3 extends AbstractTwoTextBinding
         // Mask 0x3 covers the text-change bit 0x1 and the full-invalidate bit 0x2 set by
         // invalidateAll. A null string is passed to the adapter unchanged.
         if ((mDirtyFlags & 0x3L) != 0x0L) {
-            TextViewBindingAdapter.setText((TextView)this.subtitleView, mSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, mSubtitle);
         }
     }
     
-    private TextBinding3(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
-        super(dataBindingComponent, view, 0, (TextView)array[2], (TextView)array[1]);
+    private TextBinding3(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
+        super(dataBindingComponent, view, 0, (TextView)bindings[2], (TextView)bindings[1]);
         // All bits start set until invalidateAll narrows them to 0x2 for the first pass.
         this.mDirtyFlags = -1L;
-        (this.mRootLayout = (ConstraintLayout)array[0]).setTag((Object)null);
-        ((TextView)this.subtitleView).setTag((Object)null);
+        (this.mRootLayout = (ConstraintLayout)bindings[0]).setTag((Object)null);
+        this.subtitleView.setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -48,19 +48,19 @@ public abstract class TextContentBinding extends ViewDataBinding {
     this.titleText = paramTextView;
   }
 
-  public abstract void setPasswordVisible(Boolean paramBoolean);
+  public abstract void setPasswordVisible(Boolean passwordVisible);
 
   /**
    * Inflates with no parent and never attaches. The root gets no layout params from a container,
    * so the caller must add it to one.
    */
-  public static TextContentBinding inflate(LayoutInflater paramLayoutInflater) {
-    return inflate(paramLayoutInflater, DataBindingUtil.getDefaultComponent());
+  public static TextContentBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static TextContentBinding inflate(LayoutInflater paramLayoutInflater, Object paramObject) {
-    return (TextContentBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.fragment_signup, null, false, paramObject);
+  public static TextContentBinding inflate(LayoutInflater inflater, Object component) {
+    return (TextContentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_signup, null, false, component);
   }
 
   @androidx.databinding.Bindable

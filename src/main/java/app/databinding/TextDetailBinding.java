@@ -34,8 +34,8 @@ public class TextDetailBinding extends FlightInfoBinding6
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, TextDetailBinding.idLookup, TextDetailBinding.sparseIdMap));
     }
     
-    private TextDetailBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
-        super(bindingComponent, view, 0, (TextView)array[3], (TextView)array[4], (TextView)array[6], (TextView)array[5], (FrameLayout)array[0], (TextView)array[1]);
+    private TextDetailBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view, 0, (TextView)bindings[3], (TextView)bindings[4], (TextView)bindings[6], (TextView)bindings[5], (FrameLayout)bindings[0], (TextView)bindings[1]);
         // all bits start set until invalidateAll narrows them to 0x40, the full-rebind bit.
         this.dirtyFlags = -1L;
         this.text1.setTag(null);
@@ -43,8 +43,8 @@ public class TextDetailBinding extends FlightInfoBinding6
         this.text3.setTag(null);
         this.text4.setTag(null);
         this.frame.setTag(null);
-        (this.rootLayout = (ConstraintLayout)array[2]).setTag(null);
-        (this.combinedText = (TextView)array[7]).setTag(null);
+        (this.rootLayout = (ConstraintLayout)bindings[2]).setTag(null);
+        (this.combinedText = (TextView)bindings[7]).setTag(null);
         this.text5.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
@@ -69,36 +69,36 @@ public class TextDetailBinding extends FlightInfoBinding6
     }
     
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // each id matches the one its setter passes to notifyPropertyChanged; unknown ids return
         // false, and a non-String value throws ClassCastException.
-        if (61 == n) {
-            this.setPassengers((String)o);
+        if (61 == variableId) {
+            this.setPassengers((String)variable);
             return true;
         }
-        if (51 == n) {
-            this.setReturnDate((String)o);
+        if (51 == variableId) {
+            this.setReturnDate((String)variable);
             return true;
         }
-        if (200 == n) {
-            this.setCabinClass((String)o);
+        if (200 == variableId) {
+            this.setCabinClass((String)variable);
             return true;
         }
-        if (49 == n) {
-            this.setDestination((String)o);
+        if (49 == variableId) {
+            this.setDestination((String)variable);
             return true;
         }
-        if (50 == n) {
-            this.setDepartureDate((String)o);
+        if (50 == variableId) {
+            this.setDepartureDate((String)variable);
             return true;
         }
-        if (48 == n) {
-            this.setOrigin((String)o);
+        if (48 == variableId) {
+            this.setOrigin((String)variable);
             return true;
         }
         return false;

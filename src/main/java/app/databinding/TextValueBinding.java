@@ -54,25 +54,25 @@ public class TextValueBinding extends ListBinding3 {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 91 is handled. A non-String value throws ClassCastException in the cast
         // below.
         if (91 != variableId) {
             return false;
         }
-        setTitle((String) obj);
+        setTitle((String) variable);
         return true;
     }
 
     @Override
-    public void setTitle(String str) {
+    public void setTitle(String title) {
         // The text field in the parent class backs the title variable that executeBindings reads.
-        this.text = str;
+        this.text = title;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -87,11 +87,11 @@ public class TextValueBinding extends ListBinding3 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String str = this.text;
+        String text = this.text;
         // Text is pushed only when the title changed or after invalidateAll. A null title is
         // passed through unchanged.
         if ((dirtyFlags & 3) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, text);
         }
     }
 

@@ -35,10 +35,10 @@ public class ThankYouPassportFormBinding extends PassportFormBinding implements 
             // Reads lastNameInput and stores the text through setNumber. This mirrors
             // executeBindings, which fills lastNameInput from getNumber. With no passport set, the
             // edit is dropped.
-            String str = TextViewBindingAdapter.getTextString(ThankYouPassportFormBinding.this.lastNameInput);
+            String number = TextViewBindingAdapter.getTextString(ThankYouPassportFormBinding.this.lastNameInput);
             ThankYouPassport passport = ThankYouPassportFormBinding.this.passport;
             if (passport != null) {
-                passport.setNumber(str);
+                passport.setNumber(number);
             }
         }
     };
@@ -89,10 +89,10 @@ public class ThankYouPassportFormBinding extends PassportFormBinding implements 
 
     @Override
     public final void onTextChanged(int sourceId, CharSequence charSequence, int start, int before, int count) {
-        Integer num = this.index;
+        Integer index = this.index;
         PassengerInfoViewModel passengerInfoViewModel = this.userInfo;
         if (passengerInfoViewModel != null) {
-            passengerInfoViewModel.clearPassportError(charSequence, num);
+            passengerInfoViewModel.clearPassportError(charSequence, index);
         }
     }
 
@@ -102,10 +102,10 @@ public class ThankYouPassportFormBinding extends PassportFormBinding implements 
         // nothing.
         if (sourceId != 2) {
             if (sourceId == 3) {
-                Integer num = this.index;
+                Integer index = this.index;
                 PassengerInfoViewModel passengerInfoViewModel = this.userInfo;
                 if (passengerInfoViewModel != null) {
-                    passengerInfoViewModel.onPassengerSelected(num);
+                    passengerInfoViewModel.onPassengerSelected(index);
                 }
             }
         } else {
@@ -118,8 +118,8 @@ public class ThankYouPassportFormBinding extends PassportFormBinding implements 
     }
 
     @Override
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
         // The field is written before the flag is raised. A rebind that sees the flag therefore
         // always reads the new value.
         synchronized (this) {
@@ -140,8 +140,8 @@ public class ThankYouPassportFormBinding extends PassportFormBinding implements 
     }
 
     @Override
-    public void setIndex(Integer num) {
-        this.index = num;
+    public void setIndex(Integer index) {
+        this.index = index;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -159,10 +159,10 @@ public class ThankYouPassportFormBinding extends PassportFormBinding implements 
         super.requestRebind();
     }
 
-    private ThankYouPassportFormBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private ThankYouPassportFormBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // mapBindings was asked for 8 views. Slot 0 is the root layout, slot 1 the message text,
         // and the rest go to the parent.
-        super(bindingComponent, view, 0, (FixedTextInputEditText) objArr[5], (TextInputLayout) objArr[4], (FixedTextInputEditText) objArr[3], (TextInputLayout) objArr[2], (FixedTextInputEditText) objArr[7], (TextInputLayout) objArr[6]);
+        super(bindingComponent, view, 0, (FixedTextInputEditText) bindings[5], (TextInputLayout) bindings[4], (FixedTextInputEditText) bindings[3], (TextInputLayout) bindings[2], (FixedTextInputEditText) bindings[7], (TextInputLayout) bindings[6]);
         // Tags used to find the views are cleared after lookup.
         this.firstNameInput.setTag(null);
         this.firstNameLayout.setTag(null);
@@ -170,9 +170,9 @@ public class ThankYouPassportFormBinding extends PassportFormBinding implements 
         this.lastNameLayout.setTag(null);
         this.passportInput.setTag(null);
         this.passportLayout.setTag(null);
-        this.rootLayout = (LinearLayout) objArr[0];
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.messageText = (TextView) objArr[1];
+        this.messageText = (TextView) bindings[1];
         this.messageText.setTag(null);
         setRootTag(view);
         // Listeners are built once. executeBindings attaches them only on a full rebind (bit 16).

@@ -112,9 +112,9 @@ public class TitleTextBinding extends RecyclerRowBinding {
             int resolvedVisibility;
             if (hasText) {
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden title takes no layout space.
-                resolvedVisibility = 0;
+                resolvedVisibility = View.VISIBLE;
             } else {
-                resolvedVisibility = 8;
+                resolvedVisibility = View.GONE;
             }
 
             visibility = resolvedVisibility;

@@ -27,5 +27,5 @@ public abstract class TitleTextBinding3 extends ViewDataBinding {
     this.label = paramTextView;
   }
 
-  public abstract void setTitle(String paramString);
+  public abstract void setTitle(String title);
 }

@@ -49,25 +49,25 @@ public class ToggleIconBinding2 extends DialogBinding2 {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 106 is handled. Returning false tells the caller the id belongs to no
         // variable here.
         if (106 != variableId) {
             return false;
         }
         // A non-Boolean value throws ClassCastException here.
-        setFlag((Boolean) obj);
+        setFlag((Boolean) variable);
         return true;
     }
 
     @Override
-    public void setFlag(Boolean bool) {
-        this.flag = bool;
+    public void setFlag(Boolean flag) {
+        this.flag = flag;
         synchronized (this) {
             // Marked before requestRebind so the scheduled pass sees the change. For example,
             // after a full invalidation (2), setting the flag leaves 2 | 1 = 3.
@@ -87,11 +87,11 @@ public class ToggleIconBinding2 extends DialogBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Boolean bool = this.flag;
+        Boolean flag = this.flag;
         long flagDirty = dirtyFlags & 3;
         if (flagDirty != 0) {
             // A null flag unboxes to false and so gets the unchecked drawable.
-            boolean checked = ViewDataBinding.safeUnbox(bool);
+            boolean checked = ViewDataBinding.safeUnbox(flag);
             if (flagDirty != 0) {
                 dirtyFlags |= checked ? 8 : 4;
             }
@@ -126,9 +126,9 @@ public class ToggleIconBinding2 extends DialogBinding2 {
         // Clears the binding tag left on the view from inflation, now that the reference is held
         // in a field.
         linearLayout.setTag((Object) null);
-        View view2 = (View) bindings[1];
-        this.icon = view2;
-        view2.setTag((Object) null);
+        View icon = (View) bindings[1];
+        this.icon = icon;
+        icon.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }

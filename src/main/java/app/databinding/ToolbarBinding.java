@@ -28,5 +28,5 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         this.toolbar = paramToolbar;
     }
 
-    public abstract void setToolbarViewModel(HotelDetailViewModel paramHotelDetailViewModel);
+    public abstract void setToolbarViewModel(HotelDetailViewModel toolbarViewModel);
 }

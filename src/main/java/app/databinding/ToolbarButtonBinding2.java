@@ -47,12 +47,12 @@ public class ToolbarButtonBinding2 extends ToolbarBinding8 {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as handled, even though none is stored.
         return true;
     }

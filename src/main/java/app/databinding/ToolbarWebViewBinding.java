@@ -46,14 +46,14 @@ public abstract class ToolbarWebViewBinding extends ViewDataBinding
         this.webView = webView;
     }
     
-    public static ToolbarWebViewBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static ToolbarWebViewBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated
-    public static ToolbarWebViewBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
+    public static ToolbarWebViewBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot, final Object component) {
         // the cast assumes the binding created for this layout id is a ToolbarWebViewBinding; the
-        // component o is used in place of the default one.
-        return (ToolbarWebViewBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_webview_collapsable, viewGroup, b, o);
+        // component is used in place of the default one.
+        return (ToolbarWebViewBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_webview_collapsable, viewGroup, attachToRoot, component);
     }
 }

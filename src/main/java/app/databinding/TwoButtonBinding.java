@@ -52,10 +52,10 @@ public abstract class TwoButtonBinding extends ViewDataBinding {
     }
 
     /**
-     * obj is passed through to inflateInternal as the binding component.
+     * component is passed through to inflateInternal as the binding component.
      */
     @Deprecated
-    public static TwoButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object obj) {
-        return (TwoButtonBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_price_mismatch_message, viewGroup, attachToParent, obj);
+    public static TwoButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
+        return (TwoButtonBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_price_mismatch_message, viewGroup, attachToParent, component);
     }
 }

@@ -27,7 +27,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
         this.secondLabel = secondLabel;
     }
 
-    public abstract void setFirstText(String str);
+    public abstract void setFirstText(String firstText);
 
-    public abstract void setSecondText(String str);
+    public abstract void setSecondText(String secondText);
 }

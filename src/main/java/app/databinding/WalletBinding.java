@@ -82,9 +82,9 @@ public abstract class WalletBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static WalletBinding inflateInternal(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object obj) {
+    public static WalletBinding inflateInternal(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object component) {
         // The layout resource must be the one generated for this class, or the cast throws
         // ClassCastException.
-        return (WalletBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_wallet, viewGroup, attachToRoot, obj);
+        return (WalletBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_wallet, viewGroup, attachToRoot, component);
     }
 }

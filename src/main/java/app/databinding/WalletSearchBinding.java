@@ -48,12 +48,12 @@ public class WalletSearchBinding extends TripSummaryBinding implements ClickHand
         sViewsWithIds.put(R.id.search_extended, 11);
     }
 
-    public WalletSearchBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
-        this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 12, sIncludes, sViewsWithIds));
+    public WalletSearchBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private WalletSearchBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
-        super(paramDataBindingComponent, paramView, 0, (LinearLayout)paramArrayOfObject[5], (TextView)paramArrayOfObject[2], (TextView)paramArrayOfObject[4], (View)paramArrayOfObject[10], (ConstraintLayout)paramArrayOfObject[3], (ConstraintLayout)paramArrayOfObject[1], (ImageView)paramArrayOfObject[6], (ImageView)paramArrayOfObject[7], (ImageView)paramArrayOfObject[9], (ImageView)paramArrayOfObject[8], (ConstraintLayout)paramArrayOfObject[0], (ImageView)paramArrayOfObject[11]);
+    private WalletSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (LinearLayout)bindings[5], (TextView)bindings[2], (TextView)bindings[4], (View)bindings[10], (ConstraintLayout)bindings[3], (ConstraintLayout)bindings[1], (ImageView)bindings[6], (ImageView)bindings[7], (ImageView)bindings[9], (ImageView)bindings[8], (ConstraintLayout)bindings[0], (ImageView)bindings[11]);
         // Clears the tags mapBindings used to find these views, before setRootTag marks the root
         // as belonging to this binding.
         this.mRoot.setTag(null);
@@ -62,7 +62,7 @@ public class WalletSearchBinding extends TripSummaryBinding implements ClickHand
         this.mLayoutOne.setTag(null);
         this.mLayoutTwo.setTag(null);
         this.mLayoutThree.setTag(null);
-        setRootTag(paramView);
+        setRootTag(root);
         // The int is the id onClick switches on: 1 for back, 2 for action, 3 for refresh.
         this.mBackCallback = new ClickHandler(this, 1);
         this.mActionCallback = new ClickHandler(this, 2);
@@ -89,14 +89,14 @@ public class WalletSearchBinding extends TripSummaryBinding implements ClickHand
     }
 
     @Override
-    protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void onClick(int paramInt, View paramView) {
+    public final void onClick(int sourceId, View view) {
         FlightListener flightListener;
-        switch (paramInt) {
+        switch (sourceId) {
             default:
                 return;
             case 3:
@@ -118,8 +118,8 @@ public class WalletSearchBinding extends TripSummaryBinding implements ClickHand
     }
 
     @Override
-    public void setSearchParams(SearchViewModel paramSearchViewModel) {
-        this.searchParams = paramSearchViewModel;
+    public void setSearchParams(SearchViewModel searchParams) {
+        this.searchParams = searchParams;
         synchronized (this) {
             // Bit 2 means the search params changed. 211 is the id setVariable accepts for this
             // variable.
@@ -130,8 +130,8 @@ public class WalletSearchBinding extends TripSummaryBinding implements ClickHand
     }
 
     @Override
-    public void setTripSummary(FlightListener paramFlightListener) {
-        this.tripSummary = paramFlightListener;
+    public void setTripSummary(FlightListener tripSummary) {
+        this.tripSummary = tripSummary;
         synchronized (this) {
             // Bit 1 means the trip summary changed. executeBindings reads no view data from it,
             // because the click callbacks fetch it directly.
@@ -142,13 +142,13 @@ public class WalletSearchBinding extends TripSummaryBinding implements ClickHand
     }
 
     @Override
-    public boolean setVariable(int paramInt, Object paramObject) {
+    public boolean setVariable(int variableId, Object variable) {
         // Any other id returns false, so callers can tell the variable does not belong to this
         // layout.
-        if (1 == paramInt) {
-            setTripSummary((FlightListener)paramObject);
-        } else if (211 == paramInt) {
-            setSearchParams((SearchViewModel)paramObject);
+        if (1 == variableId) {
+            setTripSummary((FlightListener)variable);
+        } else if (211 == variableId) {
+            setSearchParams((SearchViewModel)variable);
         } else {
             return false;
         } 
@@ -157,38 +157,38 @@ public class WalletSearchBinding extends TripSummaryBinding implements ClickHand
 
     @Override
     protected void executeBindings() {
-        long l;
+        long dirtyFlags;
         // Flags are read and cleared under the lock, so a setter racing this pass either lands in
         // it or schedules another.
         synchronized (this) {
-            l = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         } 
-        String str1;
-        String str2;
+        String departureDateLong;
+        String departureDateApi;
         SearchViewModel searchViewModel = this.searchParams;
         // Mask 6 covers a search params change (2) or a full rebind (4). A trip summary change
         // alone (1) leaves the titles untouched.
-        long l1 = 6L & l;
+        long searchParamsDirty = 6L & dirtyFlags;
         // Null search params push null into both titles.
-        if (l1 != 0L && searchViewModel != null) {
-            str2 = searchViewModel.getDepartureDateApi();
-            str1 = searchViewModel.getDepartureDateLong();
+        if (searchParamsDirty != 0L && searchViewModel != null) {
+            departureDateApi = searchViewModel.getDepartureDateApi();
+            departureDateLong = searchViewModel.getDepartureDateLong();
         } else {
-            str1 = null;
-            str2 = null;
+            departureDateLong = null;
+            departureDateApi = null;
         } 
         // Listeners are attached only on a full rebind. They need no refresh when the listener
         // changes, because they read it on click.
-        if ((l & 0x4L) != 0L) {
+        if ((dirtyFlags & 0x4L) != 0L) {
             ThrottledClickListener.setThrottledClickListener(this.mRoot, this.mRefreshCallback);
             ThrottledClickListener.setThrottledClickListener(this.mLayoutOne, this.mActionCallback);
             ThrottledClickListener.setThrottledClickListener(this.mLayoutTwo, this.mBackCallback);
         } 
-        if (l1 != 0L) {
+        if (searchParamsDirty != 0L) {
             // The long date goes to the first title and the API date to the second.
-            TextViewBindingAdapter.setText(this.mTitleOne, str1);
-            TextViewBindingAdapter.setText(this.mTitleTwo, str2);
+            TextViewBindingAdapter.setText(this.mTitleOne, departureDateLong);
+            TextViewBindingAdapter.setText(this.mTitleTwo, departureDateApi);
         } 
     }
 }

@@ -28,7 +28,7 @@ public abstract class WalletTextBinding extends ViewDataBinding {
 
   public static WalletTextBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Uses the component from androidx.databinding.g_2.g() and otherwise behaves like the
+    // Uses the component from androidx.databinding.DataBindingUtil.getDefaultComponent() and otherwise behaves like the
     // four-argument form.
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }

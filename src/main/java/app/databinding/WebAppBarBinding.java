@@ -39,7 +39,7 @@ public abstract class WebAppBarBinding extends ViewDataBinding {
   }
 
   /**
-   * Forwards to the deprecated overload with g_2.g() as the component, so both forms use the same
+   * Forwards to the deprecated overload with DataBindingUtil.getDefaultComponent() as the component, so both forms use the same
    * layout id.
    */
   public static WebAppBarBinding inflate(LayoutInflater inflater,

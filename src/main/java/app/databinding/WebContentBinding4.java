@@ -20,14 +20,14 @@ public abstract class WebContentBinding4 extends ViewDataBinding {
   }
 
   @Deprecated
-  public static WebContentBinding4 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
-    return (WebContentBinding4)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.fragment_webview, paramViewGroup, paramBoolean, paramObject);
+  public static WebContentBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    return (WebContentBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_webview, root, attachToRoot, component);
   }
 
   /**
    * Uses the default component. When attach is true, the root is added to the parent immediately.
    */
-  public static WebContentBinding4 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+  public static WebContentBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

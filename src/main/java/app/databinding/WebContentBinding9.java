@@ -158,9 +158,9 @@ public class WebContentBinding9 extends WebContentBindingBase {
             if (!subtitleNotNull) {
                 // 8 is View.GONE and 0 is View.VISIBLE. A null subtitle hides bodyView, but an
                 // empty string keeps it visible.
-                subtitleVisibility = 8;
+                subtitleVisibility = View.GONE;
             } else {
-                subtitleVisibility = 0;
+                subtitleVisibility = View.VISIBLE;
             }
         } else {
             subtitleVisibility = 0;
@@ -175,7 +175,7 @@ public class WebContentBinding9 extends WebContentBindingBase {
                 dirtyFlags |= enabledValue ? 544L : 272L;
             }
             // the web view and the scroll view are shown alternately
-            webViewVisibility = enabledValue ? 0 : 8;
+            webViewVisibility = enabledValue ? View.VISIBLE : View.GONE;
             scrollViewVisibility = !enabledValue ? 0 : gone;
         } else {
             // This default is never applied, because the visibility write below uses the same 0xc

@@ -63,11 +63,11 @@ public class WebViewBinding17 extends WebContentBinding10 {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, bindingInfo, sparseIds));
     }
 
-    private WebViewBinding17(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private WebViewBinding17(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Casts must match the view type in each slot, or construction fails with
         // ClassCastException.
-        super(bindingComponent, view, 0, (LinearLayout) objArr[0], (ImageView) objArr[2], (NestedScrollView) objArr[3], (TextView) objArr[1], (WebView) objArr[4]);
-        ((LinearLayout) objArr[0]).setTag(null);
+        super(bindingComponent, view, 0, (LinearLayout) bindings[0], (ImageView) bindings[2], (NestedScrollView) bindings[3], (TextView) bindings[1], (WebView) bindings[4]);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -59,10 +59,10 @@ public abstract class WebViewBinding4 extends ViewDataBinding {
     }
 
     /**
-     * obj is passed through to inflateInternal as the binding component.
+     * component is passed through to inflateInternal as the binding component.
      */
     @Deprecated
-    public static WebViewBinding4 inflate(LayoutInflater layoutInflater, Object obj) {
-        return (WebViewBinding4) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_web_view, null, false, obj);
+    public static WebViewBinding4 inflate(LayoutInflater layoutInflater, Object component) {
+        return (WebViewBinding4) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_web_view, null, false, component);
     }
 }

@@ -30,16 +30,16 @@ public abstract class WebViewBinding7 extends androidx.databinding.ViewDataBindi
     public abstract void setUrl(String url);
 
     /**
-     * Inflates through the default component; bool decides whether the view is attached to parent.
+     * Inflates through the default component; attachToRoot decides whether the view is attached to parent.
      * The cast relies on this layout producing a WebViewBinding7.
      */
-    public static WebViewBinding7 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean bool) {
-        return inflate(layoutInflater, parent, bool, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static WebViewBinding7 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToRoot) {
+        return inflate(layoutInflater, parent, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static WebViewBinding7 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean bool, Object component) {
-        return (WebViewBinding7)androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_webview, parent, bool, component);
+    public static WebViewBinding7 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToRoot, Object component) {
+        return (WebViewBinding7)androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_webview, parent, attachToRoot, component);
     }
 
   @androidx.annotation.Nullable

@@ -28,11 +28,11 @@ public class WebViewToolbarBinding extends WebAppBarBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private WebViewToolbarBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private WebViewToolbarBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Zero observed local fields, so onFieldChange never has anything to handle.
-        super(bindingComponent, view, 0, (AppBarLayout) objArr[1], (NestedScrollView) objArr[4], (Toolbar) objArr[3], (CollapsingToolbarLayout) objArr[2], (WebView) objArr[5]);
+        super(bindingComponent, view, 0, (AppBarLayout) bindings[1], (NestedScrollView) bindings[4], (Toolbar) bindings[3], (CollapsingToolbarLayout) bindings[2], (WebView) bindings[5]);
         this.dirtyFlags = -1L;
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) objArr[0];
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout = coordinatorLayout;
         coordinatorLayout.setTag(null);
         setRootTag(view);
@@ -69,12 +69,12 @@ public class WebViewToolbarBinding extends WebAppBarBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
