@@ -52,7 +52,7 @@ class SearchLink(@SerializedName("slug") var slug: String, @SerializedName("type
             } else if (uriString.contains("havalimani")) { // airport link, without its first part
                 type = PageType.AIRPORT.value
                 // Built from all slug parts, so the six-part trimming above is discarded.
-                slug = slugParts.toMutableList().apply { removeFirst() }.joinToString("-")
+                slug = slugParts.toMutableList().apply { removeFirstOrNull() }.joinToString("-")
             } else if (slugParts.size >= 4) {
                 // Last two parts not both four characters: type stays landing and the slug keeps
                 // its earlier value.

@@ -1,6 +1,7 @@
 package com.pelrilio.android.dornenex.stories
 
 import android.content.Context
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -11,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import api.request.SearchLink
 import app.mapper2.toCampaignUiModel
 import com.afollestad.materialdialogs.MaterialDialog
 import com.pelrilio.android.dornenex.R
@@ -84,6 +86,12 @@ class StoriesTest {
         nodes(viewer.view).first { "Antalya" in it.texts() && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         assertTrue("campaigns tab", idleUntil { home.navController().currentDestination?.id == R.id.nav_campaigns && home.find<CampaignsFragment>()?.viewModel?.selectedTab == CampaignCategory.Hotel })
         assertTrue(viewer.dialog?.isShowing != true)
+    }
+
+    /** A link with the airport word only in its query, no last path segment: parsed with an empty slug. */
+    @Test
+    fun anAirportLinkWithoutAPathSegmentParsesToAnEmptySlug() {
+        assertEquals("", SearchLink.Parser.parse(Uri.parse("https://www.example.com/?from=havalimani")).slug)
     }
 
     @Test
