@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Selection is reported twice: written to the view model's selectedCountry, then passed to this
  * callback.
  */
-class CountryListDialog(val onCountrySelected: (Country) -> Unit) : BaseSheetDialogFragment() {
+class CountryListDialog(val onCountrySelected: (Country) -> Unit = {}) : BaseSheetDialogFragment() {
 
     @Inject
     lateinit var countryListDialogViewModel: CountryListViewModel

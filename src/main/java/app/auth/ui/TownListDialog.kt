@@ -16,7 +16,7 @@ import com.dornenex.model.entity.Town
  * onTownSelected runs with the tapped town right after that town is posted to the view model. The
  * sheet then closes.
  */
-class TownListDialog(val onTownSelected: (Town) -> Unit): BaseSheetDialogFragment() {
+class TownListDialog(val onTownSelected: (Town) -> Unit = {}): BaseSheetDialogFragment() {
     private val townListKey = "town_item_list"
     lateinit var binding: FrameRecyclerBinding
     lateinit var townListDialogViewModel: CityViewModel

@@ -4,10 +4,13 @@ import android.content.Context
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.auth.ui.CountryListDialog
 import app.auth.ui.NoRecordAdapter
+import app.auth.ui.TownListDialog
 import app.databinding.ButtonLottieBinding
 import app.databinding.FormInputBinding
 import app.databinding.InvoiceItemBinding
@@ -229,6 +232,13 @@ class InvoicesTest {
         edit.edtFirmName.setText("Deniz Danışmanlık ve Turizm A.Ş.")
         saveCorporate(edit, "Fatura bilginiz güncellendi.")
         assertTrue("${rows()}", idleUntil { rows() == listOf("Deniz Danışmanlık ve Turizm A.Ş.", "Yilmaz Turizm Ltd. Şti.") })
+    }
+
+    /** A rotation rebuilds a shown picker sheet by its class name, as the fragment manager's factory does. */
+    @Test
+    fun theCountryAndTownPickersCanBeRebuiltOnRestore() {
+        for (sheet in listOf(CountryListDialog::class.java, TownListDialog::class.java))
+            assertEquals(sheet, FragmentFactory().instantiate(app.classLoader, sheet.name).javaClass)
     }
 
     /** A corporate profile abroad: the city picker lists the picked country's cities (FlightApi.foreignCities); a post code takes the town's place. */
