@@ -2,8 +2,7 @@ package app.booking
 
 import com.dornenex.model.entity.hotel.detail.HotelDetailResponse
 
-class HotelDetailInfoWrapper {
-    private lateinit var hotelDetail: HotelDetailResponse
+class HotelDetailInfoWrapper(private val hotelDetail: HotelDetailResponse) {
 
     val addressText: String
         get() {

@@ -2,8 +2,7 @@ package app.booking
 
 import com.dornenex.model.entity.hotel.detail.HotelRating
 
-class HotelRatingText {
-    private lateinit var rating: HotelRating
+class HotelRatingText(private val rating: HotelRating) {
 
     fun getRatingValue(): String {
         return rating.ratingLabel.toString()
