@@ -74,9 +74,9 @@ class PriceAlertListViewModel @Inject constructor(
 
                     when (alarmType) {
                         AlarmType.ACTIVEALARM -> alarmsLiveData.value =
-                            itemsList.filter { it.priceAlert.expired }
-                        AlarmType.EXPIREDALARM -> alarmsLiveData.value =
                             itemsList.filter { !it.priceAlert.expired }
+                        AlarmType.EXPIREDALARM -> alarmsLiveData.value =
+                            itemsList.filter { it.priceAlert.expired }
                         else -> {
                             alarmsLiveData.value = itemsList
                         }

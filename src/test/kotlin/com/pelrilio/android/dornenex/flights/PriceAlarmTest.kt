@@ -13,6 +13,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.pelrilio.android.dornenex.features.flights.OneWaySearchResultsFragment
 import org.robolectric.shadows.ShadowDialog
 import app.databinding.BradaRoItemBinding
+import com.dornenex.common.util.AlarmType
 import com.dornenex.common.util.DateUtils
 import com.dornenex.common.util.PriceFormatter
 import com.pelrilio.android.dornenex.R
@@ -84,6 +85,17 @@ class PriceAlarmTest {
         // opened again, the list holds the other alarm only
         home.navController().popBackStack()
         assertEquals("Ankara - İstanbul", rows(openAlarms(home), 1)[0].dateText.text.toString())
+    }
+
+    /** The user's two coming alarms: the expired filter lists neither, the active filter lists both. */
+    @Test
+    fun theActiveFilterListsTheComingAlarmsAndTheExpiredFilterNone() {
+        val screen = openAlarms(homeAfterLogin(app))
+        rows(screen, 2)
+        screen.viewModel.loadAlarmsForCurrentUser(AlarmType.EXPIREDALARM)
+        assertTrue("no expired alarm listed", idleUntil { screen.binding.recyclerView.adapter !is BradaRoListAdapter })
+        screen.viewModel.loadAlarmsForCurrentUser(AlarmType.ACTIVEALARM)
+        rows(screen, 2)
     }
 
     /** Ankara -> İstanbul searched from the home form, the results' price alarm button tapped: the sheet's form once it shows the user's e-mail. */
