@@ -25,7 +25,7 @@ import io.reactivex.rxkotlin.addTo
  * Card entry for a bus installment payment. It validates the card fields and loads installment
  * rates keyed by the card's first six digits.
  */
-class BusInstallmentViewModel(
+class BusInstallmentViewModel @javax.inject.Inject constructor(
     resourceProvider: ResourceProvider,
     private val busServices: BusApi,
     sessionHelper: SessionHelper,

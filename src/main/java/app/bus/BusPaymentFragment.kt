@@ -26,6 +26,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import mapping.installmentLabel
 import rxview.textChanges
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 /**
  * Payment form for a bus booking. It implements ItemPickedListener so that the saved-card sheet,
@@ -33,6 +34,7 @@ import java.util.concurrent.TimeUnit
  */
 class BusPaymentFragment : BaseFragment2(), ItemPickerDialog.ItemPickedListener {
 
+    @Inject
     lateinit var viewModel: BusPaymentViewModel
     private var onInstallmentSelected: (BusInstallmentItem?) -> Unit = {}
 

@@ -25,6 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 import mapping.installmentLabel
 import com.jakewharton.rxbinding2.widget.RxAdapterView
 import com.jakewharton.rxbinding2.widget.RxTextView
@@ -33,6 +34,7 @@ class BusPaymentFragment2 : BaseFragment2(), ItemPickerDialog.ItemPickedListener
     companion object
 
     private var onInstallmentSelected: (BusInstallmentItem?) -> Unit = {}
+    @Inject
     lateinit var viewModel: BusInstallmentViewModel
     lateinit var binding: PassengerFormBinding3
     private lateinit var busPaymentType: BusPaymentType

@@ -20,7 +20,7 @@ import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.util.ResourceUtils
 import io.reactivex.disposables.CompositeDisposable
 
-class BusPaymentViewModel constructor(
+class BusPaymentViewModel @javax.inject.Inject constructor(
     resourceProvider: ResourceProvider,
     sessionHelper: SessionHelper,
     private val busService: BusApi,
