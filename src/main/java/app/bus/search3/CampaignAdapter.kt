@@ -102,11 +102,14 @@ class CampaignAdapter(
             playRepeated(lottieButton, maxVisibleItems)
 
             // Only the campaign whose slug equals gifPackageSlug gets the enabled, relabelled join
-            // button without a left drawable. For other campaigns the button is not touched here.
+            // button without a left drawable. Other campaigns get the layout's label back (the row may
+            // have shown the matching one); the layout's button is already enabled, without a left drawable.
             if (gifPackageSlug == campaign.slug) {
                 btnCampaignJoin.setEnabledState(true)
                 btnCampaignJoin.setEnBtnText(ResourceUtils.getString(R.string.campaign_srp_gif_action_button_text))
                 btnCampaignJoin.hideLeftDrawable()
+            } else {
+                btnCampaignJoin.setEnBtnText(null)
             }
 
             btnClose.setOnClickListener {

@@ -19,6 +19,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.bus.search3.BusSeatsAdapter
+import app.bus.search3.CampaignAdapter
+import com.dornenex.model.entity.bus.search.CampaignBusSRP
+import com.pelrilio.android.dornenex.metarialcomponents.recyclerview.EnRecyclerView
 import app.databinding.LinearBinding
 import app.databinding.DialogTitleBinding
 import app.databinding.SearchResultsBinding3
@@ -379,6 +382,25 @@ class BusSearchTest {
             (campaigns?.adapter?.itemCount ?: 0) > 0
         })
         assertTrue("Ege Ekspres'te %10 indirim" in texts(laidOut(campaigns!!)))
+    }
+
+    /** A campaign row that showed the joined campaign (its slug the stored one), rebound to another campaign, drops the joined label. */
+    @Test
+    fun aCampaignRowReboundToAnotherCampaignDropsTheJoinedLabel() {
+        val results = search(openBusTab(), "istanbul", "ankara")
+        assertTrue(idleUntil { results.binding.solnoRa.root.visibility == View.VISIBLE })
+        results.binding.solnoRa.root.performClick()
+        var list: EnRecyclerView? = null
+        assertTrue(idleUntil {
+            list = (results.childFragmentManager.findFragmentById(R.id.top_container) as? BusCampaignFragment)?.takeIf { it.view != null }?.binding?.recyclerViewCampaigns
+            list?.adapter != null
+        })
+        val adapter = CampaignAdapter({}, list!!, "joined", {}, {}).also { list!!.adapter = it }
+        val label = app.getString(R.string.campaign_srp_gif_action_button_text)
+        adapter.setItems(listOf(CampaignBusSRP("Katıldın", "a", "joined")))
+        assertTrue(label in texts(laidOut(list!!)))
+        adapter.setItems(listOf(CampaignBusSRP("Öteki", "b", "other")))
+        assertTrue(label !in texts(laidOut(list!!)))
     }
 
     /** The same station as origin and destination is refused before any search: the form stays and says why. */
