@@ -29,14 +29,14 @@ internal class QuickOptionAdapter(
                 oldItem: QuickOptionItem,
                 newItem: QuickOptionItem
             ): Boolean {
-                return oldItem == newItem
+                return oldItem.id == newItem.id
             }
 
             override fun areContentsTheSame(
                 oldItem: QuickOptionItem,
                 newItem: QuickOptionItem
             ): Boolean {
-                return oldItem.id == newItem.id
+                return oldItem == newItem
             }
 
             override fun getChangePayload(

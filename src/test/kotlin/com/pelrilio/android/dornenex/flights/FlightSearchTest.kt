@@ -37,6 +37,8 @@ import com.pelrilio.android.dornenex.features.search.editsearch.FlightEditSearch
 import calendar.dialog.CalendarDialog
 import com.pelrilio.android.dornenex.features.search.interim.FragmentSearchInterim
 import com.pelrilio.android.dornenex.features.flights.quickFilter.MultiOptionBottomSheetFragment
+import com.pelrilio.android.dornenex.features.flights.quickFilter.QuickOptionItem
+import androidx.recyclerview.widget.ListAdapter
 import androidx.core.view.allViews
 import android.widget.ImageView
 import com.google.android.material.chip.Chip
@@ -364,6 +366,19 @@ class FlightSearchTest {
         sheet.findViewById<View>(R.id.en_btn_container).performClick()
         idleUntil { find<MultiOptionBottomSheetFragment>(home) == null && results.flightNumbers() == listOf("XA102") }
         assertEquals(listOf("XA102"), results.flightNumbers())
+    }
+
+    /** The non-stop quick filter chip tapped turns selected in place: the same chip redrawn, not removed and put back. */
+    @Test
+    fun theNonStopQuickFilterChipTurnsSelectedInPlace() {
+        val chips = searchAnkaraIstanbul(homeAfterLogin(app)).binding.recyclerViewQuickOptions
+        idleUntil { (chips.adapter?.itemCount ?: 0) > 0 }
+        layOut(chips)
+        val chip = chips.findViewHolderForAdapterPosition(0)!!.itemView
+        chip.performClick()
+        assertTrue(idleUntil { ((chips.adapter as ListAdapter<*, *>).currentList.first() as QuickOptionItem.Filter.SingleSelection).selected })
+        layOut(chips)
+        assertTrue(chip === chips.findViewHolderForAdapterPosition(0)!!.itemView)
     }
 
     /** The filter rules over the route's flights (XB212 1,575 TL in 75 min, XA102 1,675 TL in 70 min, both direct): price range, longest duration, stops. */
