@@ -518,8 +518,8 @@ class CarSearchFragment : BaseFragment<PaymentMethodBinding3, CarSearchViewModel
         controller: DialogController,
         action: DialogAction,
     ) {
-        // Accepting calls loadRecentHistory; rejecting does nothing.
-        viewModel.loadSearchHistory()
+        // Accepting clears the stored history; rejecting does nothing.
+        viewModel.clearSearchHistory()
     }
 
     private val departureLocationLauncher =

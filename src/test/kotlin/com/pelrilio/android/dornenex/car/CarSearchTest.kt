@@ -447,6 +447,19 @@ class CarSearchTest {
         assertTrue("back on the form", idleUntil { home.find<CarSearchResultFragment>() == null && home.find<CarSearchLoadingFragment>() == null && home.find<CarSearchFragment>()?.view?.isShown == true })
     }
 
+    /** Back on the form after a search, its history's clear-all confirmed: no search stays stored. */
+    @Test
+    fun theFormsHistoryClearedAndConfirmedIsGone() {
+        val (home, _, _) = searchAtSabiha()
+        home.onBackPressedDispatcher.onBackPressed()
+        assertTrue("back on the form", idleUntil { home.find<CarSearchFragment>()?.view?.isShown == true })
+        val form = home.find<CarSearchFragment>()!!
+        assertTrue("stored", idleUntil { form.viewModel.getSearchHistoryStream().blockingGet().isNotEmpty() })
+        form.binding.historySection.clearAll.performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        assertTrue("cleared", idleUntil { form.viewModel.getSearchHistoryStream().blockingGet().isEmpty() })
+    }
+
     /** The results' share icon (the header's clickable after its place text): the chooser's text holds the stand-in's link of the search's places and dates. */
     @Test
     fun theResultsShareLinkCarriesTheSearchsPlacesAndDates() {
