@@ -590,7 +590,7 @@ class CarSearchResultViewModel @Inject constructor(
                         DateTime.parse(it)
                     } ?: return@launch
                 val result = repository.getSearchResult(FIRST_PAGE)
-                val totalCount = result?.pagination?.limit
+                val totalCount = result?.pagination?.total
                 val currentCount = DEFAULT_LIMIT * searchPage
                 if (totalCount != null && currentCount >= totalCount) {
                     state.update { it?.copy(canFetchMore = false) }
