@@ -111,7 +111,7 @@ public class TripCardBinding extends ItemCardBinding3  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (139 == variableId) {
+        if (com.pelrilio.android.dornenex.BR.card == variableId) {
             setCard((BusJourneyCell) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class TripCardBinding extends ItemCardBinding3  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(com.pelrilio.android.dornenex.BR.card);
         super.requestRebind();
     }
 
