@@ -141,11 +141,12 @@ abstract class BaseListFragment2<TMODEL, TVIEWMODEL : BaseListViewModel<TMODEL>,
 
     override fun onResume() {
         super.onResume()
-        // Reloads only a page that is visible and has loaded before. The first load happens in
-        // onViewCreated.
+        // Reloads a visible page on every resume after its first one. The first load happens in
+        // onViewCreated, or here for a page that was hidden there and is later made visible.
         if (getUserVisibleHint() && loaded) {
             reload()
         }
+        loaded = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
