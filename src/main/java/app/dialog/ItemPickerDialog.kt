@@ -181,6 +181,9 @@ class ItemPickerDialog : BaseSheetDialogFragment() {
                     with(holder.binding.animationView) {
 
                         visibility = View.VISIBLE
+                        // The listener of an earlier click on this holder is dropped, so the pick
+                        // is reported once.
+                        removeAllAnimatorListeners()
                         addAnimatorListener(AnimationEndListener(dialog, adapter, holder))
                         setAnimation(R.raw.lottie_loader2)
                         playAnimation()
