@@ -37,7 +37,8 @@ class ShareFavoriteBottomSheetFragment : BaseSheetDialogFragment() {
     private lateinit var binding: ComposeLayoutBinding
     private lateinit var from: String
 
-    // Set when the sheet is closed by the share action, so no dismiss event is sent.
+    // Set when the sheet is closed by the close or share action, which send their own event, so
+    // onDismiss sends no dismiss event.
     private var dismissed = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -51,11 +52,12 @@ class ShareFavoriteBottomSheetFragment : BaseSheetDialogFragment() {
                 // follows. Other pages keep their value.
                 this@ShareFavoriteBottomSheetFragment.from = getFrom(this@ShareFavoriteBottomSheetFragment.from)
                 DornenexTheme {
-                    // Share sets dismissed before calling dismiss(), so onDismiss skips its own
-                    // dismiss event. The callback runs last, after the sheet is closed.
+                    // Close and share set dismissed before calling dismiss(), so onDismiss skips
+                    // its own dismiss event. The share callback runs last, after the sheet is closed.
                     FavoriteShareSheetScreen(
                         description = title,
                         onCloseClick = {
+                            dismissed = true
                             dismiss()
                             EventTracker.sendEvent(
                                 ResourceUtils.getString(R.string.event_favorites_dismiss),

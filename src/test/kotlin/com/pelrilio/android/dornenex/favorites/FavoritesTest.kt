@@ -31,6 +31,8 @@ import com.pelrilio.android.dornenex.features.user.account.AccountFragment
 import com.pelrilio.android.dornenex.homeIntentAfterLogin
 import com.pelrilio.android.dornenex.idleUntil
 import org.junit.Assert.assertEquals
+import android.content.pm.ApplicationInfo
+import eventlogger.EventLogStore
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import android.content.Intent
@@ -305,6 +307,27 @@ class FavoritesTest {
         assertTrue(idleUntil { app.getString(R.string.favorite_share_bottomsheet_title, app.getString(R.string.flight)) in screenTexts(sheet) })
         click(sheet, app.getString(R.string.share))
         assertTrue(idleUntil { share() == null })
+    }
+
+    /** The share sheet after a flight is added from the results (as above), closed by its close button: one dismiss event is logged, not one from the button and one more from the dismissal. */
+    @Test fun theShareSheetsCloseButtonLogsOneDismissEvent() {
+        val intent = homeIntentAfterLogin(app)
+        favouriteApi("add-favorite-list", "{\"title\":\"Yaz tatili\"}")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val list = searchAnkaraIstanbul(home).binding.recyclerViewFlight.also { layOut(it) }
+        (list.findViewHolderForAdapterPosition(0) as OneWaySearchResultsFragment.ViewHolderFlightCard).binding.layoutFlightInfo.imageFavorite.performClick()
+        assertTrue(idleUntil { home.supportFragmentManager.findFragmentByTag("favorite_add_bottom_sheet")?.view != null })
+        clickListCard(composeIn(home.supportFragmentManager.findFragmentByTag("favorite_add_bottom_sheet")!!.requireView())!!, "Yaz tatili")
+        val share = { home.supportFragmentManager.findFragmentByTag("ShareFavoriteBottomSheetFragment") }
+        assertTrue(idleUntil { share()?.view != null })
+        val sheet = composeIn(share()!!.requireView())!!
+        assertTrue(idleUntil { app.getString(R.string.favorite_share_bottomsheet_title, app.getString(R.string.flight)) in screenTexts(sheet) })
+        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE // what FeatureFlags.isRelease reads: events reach the dev log store
+        EventLogStore.getInstance()!!.clearEvents()
+        // the close button: the sheet's only clickable without a text
+        nodes(sheet).first { SemanticsActions.OnClick in it.config && it.texts().isEmpty() }.config[SemanticsActions.OnClick].action!!()
+        assertTrue(idleUntil { share() == null })
+        assertEquals(1, EventLogStore.getInstance()!!.eventsState.value.count { it.eventName == app.getString(R.string.event_favorites_dismiss) })
     }
 
     /** The hotel tab's search for Antalya (as HotelSearchTest runs it): the favourite button on the result row of [hotel]; the searched check-in day (yyyy-MM-dd). */
