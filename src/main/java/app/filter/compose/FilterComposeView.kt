@@ -266,7 +266,7 @@ fun renderSheet(
                 contentColor = Color.White
             )
         ) {
-            Text(text = "")
+            Text(text = stringResource(R.string.done))
         }
     }
 }

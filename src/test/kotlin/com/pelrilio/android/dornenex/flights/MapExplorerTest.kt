@@ -2,6 +2,13 @@ package com.pelrilio.android.dornenex.flights
 
 import android.content.Context
 import androidx.core.view.isVisible
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import app.velvoria.MapEvent
 import com.dornenex.common.util.RemoteConfig
@@ -134,6 +141,29 @@ class MapExplorerTest {
         assertTrue("searched", idleUntil { find<OneWaySearchResultsFragment>(home)?.viewModel?.searchParameters != null })
         val search = find<OneWaySearchResultsFragment>(home)!!.viewModel.searchParameters!!
         assertEquals(listOf("IST", "AYT"), listOf(search.origin.code, search.destination.code))
+    }
+
+    /** The price button's sheet: the words of its tappable nodes (laid out first, as Robolectric lays out no dialog window) include its apply button's "Done". */
+    @Test
+    fun theFilterSheetsApplyButtonShowsItsWord() {
+        startAppOnline(app, "map-explorer-sheet-word")
+        flag(true)
+        val explorer = openExplorer(homeAfterLogin(app))
+        explorer.binding.secondaryButton.performClick()
+        fun words(v: View): List<String> = when (v) {
+            is ComposeView -> (v.getChildAt(0) as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true).orEmpty()
+                .filter { SemanticsActions.OnClick in it.config }.flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+            is ViewGroup -> (0 until v.childCount).flatMap { words(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun sheetWords(): List<String> {
+            val root = (explorer.childFragmentManager.findFragmentByTag("price") as? VelvoRiaFilterBottomSheetFragment)?.dialog?.window?.decorView ?: return emptyList()
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            return words(root)
+        }
+        assertTrue(idleUntil { app.getString(R.string.clear_filter) in sheetWords() })
+        assertTrue(sheetWords().toString(), app.getString(R.string.done) in sheetWords())
     }
 
     /** The app's adjust_map link from the start (MainActivity -> HomeActivity) opens the explorer from the flight form's date (tomorrow). */
