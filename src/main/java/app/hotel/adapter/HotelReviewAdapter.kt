@@ -69,6 +69,17 @@ class HotelReviewAdapter(
     }
 
     /**
+     * The differ reports list indexes, but rows sit after the evaluation and title rows, are capped
+     * at three and gain a button above three, so every list change redraws all rows.
+     */
+    override fun onCurrentListChanged(
+        previousList: MutableList<HotelDetailReviewModel>,
+        currentList: MutableList<HotelDetailReviewModel>
+    ) {
+        notifyDataSetChanged()
+    }
+
+    /**
      * The values are only stored; no notify call is made, so rows show them the next time they are
      * bound.
      */

@@ -13,6 +13,8 @@ import com.pelrilio.android.dornenex.features.hotel.detail.HotelDetailActivity
 import com.pelrilio.android.dornenex.features.hotel.detail.HotelDetailFacilityAllFeaturesBottomSheet
 import com.pelrilio.android.dornenex.features.hotel.detail.HotelDetailReviewBottomSheet
 import app.hotel.adapter.HotelOfferAdapter
+import app.hotel.adapter.HotelReviewAdapter
+import app.hotel.review.HotelDetailReviewModel
 import android.widget.EditText
 import com.pelrilio.android.dornenex.features.hotel.detail.HotelDetailSuitabilitiesBottomSheet
 import app.hotel.adapter.ExpandableItemAdapter
@@ -186,6 +188,27 @@ class HotelDetailTest {
         assertEquals(listOf("Zeynep Kaya", "Ayşe Yılmaz", "Mehmet Demir", "Can Öztürk"), authors())
         sheet!!.requireView().findViewById<EditText>(R.id.last_name_input).setText("çocuk")
         assertTrue(idleUntil { authors() == listOf("Mehmet Demir") })
+    }
+
+    /**
+     * The all-reviews list (HotelReviewAdapter, as the detail's all-reviews row fills it), given two reviews and then five: the
+     * changes it reports to its list add up to its rows (the score header, the title, up to three reviews, the see-all button).
+     */
+    @Test
+    fun theAllReviewsListReportsTheRowsItsReviewsGive() {
+        val reviews = HotelReviewAdapter {}
+        var rows = reviews.itemCount
+        reviews.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { rows = reviews.itemCount }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { rows += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { rows -= itemCount }
+        })
+        val review = { n: Int -> HotelDetailReviewModel("Yazar $n", null, null, "Yorum $n", "Y", null, null, "9", null, null, null, null, null, null, null) }
+        reviews.submitList((1..2).map(review))
+        assertEquals(4, rows)
+        reviews.submitList((1..5).map(review))
+        assertTrue(idleUntil { reviews.currentList.size == 5 })
+        assertEquals(6, rows)
     }
 
     /** The detail's list ends above its bottom bar, and the header's gallery arrow and favourite lie apart: a finger on
