@@ -133,12 +133,12 @@ class ChildAgeAdapter(
             override fun areItemsTheSame(
                 oldItem: HotelChildAgeUiModel,
                 newItem: HotelChildAgeUiModel,
-            ): Boolean = oldItem == newItem
+            ): Boolean = oldItem.id == newItem.id
 
             override fun areContentsTheSame(
                 oldItem: HotelChildAgeUiModel,
                 newItem: HotelChildAgeUiModel,
-            ): Boolean = oldItem.id == newItem.id
+            ): Boolean = oldItem == newItem
 
             override fun getChangePayload(
                 oldItem: HotelChildAgeUiModel,

@@ -190,12 +190,12 @@ class RoomAdapter(
             override fun areItemsTheSame(
                 oldItem: HotelRoomSelectionUiModel,
                 newItem: HotelRoomSelectionUiModel,
-            ): Boolean = oldItem == newItem
+            ): Boolean = oldItem.id == newItem.id
 
             override fun areContentsTheSame(
                 oldItem: HotelRoomSelectionUiModel,
                 newItem: HotelRoomSelectionUiModel,
-            ): Boolean = oldItem.id == newItem.id
+            ): Boolean = oldItem == newItem
 
             override fun getChangePayload(
                 oldItem: HotelRoomSelectionUiModel,

@@ -25,6 +25,12 @@ import calendar.dialog.CalendarDialog
 import hotel.autocomplete.HotelLocationItemViewModel
 import app.model2.RequestHeader
 import app.hotel.guests.HotelGuestSelectionDialog
+import app.hotel.guests.ChildAgeAdapter
+import app.hotel.guests.HotelChildAgeUiModel
+import app.hotel.guests.RoomAdapter
+import android.widget.Spinner
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.hotel.widget.HotelDisplayAdapter
 import app.hotel.detail.HotelSearchEditDialog
 import androidx.core.view.allViews
@@ -378,6 +384,33 @@ class HotelSearchTest {
         assertEquals("Lütfen çocuk yaşı seçin", (ShadowDialog.getLatestDialog() as MaterialDialog).contentView?.text.toString())
         assertEquals(true, sheet.isAdded)
         assertEquals("2", form(home)!!.viewModel.searchRoomParam)
+    }
+
+    /** An adult added in the guest sheet redraws the room's row in place: the same row, not removed and put back. */
+    @Test
+    fun anAdultAddedInTheGuestSheetRedrawsTheRoomInPlace() {
+        val rooms = openGuests(openHotelTab()).second
+        val row = rooms.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<CounterView>(R.id.adult_counter).increment()
+        assertTrue(idleUntil { (rooms.adapter as RoomAdapter).currentList.first().adultCount == 3 && !rooms.hasPendingAdapterUpdates() })
+        assertTrue(row === rooms.findViewHolderForAdapterPosition(0)!!.itemView)
+    }
+
+    /** A child's new age given to the sheet's age list (as RoomAdapter fills it) redraws that child's row in place, on the new age. */
+    @Test
+    fun aChildsNewAgeRedrawsItsAgeRowInPlace() {
+        val page = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val ages = RecyclerView(page).apply { layoutManager = LinearLayoutManager(page) }
+        val adapter = ChildAgeAdapter { _, _ -> }.also { ages.adapter = it }
+        page.setContentView(ages)
+        val child = HotelChildAgeUiModel()
+        adapter.submitList(listOf(child))
+        assertTrue(idleUntil { ages.findViewHolderForAdapterPosition(0) != null })
+        val row = ages.findViewHolderForAdapterPosition(0)!!.itemView
+        adapter.submitList(listOf(child.copy(age = 5)))
+        assertTrue(idleUntil { adapter.currentList.first().age == 5 && !ages.hasPendingAdapterUpdates() })
+        assertTrue(row === ages.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals(5, row.findViewById<Spinner>(R.id.child_age_spinner).selectedItemPosition)
     }
 
     /** The hotel names of the result list, top to bottom. */
