@@ -3,14 +3,13 @@ package app.hotel.reservation
 import androidx.lifecycle.MutableLiveData
 
 /**
- * Calling any method before its lateinit fields are assigned throws
- * UninitializedPropertyAccessException.
+ * The status code, the status message and the update callback are given by the creator.
  */
-class ReservationStatusHolder {
-    private lateinit var statusCode: MutableLiveData<Int?>
-    lateinit var statusMessage: MutableLiveData<String?>
-        private set
-    private lateinit var needUpdateItem: () -> Unit
+class ReservationStatusHolder(
+    private val statusCode: MutableLiveData<Int?>,
+    val statusMessage: MutableLiveData<String?>,
+    private val needUpdateItem: () -> Unit
+) {
 
     /**
      * A null status code counts as neither one nor two.
