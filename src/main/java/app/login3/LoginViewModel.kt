@@ -126,7 +126,7 @@ class LoginViewModel @Inject constructor(
                 Clarity.setCustomUserId(user.id.toString())
                 EventTracker.identifyUser(user)
                 CalendarDialog.loadSpecialDays(user.birthDate)
-                SessionHelper.isLoggedIn = false
+                SessionHelper.isLoggedIn = true
             } else {
                 SessionHelper.isLoggedIn = false
                 handleLoginResponse(output.data)
