@@ -348,7 +348,7 @@ object NetworkModule {
         @AuthClient client: OkHttpClient,
         networkMonitoring: HeaderStore,
     ): Retrofit = Retrofit.Builder()
-        .baseUrl(preferences.payUrl.ifEmpty { null } ?: DateUtils.emptyText)
+        .baseUrl(preferences.payUrl.ifEmpty { null } ?: "https://www.travelapp.example/")
         .addConverterFactory(ScalarsConverterFactory.create())
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(ExploreCallAdapterFactory())
