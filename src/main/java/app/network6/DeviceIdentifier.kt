@@ -1,15 +1,17 @@
 package app.network6
 
 import android.os.Build
+import android.provider.Settings
+import com.pelrilio.android.dornenex.DorneNexApplication
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 object DeviceIdentifier {
-    // Hex-encoded SHA-256 of the device's manufacturer, model and product names
+    // Hex-encoded SHA-256 of the device's manufacturer, model and product names and its ANDROID_ID
     fun generateDeviceId(): String? {
         // Any exception here is printed and the method returns null.
         return try {
-            val mSzAndroidID: String = "android_id"
+            val mSzAndroidID: String = Settings.Secure.getString(DorneNexApplication.instance.contentResolver, Settings.Secure.ANDROID_ID)
 
             val manufacturer = Build.MANUFACTURER
             val length = manufacturer.length
@@ -19,8 +21,8 @@ object DeviceIdentifier {
             byteBuffer.put(manufacturer.toByteArray())
             byteBuffer.put(model.toByteArray())
             byteBuffer.put(product.toByteArray())
-            // The literal text "android_id" is also hashed rather than a per-device value, so
-            // equal build names give equal IDs.
+            // The per-device ANDROID_ID is hashed too, so devices with equal build names get
+            // different IDs.
             byteBuffer.put(mSzAndroidID.toByteArray())
             val digest = MessageDigest.getInstance("SHA-256")
             digest.digest(byteBuffer.array()).joinToString("", transform = ByteToHexFunction2)

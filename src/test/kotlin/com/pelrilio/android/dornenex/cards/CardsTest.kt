@@ -2,6 +2,7 @@ package com.pelrilio.android.dornenex.cards
 
 import android.content.Context
 import android.os.Looper
+import android.provider.Settings
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -21,6 +22,8 @@ import com.pelrilio.android.dornenex.texts
 import com.pelrilio.android.dornenex.touch
 import com.pelrilio.android.dornenex.startApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import app.injection3.ApproveDialog
 import app.injection3.OtpDialog
+import app.network6.DeviceIdentifier
 import com.pelrilio.android.dornenex.features.cards.AddCardsFragment
 import stubs.backend.Store
 import java.util.Calendar
@@ -204,5 +208,13 @@ class CardsTest {
         assertTrue(idleUntil { screen.binding.recyclerView.adapter?.itemCount == 1 })
         assertTrue(screen.viewModel.cardsLiveData.value!!.single().isSecure)
         assertEquals("Market kartım", row(screen, 0).swipeLabelTwo.text.toString())
+    }
+
+    @Test
+    fun twoDevicesOfTheSameModelGetDifferentMasterpassDeviceIds() {
+        val first = DeviceIdentifier.generateDeviceId()
+        assertNotNull(first)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "cards-test-other")
+        assertNotEquals(first, DeviceIdentifier.generateDeviceId())
     }
 }
