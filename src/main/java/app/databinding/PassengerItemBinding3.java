@@ -130,11 +130,10 @@ public class PassengerItemBinding3 extends PassengerItemBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The row's texts (the binding bound none): tv_name the card's number (its content description says so; the wrapper's
-        // cardName holds it), tv_action the airline (the wrapper's cardNumber).
+        // The row's texts (the binding bound none): tv_name the card's number (its content description says so), tv_action the airline.
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, mModel == null ? null : mModel.getCardName());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAction, mModel == null ? null : mModel.getCardNumber());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, mModel == null ? null : mModel.getCardNumber());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAction, mModel == null ? null : mModel.getCardName());
         }
     }
 }

@@ -7,8 +7,8 @@ import com.dornenex.model.entity.LoyaltyCard
  */
 class LoyaltyCardWrapper(val loyaltyCard: LoyaltyCard) {
     val cardNumber: String
-        get() = loyaltyCard.airlineName
+        get() = loyaltyCard.cardNumber
 
     val cardName: String
-        get() = loyaltyCard.cardNumber
+        get() = loyaltyCard.airlineName
 }
