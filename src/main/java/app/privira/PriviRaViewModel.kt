@@ -93,17 +93,18 @@ class PriviRaViewModel @Inject constructor(
                         visibleTickets.addAll(tickets)
                         if (searchQuery.isNotEmpty()) {
                             visibleTickets = visibleTickets.filter {
-                                it.pickupLocation.contains(searchQuery)
+                                it.pickupLocation.toUpperCaseAlternate().contains(searchQuery.toUpperCaseAlternate())
                             }.toMutableList()
                         }
                         // The first page replaces the published list. Later pages are appended to
-                        // whatever list was last published.
+                        // whatever list was last published. Only the page's rows matching the
+                        // search query are published.
                         if (currentPage == firstPage) {
-                            ticketsLiveData.postValue(tickets.toMutableList())
+                            ticketsLiveData.postValue(tickets.filter { it in visibleTickets }.toMutableList())
                         } else {
                             val currentList =
                                 ticketsLiveData.value.orEmpty().toMutableList()
-                            currentList.addAll(tickets)
+                            currentList.addAll(tickets.filter { it in visibleTickets })
                             ticketsLiveData.postValue(currentList)
                         }
                     }

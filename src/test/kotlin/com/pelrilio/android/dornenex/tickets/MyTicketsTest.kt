@@ -313,6 +313,24 @@ class MyTicketsTest {
         assertTrue(page, page.contains("PNR: ARC7P4") && page.contains("Toyota Corolla") && page.contains("Antalya"))
     }
 
+    /** A search on the car tab holds when a status chip reloads the list: the reloaded page publishes only the rentals matching it (none for İzmir). */
+    @Test
+    fun theCarTabsSearchFiltersThePageAStatusChipReloads() {
+        val home = ticketsTab()
+        home.find<MyTicketsFragment>()!!.binding.viewPager.setCurrentItem(3, false)
+        firstRow<DetailCardBinding> { home.find<CarTicketsFragment>()?.takeIf { it.view != null }?.binding?.resultsList }
+        val tickets = home.find<CarTicketsFragment>()!!
+        tickets.binding.searchView.edtSearch.setText("İzmir")
+        assertTrue(idleUntil { tickets.binding.resultsList.adapter?.itemCount == 0 })
+        fun asked() = Backend.get().requests().count { it.contains("user/reservations") }
+        val before = asked()
+        val chips = tickets.binding.filterView.recyclerView
+        touch((0 until chips.childCount).map { chips.getChildAt(it) }.first { app.getString(R.string.my_tickets_tab1) in texts(it) })
+        assertTrue(idleUntil { asked() > before && !tickets.viewModel.isLoading() })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Any>(), tickets.viewModel.ticketsLiveData.value)
+    }
+
     /** A ticket's second card opens the options sheet with its other document, the ticket, which opens as the booking's ticket PDF. */
     @Test
     fun aTicketsOtherDocumentOpensFromItsOptionsSheetAsTheTicketPdf() {
