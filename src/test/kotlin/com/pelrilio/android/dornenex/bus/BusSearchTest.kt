@@ -373,34 +373,33 @@ class BusSearchTest {
     /** İstanbul -> Ankara finds an Ege Ekspres trip, whose company runs a campaign: the results show the campaign banner, whose tap lists it. */
     @Test
     fun theResultsCampaignBannerListsTheTripsCampaign() {
-        val results = search(openBusTab(), "istanbul", "ankara")
-        assertTrue(idleUntil { results.binding.solnoRa.root.visibility == View.VISIBLE })
-        results.binding.solnoRa.root.performClick()
-        var campaigns: RecyclerView? = null
-        assertTrue(idleUntil {
-            campaigns = (results.childFragmentManager.findFragmentById(R.id.top_container) as? BusCampaignFragment)?.takeIf { it.view != null }?.binding?.recyclerViewCampaigns
-            (campaigns?.adapter?.itemCount ?: 0) > 0
-        })
-        assertTrue("Ege Ekspres'te %10 indirim" in texts(laidOut(campaigns!!)))
+        val campaigns = campaignList { (it.adapter?.itemCount ?: 0) > 0 }
+        assertTrue("Ege Ekspres'te %10 indirim" in texts(laidOut(campaigns)))
     }
 
-    /** A campaign row that showed the joined campaign (its slug the stored one), rebound to another campaign, drops the joined label. */
-    @Test
-    fun aCampaignRowReboundToAnotherCampaignDropsTheJoinedLabel() {
+    /** İstanbul -> Ankara searched and the results' campaign banner tapped: the campaign list it opens, once [ready] holds for it. */
+    private fun campaignList(ready: (EnRecyclerView) -> Boolean): EnRecyclerView {
         val results = search(openBusTab(), "istanbul", "ankara")
         assertTrue(idleUntil { results.binding.solnoRa.root.visibility == View.VISIBLE })
         results.binding.solnoRa.root.performClick()
         var list: EnRecyclerView? = null
         assertTrue(idleUntil {
             list = (results.childFragmentManager.findFragmentById(R.id.top_container) as? BusCampaignFragment)?.takeIf { it.view != null }?.binding?.recyclerViewCampaigns
-            list?.adapter != null
+            list?.let(ready) == true
         })
-        val adapter = CampaignAdapter({}, list!!, "joined", {}, {}).also { list!!.adapter = it }
+        return list!!
+    }
+
+    /** A campaign row that showed the joined campaign (its slug the stored one), rebound to another campaign, drops the joined label. */
+    @Test
+    fun aCampaignRowReboundToAnotherCampaignDropsTheJoinedLabel() {
+        val list = campaignList { it.adapter != null }
+        val adapter = CampaignAdapter({}, list, "joined", {}, {}).also { list.adapter = it }
         val label = app.getString(R.string.campaign_srp_gif_action_button_text)
         adapter.setItems(listOf(CampaignBusSRP("Katıldın", "a", "joined")))
-        assertTrue(label in texts(laidOut(list!!)))
+        assertTrue(label in texts(laidOut(list)))
         adapter.setItems(listOf(CampaignBusSRP("Öteki", "b", "other")))
-        assertTrue(label !in texts(laidOut(list!!)))
+        assertTrue(label !in texts(laidOut(list)))
     }
 
     /** The same station as origin and destination is refused before any search: the form stays and says why. */
