@@ -34,8 +34,8 @@ import java.util.Date
 import java.util.TimeZone
 
 class CalendarDialog(
-    private val dateSelectListener: DateSelectListener,
-    private val resultListener: TimeSelectListener?
+    private val dateSelectListener: DateSelectListener? = null,
+    private val resultListener: TimeSelectListener? = null
 ) : DialogFragment() {
     private lateinit var mode: Mode
     private var startDateText: String? = null
@@ -290,7 +290,7 @@ class CalendarDialog(
             updateConfirmButton(true)
         }
         if (headerFirstTimeTitle == null) {
-            dateSelectListener.onDateSelect(dayItem.dateValue)
+            dateSelectListener?.onDateSelect(dayItem.dateValue)
             onSelectionDone?.invoke()
             dismiss()
         }
@@ -633,7 +633,7 @@ class CalendarDialog(
      */
     private fun confirmSingleSelection() {
         selectedStartDay?.let { day ->
-            dateSelectListener.onDateSelect(day.dateValue)
+            dateSelectListener?.onDateSelect(day.dateValue)
             selectionState?.let { state ->
                 resultListener?.onTimeSelect(state.startTime)
             }
@@ -648,7 +648,7 @@ class CalendarDialog(
     private fun confirmRangeSelection() {
         val start = selectedStartDay ?: return
         val end = selectedEndDay ?: return
-        dateSelectListener.onDateSelect(start.dateValue, end.dateValue)
+        dateSelectListener?.onDateSelect(start.dateValue, end.dateValue)
         selectionState?.let { state ->
             resultListener?.onTimeSelect(state.startTime, state.endTime)
         }

@@ -3,6 +3,7 @@ package com.pelrilio.android.dornenex.hotels
 import com.pelrilio.android.dornenex.startApp
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -369,6 +370,18 @@ class HotelSearchTest {
         }
         val search = result.viewModel.getSearchParameters()
         assertEquals(stay.map { it.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) }, listOf(search.checkInDate, search.checkOutDate))
+    }
+
+    /** The form's open calendar is rebuilt with the home that the system restores from its saved state (after a rotation or the process's end). */
+    @Test
+    fun theOpenCalendarIsRebuiltWithTheRestoredHome() {
+        val tab = startHotelTab()
+        val hotel = form(tab.get())!!
+        hotel.binding.cardLeft.root.performClick()
+        assertTrue(idleUntil { hotel.parentFragmentManager.fragments.any { it is CalendarDialog && it.view != null } })
+        val saved = Bundle().also { tab.pause().stop().saveInstanceState(it) }
+        val again = Robolectric.buildActivity(HomeActivity::class.java, tab.get().intent).create(saved).get()
+        assertTrue(again.find<CalendarDialog>() != null)
     }
 
     /** The sheet keeps a child without an age: its done button asks for the age and the form keeps its guests. */
