@@ -54,7 +54,7 @@ fun String.parseDate(format: String): Date {
 }
 
 fun Date.formatDateDefault(): String {
-    return this.formatDateWith("")
+    return this.formatDateWith("dd MMMM yyyy, EEEE")
 }
 
 fun Date.daysBetween(date2: Date): Long {

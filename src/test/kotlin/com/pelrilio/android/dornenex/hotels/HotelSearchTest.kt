@@ -372,6 +372,19 @@ class HotelSearchTest {
         assertEquals(stay.map { it.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) }, listOf(search.checkInDate, search.checkOutDate))
     }
 
+    /** The calendar's header names the check-in and check-out days tapped in it (day and year), not empty texts. */
+    @Test
+    fun theCalendarsHeaderNamesThePickedDays() {
+        val hotel = form(openHotelTab())!!
+        hotel.binding.cardLeft.root.performClick()
+        val calendar = { hotel.parentFragmentManager.fragments.filterIsInstance<CalendarDialog>().firstOrNull() }
+        assertTrue(idleUntil { calendar()?.view != null })
+        val stay = listOf(LocalDate.now().plusDays(10), LocalDate.now().plusDays(12))
+        stay.forEach { tapDay(calendar()!!, it) }
+        val header = calendar()!!.binding.dateRangePicker.let { listOf(it.startDateTv, it.endDateTv) }.map { it.text.toString() }
+        assertTrue("$header", header.zip(stay).all { (text, day) -> text.startsWith("%02d".format(day.dayOfMonth)) && "${day.year}" in text })
+    }
+
     /** The form's open calendar is rebuilt with the home that the system restores from its saved state (after a rotation or the process's end). */
     @Test
     fun theOpenCalendarIsRebuiltWithTheRestoredHome() {
