@@ -124,8 +124,6 @@ fun CarReservationView(
             if (selectedCar != null) {
                 item {
                     val textButton = stringResource(R.string.car_reservation_bottom_price_text)
-                    // Reservation styling is applied to a copy, so the car held in state keeps its
-                    // own colours and button settings.
                     val car = selectedCar
                     CarCard(
                         modifier = Modifier.animateContentSize()
