@@ -688,14 +688,14 @@ class BusThankyouActivity : BaseFragment<BusThankyouBinding, BusThankyouViewMode
                     .doOnError {
                         it.printStackTrace()
                     }
-                    .subscribe { calendars ->
+                    .subscribe({ calendars ->
                         if (calendars!!.isNotEmpty()) {
                             val keys = ArrayList(calendars.keys)
                             if (keys.isNotEmpty()) {
                                 onCalendarSelected(calendars[keys[0]] as? String)
                             }
                         }
-                    }.let {
+                    }, { it.printStackTrace() }).let {
                         viewModel.disposables.add(it)
                     }
 
