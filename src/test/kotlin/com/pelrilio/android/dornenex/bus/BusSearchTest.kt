@@ -798,6 +798,18 @@ class BusSearchTest {
         assertTrue(page.contains("Koltuk 5") && page.contains("Toplam: 300.0 TRY"))
     }
 
+    /** The web payment page is loaded with the signed-in user's token as its bearer. */
+    @Test
+    fun theWebPaymentPageIsLoadedWithTheUsersToken() {
+        val home = openBusTab()
+        val sheet = openSeats(home, "esenler", "bursa")
+        chooseForMan(sheet, 5)
+        sheet.binding.actionButton.findViewById<View>(R.id.en_btn_container).performClick()
+        assertTrue(idleUntil { (current(home) as? BusPaymentWebviewActivity)?.view != null })
+        val bearer = shadowOf((current(home) as BusPaymentWebviewActivity).binding.webView).lastAdditionalHttpHeaders?.get("Authorization")
+        assertEquals("demo@example.com", Store.get().userOfToken(bearer?.removePrefix("Bearer "))?.get("email")?.asString)
+    }
+
     /**
      * The payment left for the external wallet app: the app's return link (the booking's finalize/success URL with its request_id)
      * opens MainActivity, which hands it to HomeActivity (juzdanIntent); the bus sheet there (BusJuzdanNavigateActivity) reads the

@@ -25,6 +25,7 @@ import app.analytics2.AdjustTracker
 import app.dialog.BaseFragment2
 import app.buspayment.BusPaymentWebviewArgs
 import app.bus.search3.IxneNixSearchResultsViewModel
+import app.preferences.CachedPreferences
 import com.pelrilio.android.dornenex.features.ixnenix.IxneNixSearchResultsFragment
 import com.jockeyjs.Jockey
 import com.jockeyjs.JockeyImpl
@@ -37,6 +38,7 @@ import app.databinding.WebViewBinding4
 import app.extensions.registerBackPressedAction
 import insider.sendEvent
 import com.afollestad.materialdialogs.MaterialDialog
+import javax.inject.Inject
 
 class BusPaymentWebviewActivity : BaseFragment2() {
 
@@ -60,9 +62,11 @@ class BusPaymentWebviewActivity : BaseFragment2() {
     /** Navigation arguments of the payment page. */
     val paymentViewModel: BusPaymentWebviewArgs by navArgs()
 
+    @Inject lateinit var dorneNexPreferences: CachedPreferences
+
     /** Auth token used to add the Authorization header. */
     val authToken: String
-        get() = ixneNixSearchResultsViewModel.languageTag
+        get() = dorneNexPreferences.getCachedValue()
 
     private var totalPrice: Double? = null
     private var currency: String? = null
