@@ -2,6 +2,7 @@ package com.pelrilio.android.dornenex.bus
 
 import com.pelrilio.android.dornenex.startApp
 import android.content.Context
+import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -31,6 +32,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.features.application.HomeActivity
 import com.pelrilio.android.dornenex.features.application.MainActivity
+import com.pelrilio.android.dornenex.flights.all
 import android.net.Uri
 import com.pelrilio.android.dornenex.features.busfinalize.BusFinalizePaymentWebViewActivity
 import com.pelrilio.android.dornenex.features.busfinalize.BusFinalizeSheetFragment
@@ -271,6 +273,18 @@ class BusSearchTest {
         edit()!!.binding.submitButton.findViewById<View>(R.id.en_btn_container).performClick()
         val tomorrow = java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
         assertTrue(idleUntil { results.viewModel.journeys.map { it.id } == listOf("ist-ank-0830-$tomorrow") })
+    }
+
+    /** The edit sheet open when the system saves the screen (a rotation, the process's end) is rebuilt with the restored home. */
+    @Test
+    fun theOpenEditSheetIsRebuiltWithTheRestoredHome() {
+        val screen = Robolectric.buildActivity(HomeActivity::class.java, homeIntentAfterLogin(app)).setup()
+        val results = search(openBusTab(app, screen.get()), "esenler", "asti")
+        results.binding.toolbar.searchInfo.editButton.performClick()
+        assertTrue(idleUntil { results.childFragmentManager.fragments.any { it is BusEditSearchDialogFragment } })
+        val saved = Bundle().also { screen.pause().stop().saveInstanceState(it) }
+        val again = Robolectric.buildActivity(HomeActivity::class.java, screen.get().intent).create(saved).get()
+        assertTrue(again.supportFragmentManager.fragments.flatMap { it.all() }.any { it is BusEditSearchDialogFragment })
     }
 
     /**

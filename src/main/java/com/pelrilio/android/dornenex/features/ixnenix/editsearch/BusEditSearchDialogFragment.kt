@@ -27,11 +27,11 @@ import app.search2.SearchCallbacks
 import java.util.Date
 import javax.inject.Inject
 
-class BusEditSearchDialogFragment(
-    private val originBusStation: SearchedBusStation,
-    private val destinationBusStation: SearchedBusStation,
-    private val selectedDate: String
-) : BaseSheetDialogFragment(), SearchCallbacks {
+class BusEditSearchDialogFragment : BaseSheetDialogFragment(), SearchCallbacks {
+
+    private val originBusStation: SearchedBusStation get() = requireArguments().getParcelable<SearchedBusStation>("originBusStation")!!
+    private val destinationBusStation: SearchedBusStation get() = requireArguments().getParcelable<SearchedBusStation>("destinationBusStation")!!
+    private val selectedDate: String get() = requireArguments().getString("selectedDate")!!
 
     @Inject
     lateinit var viewModel: BusEditSearchViewModel
@@ -44,11 +44,13 @@ class BusEditSearchDialogFragment(
             destinationBusStation: SearchedBusStation,
             departure: String
         ): BusEditSearchDialogFragment {
-            return BusEditSearchDialogFragment(
-                originBusStation,
-                destinationBusStation,
-                departure
-            )
+            return BusEditSearchDialogFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable("originBusStation", originBusStation)
+                    putParcelable("destinationBusStation", destinationBusStation)
+                    putString("selectedDate", departure)
+                }
+            }
         }
     }
 
