@@ -12,6 +12,7 @@ import android.text.style.URLSpan
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import com.pelrilio.android.dornenex.R
 import com.pelrilio.android.dornenex.databinding.CampaignDetailBinding
 import com.bumptech.glide.Glide
@@ -43,6 +44,7 @@ class CampaignDetailActivity : BaseActivity() {
 
         setContentView(R.layout.activity_campaign_detail)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_campaign_detail)
+        viewModel = ViewModelProvider(this, viewModelFactory)[CampaignDetailViewModel::class.java]
 
         // With no campaign the views stay unbound, but the analytics event below still fires.
         viewModel.campaign?.let {
