@@ -24,6 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pelrilio.android.dornenex.R
 import com.google.android.material.bottomsheet.BottomSheetDialog as DorneNexBottomSheetDialog
 import brariNix.CardItemModel
+import javax.inject.Inject
 
 /**
  * The sheet needs viewModel assigned before onCreate, because onCreate writes the arguments into
@@ -31,6 +32,7 @@ import brariNix.CardItemModel
  */
 class HotelMapBottomSheet : BaseSheetDialogFragment(), OnMapReadyCallback {
 
+    @Inject
     lateinit var viewModel: CardItemModel
 
     private lateinit var binding: CardItemViewDataBinding

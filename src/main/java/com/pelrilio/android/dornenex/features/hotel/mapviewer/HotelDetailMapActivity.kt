@@ -17,6 +17,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.pelrilio.android.dornenex.R
 import brariNix.CardItemModel
+import javax.inject.Inject
 
 /**
  * Shows one hotel on a map. The caller sees RESULT_OK only if the action button was pressed.
@@ -25,6 +26,7 @@ class HotelDetailMapActivity : BaseActivity(), OnMapReadyCallback {
 
     lateinit var binding: ImageButtonLayoutBinding
 
+    @Inject
     lateinit var viewModel: CardItemModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

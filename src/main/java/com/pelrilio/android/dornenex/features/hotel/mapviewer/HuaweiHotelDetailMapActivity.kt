@@ -19,6 +19,7 @@ import com.huawei.hms.maps.model.LatLng
 import com.huawei.hms.maps.model.MarkerOptions
 import com.pelrilio.android.dornenex.R
 import brariNix.CardItemModel
+import javax.inject.Inject
 
 /**
  * Huawei-map counterpart of HotelDetailMapActivity. It uses the same extra keys and result
@@ -28,6 +29,7 @@ class HuaweiHotelDetailMapActivity : BaseActivity(), OnMapReadyCallback {
 
     lateinit var binding: IconButtonBinding5
 
+    @Inject
     lateinit var viewModel: CardItemModel
 
     private var huaweiMap: HuaweiMap? = null
