@@ -38,6 +38,7 @@ class HotelLoadingActivity : BaseActivity() {
         }
 
         productType = ProductCategory.Hotel
+        viewModel = getViewModel(HotelLoadingViewModel::class.java)
 
         binding = DataBindingUtil.setContentView(this, R.layout.hotel_loading)
 
