@@ -128,7 +128,7 @@ class FragmentBusLoading : BaseFragment<ProgressBinding, SearchBusResultViewMode
             val map = HashMap<String, Any?>()
             val dateTime = DateParser.parseDateTimeString(viewModel.searchDate)
             val localDate = dateTime.toLocalDate()
-            val dateString = DateFormatter.forPattern("").print(localDate)
+            val dateString = DateFormatter.forPattern(DateFormats.weekDayPattern).print(localDate)
             val daysBetween = abs(Days.daysBetween(DateTime.now().toLocalDate(), dateTime.toLocalDate()).days)
 
             map["min_price"] = viewModel.getAveragePrice()
