@@ -197,7 +197,7 @@ class PassengerDetailActivity : BaseActivity(), DatePickerDialog.OnDateSetListen
     }
 
     /**
-     * Called from onCreate only when accessibility is not disabled.
+     * Called from onCreate only when no accessibility service is enabled.
      */
     private fun applyContentDescriptions(): PassportListBinding {
         val b = binding
