@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import com.pelrilio.android.dornenex.R
 import com.dornenex.model.entity.Country
 import com.dornenex.model.entity.Passport
@@ -27,7 +28,7 @@ class AddPassportActivity : BaseActivity(), CountrySelectionDialog.OnCountrySele
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-
+        viewModel = ViewModelProvider(this, viewModelFactory).get(PassportViewModel::class.java)
 
         binding = DataBindingUtil.setContentView(this, R.layout.add_passport)
 
