@@ -390,18 +390,12 @@ open class BusPaymentViewModel2 @Inject constructor(
         val campaignCode = campaign?.campaignCode
 
         // The inherited fields cardNumber, expiryDate and cardHolderName hold the card number,
-        // payment method and campaign code of the last markup request. An identical call without
-        // force skips the network and only posts masterpassEvent.
+        // payment method and campaign code of the last markup that loaded. An identical call
+        // without force skips the network and only posts masterpassEvent.
         if (!force && this.cardNumber == cardNumber && expiryDate == paymentMethod && cardHolderName == (campaignCode ?: "")) {
             this.masterpassEvent.postValue(true)
             return
         }
-
-        // These are stored before the request runs. A failed markup call still makes the next
-        // identical non-forced call return early.
-        this.cardNumber = cardNumber
-        expiryDate = paymentMethod
-        cardHolderName = campaignCode ?: ""
 
         val request = CommonPayMarkupRequest(getRequestId(), paymentMethod, cardNumber, campaignCode)
         this.busApi.getCommonPaymentMarkup(this.initResponse.markupUrl, request)
@@ -409,6 +403,10 @@ open class BusPaymentViewModel2 @Inject constructor(
             .observeOn(schedulerProvider.mainThread())
             .subscribe({ cardTransaction ->
                 if (cardTransaction.isSuccess) {
+                    // Stored only once the markup loaded, so a failed call is asked again.
+                    this.cardNumber = cardNumber
+                    expiryDate = paymentMethod
+                    cardHolderName = campaignCode ?: ""
                     markupData.setValue(cardTransaction.data?.markupContent)
 
                     onCompleted()

@@ -352,14 +352,10 @@ open class CommonPaymentCarViewModel @Inject constructor(
         val discountCode = discountData.value?.campaignCode
 
         // The cardNumber, expiryDate and cardHolderName fields serve as the key of the last markup
-        // request: they hold the card number, the payment method and the campaign code (empty when
+        // that loaded: they hold the card number, the payment method and the campaign code (empty when
         // there is none). A call with the same three values and no forceCheck sends nothing and
         // only raises masterpassEvent.
         if (forceCheck || this.cardNumber != cardNumber || this.expiryDate != paymentMethod || cardHolderName != (discountCode ?: "")) {
-            this.cardNumber = cardNumber
-            this.expiryDate = paymentMethod
-            this.cardHolderName = discountCode ?: ""
-
             viewModelScope.launch {
                 val request = CommonPayMarkupRequest(
                     getRequestId(),
@@ -372,6 +368,9 @@ open class CommonPaymentCarViewModel @Inject constructor(
                         // onCompleted runs only when the response carries data; on an empty
                         // success or an error it is never called.
                         result.data?.data?.let {
+                            this@CommonPaymentCarViewModel.cardNumber = cardNumber
+                            this@CommonPaymentCarViewModel.expiryDate = paymentMethod
+                            this@CommonPaymentCarViewModel.cardHolderName = discountCode ?: ""
                             (markupData as MutableLiveData).value = it
                             onCompleted()
                         }

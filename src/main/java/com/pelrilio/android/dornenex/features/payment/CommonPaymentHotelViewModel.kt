@@ -451,11 +451,6 @@ class CommonPaymentHotelViewModel @Inject constructor(
             return
         }
 
-        // Remember the values of this request
-        this.cardNumber = cardNumber
-        expiryDate = paymentMethod
-        cardHolderName = campaignCode ?: ""
-
         val body = CommonPayMarkupRequest(
             getRequestId(),
             paymentMethod,
@@ -468,6 +463,10 @@ class CommonPaymentHotelViewModel @Inject constructor(
             .observeOn(scheduler.mainThread())
             .subscribe({ response ->
                 if (response.isSuccess) {
+                    // Remember the values of this request once its markup loaded
+                    this.cardNumber = cardNumber
+                    expiryDate = paymentMethod
+                    cardHolderName = campaignCode ?: ""
                     markupData.setValue(response.data)
                     onCompleted()
                 } else {
