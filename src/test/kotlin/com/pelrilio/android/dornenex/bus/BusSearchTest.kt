@@ -469,7 +469,8 @@ class BusSearchTest {
         else -> emptyList()
     }
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-    private fun composeTexts(page: BusPassengersActivity) = nodes(laidOut(page.binding.recyclerList)).flatMap { it.texts() }
+    /** The passenger forms' texts (all in the list's first row; the list is put back at its top, as it had now and then scrolled to the contact row). */
+    private fun composeTexts(page: BusPassengersActivity) = nodes(laidOut(page.binding.recyclerList.apply { scrollToPosition(0) })).flatMap { it.texts() }
 
     /** Seats chosen for men on the journey's seat sheet, continue tapped: the passenger page it opens. */
     private fun passengerPage(vararg seats: Int, to: String = "asti", guest: Boolean = false): BusPassengersActivity {
