@@ -799,7 +799,7 @@ class BusSearchTest {
         assertTrue(app.getString(R.string.seat_alarm_success_title) in nodes(status()!!.requireView()).flatMap { it.texts() })
     }
 
-    /** A seat on Esenler -> Bursa's web-only trip booked: the seat sheet opens the web payment page on the stand-in's page for that booking. */
+    /** A seat on Esenler -> Bursa's web-only trip booked: the seat sheet opens the web payment page on the stand-in's page for that booking, with the signed-in user's token as its bearer. */
     @Test
     fun aWebOnlyJourneysSeatOpensItsWebPayment() {
         val home = openBusTab()
@@ -811,19 +811,10 @@ class BusSearchTest {
         assertTrue(idleUntil { shadowOf(web).lastLoadedUrl?.contains("/odeme/web/") == true })
         val page = fetch(shadowOf(web).lastLoadedUrl).body
         assertTrue(page.contains("Koltuk 5") && page.contains("Toplam: 300.0 TRY"))
-    }
-
-    /** The web payment page is loaded with the signed-in user's token as its bearer. */
-    @Test
-    fun theWebPaymentPageIsLoadedWithTheUsersToken() {
-        val home = openBusTab()
-        val sheet = openSeats(home, "esenler", "bursa")
-        chooseForMan(sheet, 5)
-        sheet.binding.actionButton.findViewById<View>(R.id.en_btn_container).performClick()
-        assertTrue(idleUntil { (current(home) as? BusPaymentWebviewActivity)?.view != null })
-        val bearer = shadowOf((current(home) as BusPaymentWebviewActivity).binding.webView).lastAdditionalHttpHeaders?.get("Authorization")
+        val bearer = shadowOf(web).lastAdditionalHttpHeaders?.get("Authorization")
         assertEquals("demo@example.com", Store.get().userOfToken(bearer?.removePrefix("Bearer "))?.get("email")?.asString)
     }
+
 
     /**
      * The payment left for the external wallet app: the app's return link (the booking's finalize/success URL with its request_id)
