@@ -29,7 +29,7 @@ class HotelJuzdanNavigateDialog : BaseSheetDialogFragment(), FilterSelectionList
             return
         }
         viewModel.masterpassRepository.checkMasterpassEndUser(onSuccess = { _, cardList ->
-            navigateToFinalize(cardList as? ArrayList<CommonPaymentStoredCard>)
+            navigateToFinalize(ArrayList(cardList))
             hideProgress()
         }, onError = {
             showMessage(it)
@@ -108,11 +108,11 @@ class HotelJuzdanNavigateDialog : BaseSheetDialogFragment(), FilterSelectionList
                 updateProgress(it)
             }
         }
-        // The booking load and card lookup start before showProgress. The card callbacks are what
-        // hide it.
+        // showProgress runs before the booking load and card lookup start. The card callbacks are
+        // what hide it.
+        showProgress()
         viewModel.loadHotelBooking(requestId)
         loadStoredCards()
-        showProgress()
         return binding.root
     }
 
