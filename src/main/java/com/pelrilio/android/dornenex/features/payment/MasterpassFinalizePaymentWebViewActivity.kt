@@ -26,6 +26,7 @@ import com.pelrilio.android.dornenex.util.StringResources
 import analytics.Analytics
 import app.dialog.MessageDialog
 import java.net.URLEncoder
+import javax.inject.Inject
 
 class MasterpassFinalizePaymentWebViewActivity : BaseActivity() {
 
@@ -48,6 +49,7 @@ class MasterpassFinalizePaymentWebViewActivity : BaseActivity() {
         }
     }
 
+    @Inject
     lateinit var finalizePaymentWebViewModel: MasterpassFinalizePaymentWebViewModel
     lateinit var binding: MasterpassFinalizeBinding
 
