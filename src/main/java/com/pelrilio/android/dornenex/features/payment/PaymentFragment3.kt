@@ -22,6 +22,7 @@ import otherpayment.OtherPaymentItem
 import app.dialog.BaseFragment2
 import app.dialog.ItemPickerDialog
 import app.dialog.WebPageFragment
+import javax.inject.Inject
 
 class PaymentFragment3 : BaseFragment2(), ItemPickerDialog.ItemPickedListener {
 
@@ -51,6 +52,7 @@ class PaymentFragment3 : BaseFragment2(), ItemPickerDialog.ItemPickedListener {
         }
     }
 
+    @Inject
     lateinit var otherPaymentsViewModel: PaymentMethodViewModel
     lateinit var binding: PaymentListBinding
     private var requestId = ""
