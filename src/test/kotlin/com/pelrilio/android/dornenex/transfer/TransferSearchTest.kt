@@ -5,6 +5,7 @@ import com.pelrilio.android.dornenex.find
 import com.pelrilio.android.dornenex.startApp
 import com.pelrilio.android.dornenex.idleUntil
 import com.pelrilio.android.dornenex.touch
+import com.pelrilio.android.dornenex.texts
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -189,5 +190,25 @@ class TransferSearchTest {
 
         touch(row.leftContainer) // the row's card
         assertEquals(Triple("SAW", "ist-taksim", date.toString("yyyy-MM-dd'T'HH:mm")), openedPage(home))
+    }
+
+    /** Back on the form after a search, the pick-up picker (opened for the pick-up side) lists the searched places one by one
+     *  under its history, the drop-off place among them (the drop-off side lists whole searches by their pick-up place). */
+    @Test
+    fun afterASearchThePickUpPickerListsItsPlacesOneByOne() {
+        val home = openTransferTab()
+        val form = home.find<TransferSearchFragment>()!!
+        pick(home, form.binding.pickupLocation, "sabiha")
+        pick(home, form.binding.dropOffLocation, "taksim")
+        form.binding.btnSearch.performClick()
+        openedPage(home)
+        assertTrue("stored", idleUntil { form.viewModel.getSearchHistory().blockingGet().isNotEmpty() })
+
+        home.onBackPressedDispatcher.onBackPressed()
+        transferTab(home).find<TransferSearchFragment>()!!.binding.pickupLocation.performClick()
+        val started = shadowOf(home).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(SearchTransferLocationActivity::class.java, started.intent).setup().get()
+        val list: RecyclerView = picker.binding.recyclerView
+        assertTrue(idleUntil { list.measure(0, 0); list.layout(0, 0, 1080, 1920); "Taksim Meydanı" in texts(list) })
     }
 }

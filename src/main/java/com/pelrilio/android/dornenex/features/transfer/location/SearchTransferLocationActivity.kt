@@ -221,6 +221,8 @@ class SearchTransferLocationActivity : BaseActivity(), View.OnTouchListener, Sea
     prefixTitle = intent.getStringExtra("prefixTitle")
       ?: (ResourceUtils.getString(R.string.to) + ": ")
 
+    viewModel = ViewModelProvider(this, viewModelFactory)[TransferSearchViewModel::class.java]
+
     // A missing extra means nothing is excluded.
     viewModel.excludedIds = intent.getStringArrayListExtra("exludeSlugs") ?: arrayListOf()
 
@@ -234,8 +236,6 @@ class SearchTransferLocationActivity : BaseActivity(), View.OnTouchListener, Sea
     productType = ServiceType.Bus
 
     setupViews()
-
-    viewModel = ViewModelProvider(this, viewModelFactory)[TransferSearchViewModel::class.java]
 
     viewModel.progressState.observe(this) { isRefreshing ->
       setRefreshing(isRefreshing)
