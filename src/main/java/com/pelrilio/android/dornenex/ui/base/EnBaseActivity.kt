@@ -27,7 +27,8 @@ import startup.ActivityInitializer
 
 /**
  * Base for data-binding activities typed by VM and DB. It shares the locale, restore-restart and
- * Crashlytics logic of BaseActivity, locks portrait and leaves bindViewModel to subclasses.
+ * Crashlytics logic of BaseActivity, locks portrait and leaves the view model's Lazy and
+ * bindViewModel to subclasses.
  */
 abstract class EnBaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     DaggerAppCompatActivity() {
@@ -52,7 +53,7 @@ abstract class EnBaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
         super.attachBaseContext(LocaleContextWrapper.wrap(newBase, lang ?: ""))
     }
 
-    private lateinit var viewModelLazy: Lazy<VM>
+    protected abstract val viewModelLazy: Lazy<VM>
 
     /**
      * The Lazy resolves the view model once, on first access, and caches it.
