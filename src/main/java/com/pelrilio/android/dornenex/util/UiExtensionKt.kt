@@ -368,7 +368,7 @@ fun String.hasInvalidChars(digitsOnly: Boolean = false,
         } else {
             // Unlike sanitizeText, this only reports whether something would be removed. It
             // returns true when any match is found.
-            var allAcceptedValidator = Regex("[^A-Za-zıiIİoöÖğĞçÇşŞüÜ$allowedCharacterSet ]+[^0-9]+")
+            var allAcceptedValidator = Regex("[^A-Za-zıiIİoöÖğĞçÇşŞüÜ$allowedCharacterSet 0-9]")
             if (digitsOnly) allAcceptedValidator = Regex("[^0-9]+")
             else if (lettersOnly) allAcceptedValidator = Regex("[^A-Za-zıiIİoöÖğĞçÇşŞüÜ$allowedCharacterSet ]")
 
