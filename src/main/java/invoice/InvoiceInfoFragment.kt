@@ -80,8 +80,8 @@ class InvoiceInfoFragment: InvoiceBaseViewModel() {
         }
 
         // The stream starts with the stored foreign-nationals flag, so the handler runs once at
-        // setup with the saved value before any user toggle. That first run also clears the
-        // identity field.
+        // setup with the saved value before any user toggle. That run leaves the identity field
+        // as it is, since the flag does not change.
         RxCompoundButton.checkedChanges(binding.agreeCheckBox).skipInitialValue()
             .startWith(viewModel.invoiceLiveData.value?.foreignNationals ?: false).subscribe { onForeignNationalsChanged(it) }
 
@@ -133,9 +133,9 @@ class InvoiceInfoFragment: InvoiceBaseViewModel() {
     }
 
     private fun onForeignNationalsChanged(isForeign: Boolean) {
-        // The identity number is cleared on every toggle so a value typed for one mode doesn't
+        // The identity number is cleared when the flag changes so a value typed for one mode doesn't
         // carry over; any shown error is reset too.
-        binding.codeInput.text?.clear()
+        if (viewModel.invoiceLiveData.value?.foreignNationals != isForeign) binding.codeInput.text?.clear()
         binding.edtTcknInputLayout.isEnabled = !isForeign
         binding.edtTcknInputLayout.isErrorEnabled = false
         binding.edtTcknInputLayout.error = null

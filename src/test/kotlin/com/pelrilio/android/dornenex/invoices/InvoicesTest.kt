@@ -172,6 +172,10 @@ class InvoicesTest {
         assertTrue(screen() is InvoiceDetailFragment)
 
         fields.codeInput.setText("10000000146")
+        // to the corporate tab and back: the page sets itself up again and keeps the typed number
+        touch(detail.binding.tabs.getTabAt(1)!!.view)
+        touch(detail.binding.tabs.getTabAt(0)!!.view)
+        assertEquals("10000000146", fields.codeInput.text.toString())
         assertTrue(detail.viewModel.invoiceLiveData.value!!.isValid())
         fields.infoButton.performClick()
         assertTrue(idleUntil { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing }?.contentView?.text?.toString() == "Fatura bilginiz eklendi." })
