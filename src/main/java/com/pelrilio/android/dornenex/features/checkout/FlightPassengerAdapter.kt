@@ -40,6 +40,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.pelrilio.android.dornenex.metarialcomponents.EnExpandableLayout
 import com.pelrilio.android.dornenex.model.entity.flights.SupportItem
 import com.pelrilio.android.dornenex.ui.views.PhoneNumberInputView
+import io.reactivex.disposables.CompositeDisposable
 import com.pelrilio.android.dornenex.util.BindingHolder
 import com.dornenex.common.util.InputValidator as IdentityValidator
 import com.pelrilio.android.dornenex.util.PhoneRegion
@@ -79,6 +80,7 @@ class FlightPassengerAdapter constructor(
     private var autoFillNeeded = false
     private var searchText: String = ""
     private var loginMode: SubscriptionStatus = SubscriptionStatus.Login
+    private val refreshDisposables = HashMap<ListItemFlightPassengerBinding, CompositeDisposable>()
 
     fun setLoginMode(mode: SubscriptionStatus) {
         loginMode = mode
@@ -345,6 +347,10 @@ class FlightPassengerAdapter constructor(
         bodyBinding.errorMessage = ""
         if (activity.isForceRefresh) {
             bodyBinding.passenger?.let { info ->
+                // The watchers of this row's previous refresh are removed, so only the ones added
+                // below validate it.
+                val disposables = refreshDisposables.getOrPut(bodyBinding) { CompositeDisposable() }
+                disposables.clear()
                 sf.g_2.c(bodyBinding.flightReservationPassengerName)
                     .map { passengerValidator.validateName(info) }
                     .distinctUntilChanged()
@@ -353,7 +359,7 @@ class FlightPassengerAdapter constructor(
                         if (TextUtils.isEmpty(bodyBinding.errorMessage)) {
                             bodyBinding.errorMessage = msg
                         }
-                    }
+                    }.also { disposables.add(it) }
                 sf.g_2.c(bodyBinding.flightReservationPassengerLastName)
                     .map { passengerValidator.validateSurname(info) }
                     .distinctUntilChanged()
@@ -362,7 +368,7 @@ class FlightPassengerAdapter constructor(
                         if (TextUtils.isEmpty(bodyBinding.errorMessage)) {
                             bodyBinding.errorMessage = msg
                         }
-                    }
+                    }.also { disposables.add(it) }
                 // Citizen number and passport checks subscribe only when their containers are
                 // visible, and they have no distinctUntilChanged, so they fire on every emission.
                 if (bodyBinding.citizenNumberContainer.visibility == View.VISIBLE) {
@@ -376,7 +382,7 @@ class FlightPassengerAdapter constructor(
                                 // becomes the card's error message.
                                 autoFillNeeded = true
                             }
-                        }
+                        }.also { disposables.add(it) }
                 }
                 sf.g_2.c(bodyBinding.birthDateInput)
                     .map { passengerValidator.validateBirthDate(info) }
@@ -386,7 +392,7 @@ class FlightPassengerAdapter constructor(
                         if (TextUtils.isEmpty(bodyBinding.errorMessage)) {
                             bodyBinding.errorMessage = msg
                         }
-                    }
+                    }.also { disposables.add(it) }
                 if (bodyBinding.showMileCard == true) {
                     sf.g_2.c(bodyBinding.flightReservationPassengerMileCard)
                         .map { v -> passengerValidator.validateMileCard(info) }
@@ -396,7 +402,7 @@ class FlightPassengerAdapter constructor(
                             if (TextUtils.isEmpty(bodyBinding.errorMessage)) {
                                 bodyBinding.errorMessage = msg
                             }
-                        }
+                        }.also { disposables.add(it) }
                 }
                 if (bodyBinding.citizenNumberExpireDateLayout.visibility == View.VISIBLE) {
                     sf.g_2.c(bodyBinding.citizenNumberExpireDateInput)
@@ -407,7 +413,7 @@ class FlightPassengerAdapter constructor(
                             if (TextUtils.isEmpty(bodyBinding.errorMessage)) {
                                 bodyBinding.errorMessage = msg
                             }
-                        }
+                        }.also { disposables.add(it) }
                 }
                 if (bodyBinding.passportContainer.visibility == View.VISIBLE) {
                     sf.g_2.c(bodyBinding.flightReservationPassengerPassportNo)
@@ -417,7 +423,7 @@ class FlightPassengerAdapter constructor(
                             if (TextUtils.isEmpty(bodyBinding.errorMessage)) {
                                 bodyBinding.errorMessage = msg
                             }
-                        }
+                        }.also { disposables.add(it) }
                 }
                 // These run synchronously for every layout, hidden ones included, so each field's
                 // error state is set even before any text emission.
