@@ -867,6 +867,25 @@ class BusSearchTest {
         assertTrue(idleUntil { (current(home) as? BusThankyouActivity)?.view != null })
         assertEquals("completed", booking("Yilmaz").get("status").asString)
     }
+
+    /** The Masterpass order that the status poll no longer finds (404 each time): the bus Masterpass finalize page polls five times, then says the purchase was not completed. */
+    @Test
+    fun aMasterpassPurchaseWhoseStatusIsNotFoundEndsAsNotCompleted() {
+        fun userId() = Store.get().userByEmail("demo@example.com")!!.get("id").asString
+        val (home, payment) = busPayment {
+            Store.get().collection("masterpass.cards/${userId()}")["TATIL KARTIM"] =
+                Json.obj("uniqueId", "001-TATIL KARTIM", "name", "TATIL KARTIM", "maskedPan", "555555******4444", "cardStatus", "0000000000")
+        }
+        payment.requireView().findViewById<View>(R.id.payment_pay_button).performClick()
+        var otp: OtpDialog? = null
+        assertTrue(idleUntil { otp = payment.childFragmentManager.findFragmentByTag("MasterpassOtpDialogFragment") as? OtpDialog; otp?.view != null })
+        otp!!.binding.masterpassOtpTextInputV1.setText(Store.get().collection("masterpass.otp/${userId()}")["pending"]!!.get("code").asString)
+        otp!!.binding.payButton.performClick()
+        assertTrue(idleUntil { (current(home) as? BusMasterpassFinalizePaymentWebViewActivity)?.view != null })
+        // the page polls the order's status five seconds after its 3-D Secure step: the order is gone by then
+        Store.get().collection("masterpass.orders").clear()
+        assertTrue(idleUntil { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing }?.contentView?.text?.toString() == app.getString(R.string.purchase_not_completed) })
+    }
     /** Esenler -> İzmir's trip has shuttles: the form's boarding row opens the sheet with the shuttles from İstanbul's other places, an hour before it; a pick shows on the row. */
     @Test
     fun theBoardingServiceRowListsTheTripsBoardingShuttlesAndShowsThePick() {

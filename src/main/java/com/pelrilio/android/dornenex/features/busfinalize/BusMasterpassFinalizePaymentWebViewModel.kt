@@ -73,10 +73,14 @@ class BusMasterpassFinalizePaymentWebViewModel @Inject constructor(
             // The fetch runs on an executor thread, so the callback is posted to the main looper
             // and always runs on the main thread.
             MainThreadExecutor(Looper.getMainLooper()).execute {
-                finalizeResult?.let { onFinalizeResponse(it) }
+                onFinalizeResponse(finalizeResult ?: MasterpassFinalizeResponse(false, false, null))
             }
         } catch (e: Exception) {
-            // Failures are ignored; the callback is simply not invoked.
+            // A failed fetch reaches the callback as a response whose status is not true, unless
+            // onCleared has shut the pool down (its shutdownNow interrupts a fetch in flight).
+            if (!executor.isShutdown) MainThreadExecutor(Looper.getMainLooper()).execute {
+                onFinalizeResponse(MasterpassFinalizeResponse(false, false, null))
+            }
         } finally {
             // Runs on success and on failure, so the connection is closed even when reading or
             // parsing throws.
