@@ -18,7 +18,7 @@ interface InsiderTracker {
         val insiderUser = Insider.Instance.getCurrentUser().apply {
             setName(user.firstName)
             setSurname(user.lastName)
-            setGender(if (user.isGenderUnset) InsiderGender.MALE else InsiderGender.FEMALE)
+            if (!user.isGenderUnset) setGender(if (user.gender == "M") InsiderGender.MALE else InsiderGender.FEMALE)
         }
 
         // A failed birth date parse is caught here, so the login below still runs.
