@@ -117,7 +117,7 @@ class BradaRoFragment :
             // skipped.
             fragmentManager
                 ?.beginTransaction()
-                ?.replace(R.id.container, alarmFragment, "Price_Alarm_Created")
+                ?.replace(R.id.rootContainer, alarmFragment, "Price_Alarm_Created")
                 ?.commit()
             toggleProgress(false)
         }

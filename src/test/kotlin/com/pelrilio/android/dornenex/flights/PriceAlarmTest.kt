@@ -122,6 +122,8 @@ class PriceAlarmTest {
         form.binding.actionButton.performClick()
         val sheet = form.parentFragment as BradaRoDialogFragment
         assertTrue("the alarm was set", idleUntil { sheet.childFragmentManager.fragments.any { it is BradaRoCreatedFragment } })
+        // the created screen takes the form's place in the sheet
+        assertEquals(listOf(BradaRoCreatedFragment::class.java), sheet.childFragmentManager.fragments.map { it.javaClass })
         sheet.dismiss()
         val rows = rows(openAlarms(home), 3)
         // tomorrow (the form's default date), 1 adult, economy: the cheapest fare 1350 plus tax 180 and service 45
