@@ -215,6 +215,7 @@ class CarSearchResultViewModel @Inject constructor(
             searchPage = 0
             loadJob?.cancel()
             loadJob = null
+            isLoading.value = false
             repository.clearDataStore()
             state.update {
                 it?.copy(
@@ -256,6 +257,7 @@ class CarSearchResultViewModel @Inject constructor(
         searchPage = 0
         loadJob?.cancel()
         loadJob = null
+        isLoading.value = false
         repository.clearDataStore()
         state.update {
             it?.copy(

@@ -364,6 +364,23 @@ class CarSearchTest {
         assertTrue("sorted", idleUntil { listed(results) == expected.sortedByDescending { it.second } })
     }
 
+    /** On the sort sheet "Fiyat (azalan)", then "Fiyat (artan)" tapped while the first one's search is still loading (the sheet not yet
+     *  closed): the search again by the second, cheapest car first. */
+    @Test
+    fun aSecondSortTappedWhileTheFirstLoadsIsSearched() {
+        val (_, results, expected) = searchAtSabiha()
+        assertTrue("listed", idleUntil { listed(results) == expected && results.viewModel.progressState.value != true })
+        assertTrue("sort button", idleUntil { nodes(results.requireView()).firstOrNull { it.first == "Sırala" }?.second?.invoke() == true })
+        fun row(text: String) = ShadowDialog.getShownDialogs().lastOrNull()?.window?.decorView?.let { nodes(it) }.orEmpty().firstOrNull { it.first == text }?.second
+        assertTrue("sort sheet", idleUntil { row("Fiyat (azalan)") != null && row("Fiyat (artan)") != null })
+        val (descending, ascending) = row("Fiyat (azalan)")!! to row("Fiyat (artan)")!!
+        descending()
+        // the main thread's tasks one at a time until the screen has the search's loading flag (its answer comes after it)
+        while (results.viewModel.progressState.value != true) shadowOf(Looper.getMainLooper()).runOneTask()
+        ascending()
+        assertTrue("sorted", idleUntil { listed(results) == expected.sortedBy { it.second } })
+    }
+
     /** A car tapped in the results: the car and delivery info page opens, its price bar showing that car's total price. */
     @Test
     fun aTappedCarOpensItsInfoWithItsTotalPrice() {
