@@ -593,6 +593,22 @@ class BusSearchTest {
     }
 
     /** Seat 5 to [to] booked for Ali Yilmaz: the card payment the passenger page opens ([signedIn] runs once the user is signed in). */
+    /** The booked form paid with the user's Masterpass account, one registered card (as CardsTest registers one), pre-selected, and its one-time code. */
+    private fun payWithStoredMasterpassCard(): HomeActivity {
+        fun userId() = Store.get().userByEmail("demo@example.com")!!.get("id").asString
+        val (home, payment) = busPayment {
+            Store.get().collection("masterpass.cards/${userId()}")["TATIL KARTIM"] =
+                Json.obj("uniqueId", "001-TATIL KARTIM", "name", "TATIL KARTIM", "maskedPan", "555555******4444", "cardStatus", "0000000000")
+        }
+        assertTrue(payment.requireView().findViewById<CheckBox>(R.id.payment_masterpass_card).isChecked)
+        payment.requireView().findViewById<View>(R.id.payment_pay_button).performClick()
+        var otp: OtpDialog? = null
+        assertTrue(idleUntil { otp = payment.childFragmentManager.findFragmentByTag("MasterpassOtpDialogFragment") as? OtpDialog; otp?.view != null })
+        otp!!.binding.masterpassOtpTextInputV1.setText(Store.get().collection("masterpass.otp/${userId()}")["pending"]!!.get("code").asString)
+        otp!!.binding.payButton.performClick()
+        return home
+    }
+
     private fun busPayment(to: String = "asti", signedIn: () -> Unit = {}): Pair<HomeActivity, CommonPaymentBusActivity> {
         val page = passengerPage(5, to = to)
         signedIn()
@@ -848,18 +864,7 @@ class BusSearchTest {
      */
     @Test
     fun aStoredMasterpassCardPaysTheBookedFormWithItsOneTimeCode() {
-        fun userId() = Store.get().userByEmail("demo@example.com")!!.get("id").asString
-        // the user's Masterpass account: one registered card (as CardsTest registers one)
-        val (home, payment) = busPayment {
-            Store.get().collection("masterpass.cards/${userId()}")["TATIL KARTIM"] =
-                Json.obj("uniqueId", "001-TATIL KARTIM", "name", "TATIL KARTIM", "maskedPan", "555555******4444", "cardStatus", "0000000000")
-        }
-        assertTrue(payment.requireView().findViewById<CheckBox>(R.id.payment_masterpass_card).isChecked)
-        payment.requireView().findViewById<View>(R.id.payment_pay_button).performClick()
-        var otp: OtpDialog? = null
-        assertTrue(idleUntil { otp = payment.childFragmentManager.findFragmentByTag("MasterpassOtpDialogFragment") as? OtpDialog; otp?.view != null })
-        otp!!.binding.masterpassOtpTextInputV1.setText(Store.get().collection("masterpass.otp/${userId()}")["pending"]!!.get("code").asString)
-        otp!!.binding.payButton.performClick()
+        val home = payWithStoredMasterpassCard()
         fun page() = current(home) as? BusMasterpassFinalizePaymentWebViewActivity
         assertTrue(idleUntil { page()?.view != null && shadowOf(page()!!.binding.webView).lastLoadedUrl != null })
         val web = page()!!.binding.webView
@@ -871,16 +876,7 @@ class BusSearchTest {
     /** The Masterpass order that the status poll no longer finds (404 each time): the bus Masterpass finalize page polls five times, then says the purchase was not completed. */
     @Test
     fun aMasterpassPurchaseWhoseStatusIsNotFoundEndsAsNotCompleted() {
-        fun userId() = Store.get().userByEmail("demo@example.com")!!.get("id").asString
-        val (home, payment) = busPayment {
-            Store.get().collection("masterpass.cards/${userId()}")["TATIL KARTIM"] =
-                Json.obj("uniqueId", "001-TATIL KARTIM", "name", "TATIL KARTIM", "maskedPan", "555555******4444", "cardStatus", "0000000000")
-        }
-        payment.requireView().findViewById<View>(R.id.payment_pay_button).performClick()
-        var otp: OtpDialog? = null
-        assertTrue(idleUntil { otp = payment.childFragmentManager.findFragmentByTag("MasterpassOtpDialogFragment") as? OtpDialog; otp?.view != null })
-        otp!!.binding.masterpassOtpTextInputV1.setText(Store.get().collection("masterpass.otp/${userId()}")["pending"]!!.get("code").asString)
-        otp!!.binding.payButton.performClick()
+        val home = payWithStoredMasterpassCard()
         assertTrue(idleUntil { (current(home) as? BusMasterpassFinalizePaymentWebViewActivity)?.view != null })
         // the page polls the order's status five seconds after its 3-D Secure step: the order is gone by then
         Store.get().collection("masterpass.orders").clear()

@@ -278,19 +278,14 @@ class HotelBookingTest {
         // the login sheet already shown today (HomeActivity shows it once a day to a guest)
         runBlocking { home.viewModel.appPreferences().setLastLoginModalDate(System.currentTimeMillis()) }
         assertTrue(idleUntil { home.preferencesCache.lastLoginModalDate() != null })
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, MainActivity::class.java)).setup().get()
-        var next: Intent? = null
-        assertTrue(idleUntil { next = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.hasExtra("arg_juzdan_return_url") }; next != null })
-        val resumed = Robolectric.buildActivity(HomeActivity::class.java, next).create().start().postCreate(null).resume().get()
-        var again: HotelFinalizePaymentWebViewActivity? = null
-        assertTrue(idleUntil { again = current(resumed, HotelFinalizePaymentWebViewActivity::class.java); again?.view != null })
-        val web = again!!.binding.webView
+        val (resumed, again) = openReturnLink(link)
+        val web = again.binding.webView
         assertEquals(link, shadowOf(web).lastLoadedUrl)
         // the wallet sheet's progress is hidden again once the sheet has opened the finalize page
         assertNull(resumed.supportFragmentManager.findFragmentByTag("progress-fragment"))
         shadowOf(web).webViewClient.onPageFinished(web, link)
         assertTrue(idleUntil { current(resumed, HotelThankyouActivity::class.java)?.view != null })
-        assertEquals("confirmed", bookings()[again!!.paymentArgs.requestId]!!.get("status").asString)
+        assertEquals("confirmed", bookings()[again.paymentArgs.requestId]!!.get("status").asString)
     }
 
     /** The same return link for a signed-in user without a Masterpass account (the sheet's card lookup finds no cards): the sheet opens the finalize page on the link. */
@@ -302,13 +297,19 @@ class HotelBookingTest {
         var finalize: HotelFinalizePaymentWebViewActivity? = null
         assertTrue(idleUntil { finalize = current(home, HotelFinalizePaymentWebViewActivity::class.java); finalize?.view != null })
         val link = confirm(finalize!!)
+        val (_, again) = openReturnLink(link)
+        assertEquals(link, shadowOf(again.binding.webView).lastLoadedUrl)
+    }
+
+    /** The wallet app's return link opened: MainActivity, then the HomeActivity it starts, whose sheet opens the finalize page. */
+    private fun openReturnLink(link: String): Pair<HomeActivity, HotelFinalizePaymentWebViewActivity> {
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, MainActivity::class.java)).setup().get()
         var next: Intent? = null
         assertTrue(idleUntil { next = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.hasExtra("arg_juzdan_return_url") }; next != null })
         val resumed = Robolectric.buildActivity(HomeActivity::class.java, next).create().start().postCreate(null).resume().get()
         var again: HotelFinalizePaymentWebViewActivity? = null
         assertTrue(idleUntil { again = current(resumed, HotelFinalizePaymentWebViewActivity::class.java); again?.view != null })
-        assertEquals(link, shadowOf(again!!.binding.webView).lastLoadedUrl)
+        return resumed to again!!
     }
 
     /** The card page sends nothing without the card holder's name: the field says so and the booking waits for its payment. */
